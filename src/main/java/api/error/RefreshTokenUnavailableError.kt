@@ -1,0 +1,8 @@
+package api.error
+
+import errors.PlaybackError2
+
+/**
+ * Fixed message with no cause and no code, unlike ApiError subclasses.
+ */
+class RefreshTokenUnavailableError : PlaybackError2("Refresh token is unavailable")

@@ -1,0 +1,8 @@
+package api.error
+
+import errors.PlaybackError2
+
+/**
+ * Fixed message with no cause and no code, like RefreshTokenUnavailableError.
+ */
+class SourceCredentialUninitializedError : PlaybackError2("Source credential is not initialized")

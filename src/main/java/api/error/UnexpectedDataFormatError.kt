@@ -1,0 +1,12 @@
+package api.error
+
+import errors.PlaybackError2
+
+/**
+ * Fixed message. The cause is required and is shown by toString.
+ */
+class UnexpectedDataFormatError(cause: Throwable) : PlaybackError2("Incompatible data format", cause) {
+    override fun toString(): String {
+        return "UnexpectedDataFormatError(message=$errorMessage, cause=$errorCause)"
+    }
+}

@@ -1,0 +1,13 @@
+package app.api2
+
+import app.api3.ApiCaller
+import app.api3.ProgressApi
+import favorites.FavoriteRepository
+
+/**
+ * Implements FavoriteRepository on top of the injected apiClient and callHandler.
+ */
+class ApiRequestHandler(
+    private val apiClient: ProgressApi,
+    private val callHandler: ApiCaller
+) : FavoriteRepository

@@ -1,0 +1,16 @@
+package app.api3
+
+import app.api.ApiResult
+import app.playback.PlaybackError
+import retrofit2.Response
+
+interface ApiCaller {
+    /**
+     * errorHandler defaults to null and may itself return null. mapper turns T into R.
+     */
+    suspend fun <T, R> performApiCall(
+        errorHandler: ((response: Response<T>, throwable: Throwable) -> PlaybackError?)? = null,
+        mapper: (T) -> R,
+        call: suspend () -> Response<T>
+    ): ApiResult<R>
+}

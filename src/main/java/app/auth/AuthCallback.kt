@@ -1,0 +1,16 @@
+package app.auth
+
+import app.playback.PlaybackError2
+
+/**
+ * Only onCredentialRefresh lacks a default body, so every implementer must provide it.
+ */
+interface AuthCallback {
+
+    fun onCredential(credential: AuthCredential) {}
+
+    fun onError(error: PlaybackError2) {}
+
+
+    fun onCredentialRefresh(credential: AuthCredential)
+}

@@ -1,0 +1,18 @@
+package app.auth
+
+import app.playback.PlaybackError2
+
+/**
+ * Unlike AuthCallback, no method here has a default body, so implementers must handle all four.
+ */
+interface AuthObserver {
+
+    fun onCredential(credential: AuthCredential)
+
+
+    fun onListenerAttached(callback: AuthCallback)
+
+    fun onError(error: PlaybackError2)
+
+    fun onCredentialRefreshed(credential: AuthCredential)
+}

@@ -1,0 +1,350 @@
+package app.book;
+
+import java.util.Collections;
+import java.util.List;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Immutable summary of a book: imprint, year, an optional word count and an optional speaker list.
+ * Final fields are what let hashCode and toString cache.
+ */
+public class BookDetailsShortInfoFragment {
+  /**
+   * The marshaller and mapper index this table by position. publishingYear has false and is held
+   * as int. totalWordCount has true and is held as Integer. The speakers field carries fixed
+   * arguments, offset 0 and limit 1000, so every use asks for the same page.
+   */
+  static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.h("imprint", "imprint", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.e("publishingYear", "publishingYear", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.e("totalWordCount", "totalWordCount", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.f("speakers", "speakers", new UnmodifiableMapBuilder<String, Object>(2).b("offset", 0).b("limit", 1000).a(), true, Collections.<ResponseField.Condition>emptyList()) };
+
+  final String typename;
+
+  final String imprint;
+
+  final int publishingYear;
+
+  final Integer totalWordCount;
+
+  final List<Speaker2> speakers;
+
+  private transient volatile String cachedString;
+
+  private transient volatile int cachedHashCode;
+
+  private transient volatile boolean hashCodeComputed;
+
+  /**
+   * Only typename and imprint pass through Utils.b. totalWordCount and speakers may be null and
+   * are stored as given. The speakers list is kept by reference, so changing it after hashCode or
+   * toString has run leaves the cached results stale.
+   */
+  public BookDetailsShortInfoFragment(@NotNull String typename, @NotNull String imprint, int publishingYear, @Nullable Integer totalWordCount, @Nullable List<Speaker2> speakers) {
+    this.typename = Utils.b(typename , "__typename == null");
+    this.imprint = Utils.b(imprint , "imprint == null");
+    this.publishingYear = publishingYear;
+    this.totalWordCount = totalWordCount;
+    this.speakers = speakers;
+  }
+
+  @NotNull
+  public String getImprint() {
+    return this.imprint;
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
+      @Override
+      public void marshal(ResponseWriter writer) {
+        writer.b(FIELDS[0], BookDetailsShortInfoFragment.this.typename);
+        writer.b(FIELDS[1], BookDetailsShortInfoFragment.this.imprint);
+        writer.g(FIELDS[2], BookDetailsShortInfoFragment.this.publishingYear);
+        writer.g(FIELDS[3], BookDetailsShortInfoFragment.this.totalWordCount);
+        // Items are written one by one through Speaker2's marshaller. The raw list is cast
+        // unchecked.
+        writer.e(FIELDS[4], BookDetailsShortInfoFragment.this.speakers, new ResponseWriter.ListWriter() {
+          @Override
+          public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
+            for (BookDetailsShortInfoFragment.Speaker2 $item : (List<BookDetailsShortInfoFragment.Speaker2>) list) {
+              listItemWriter.c($item.marshaller());
+            }
+          }
+        });
+      }
+    };
+  }
+
+  public int getPublishingYear() {
+    return this.publishingYear;
+  }
+
+  @Nullable
+  public List<Speaker2> getSpeakers() {
+    return this.speakers;
+  }
+
+  @Nullable
+  public Integer getTotalWordCount() {
+    return this.totalWordCount;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof BookDetailsShortInfoFragment) {
+      BookDetailsShortInfoFragment that = (BookDetailsShortInfoFragment) o;
+      // Speakers compare in list order, so a reordered list is unequal. Nulls equal only nulls.
+      return this.typename.equals(that.typename)
+       && this.imprint.equals(that.imprint)
+       && this.publishingYear == that.publishingYear
+       && ((this.totalWordCount == null) ? (that.totalWordCount == null) : this.totalWordCount.equals(that.totalWordCount))
+       && ((this.speakers == null) ? (that.speakers == null) : this.speakers.equals(that.speakers));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    if (!hashCodeComputed) {
+      // This uses the same scheme as the other fragments: multiply by 1000003, then XOR in the
+      // field. Nulls add 0. For typename "A", the first step yields 1000003 ^ 65 = 999938.
+      int h = 1;
+      h *= 1000003;
+      h ^= this.typename.hashCode();
+      h *= 1000003;
+      h ^= this.imprint.hashCode();
+      h *= 1000003;
+      h ^= this.publishingYear;
+      h *= 1000003;
+      h ^= (this.totalWordCount == null) ? 0 : this.totalWordCount.hashCode();
+      h *= 1000003;
+      h ^= (this.speakers == null) ? 0 : this.speakers.hashCode();
+      // The hash must be written before the flag. With both volatile, a thread that reads true
+      // also sees the finished hash, and swapping the writes could expose 0.
+      cachedHashCode = h;
+      hashCodeComputed = true;
+    }
+    return cachedHashCode;
+  }
+
+  @Override
+  public String toString() {
+    if (cachedString == null) {
+      cachedString = "BookDetailsShortInfoFragment{"
+        + "__typename=" + this.typename + ", "
+        + "imprint=" + this.imprint + ", "
+        + "publishingYear=" + this.publishingYear + ", "
+        + "totalWordCount=" + this.totalWordCount + ", "
+        + "speakers=" + this.speakers
+        + "}";
+    }
+    return cachedString;
+  }
+
+  public static final class BookDetailsShortInfoFragmentMapper implements ResponseFieldMapper<BookDetailsShortInfoFragment> {
+    final Speaker2.SpeakerMapper speakerMapper = new Speaker2.SpeakerMapper();
+
+    @Override
+    public BookDetailsShortInfoFragment map(ResponseReader reader) {
+      final String typename = reader.e(FIELDS[0]);
+      final String imprint = reader.e(FIELDS[1]);
+      // publishingYear lands in an int while totalWordCount lands in an Integer, so only the
+      // latter keeps a null.
+      final int publishingYear = reader.f(FIELDS[2]);
+      final Integer totalWordCount = reader.f(FIELDS[3]);
+      final List<Speaker2> speakers = reader.c(FIELDS[4], new ResponseReader.ListReader<Speaker2>() {
+        @Override
+        public Speaker2 read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.a(new ResponseReader.ObjectReader<Speaker2>() {
+            @Override
+            public Speaker2 read(ResponseReader reader) {
+              return speakerMapper.map(reader);
+            }
+          });
+        }
+      });
+      return new BookDetailsShortInfoFragment(typename, imprint, publishingYear, totalWordCount, speakers);
+    }
+  }
+
+  public static class Speaker2 {
+    static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()) };
+
+    final String typename;
+
+    /**
+     * Speaker data lives only in this wrapper. The outer object adds just __typename.
+     */
+    private final SpeakerFragments fragments;
+
+    private transient volatile String cachedString;
+
+    private transient volatile int cachedHashCode;
+
+    private transient volatile boolean hashCodeComputed;
+
+    public Speaker2(@NotNull String typename, @NotNull SpeakerFragments fragments) {
+      this.typename = Utils.b(typename , "__typename == null");
+      this.fragments = Utils.b(fragments , "fragments == null");
+    }
+
+    @NotNull
+    public SpeakerFragments getFragments() {
+      return this.fragments;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.b(FIELDS[0], Speaker2.this.typename);
+          // The fragment's fields go into the same writer as __typename, at the same level, not
+          // nested.
+          Speaker2.this.fragments.marshaller().marshal(writer);
+        }
+      };
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Speaker2) {
+        Speaker2 that = (Speaker2) o;
+        return this.typename.equals(that.typename)
+         && this.fragments.equals(that.fragments);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeComputed) {
+        int h = 1;
+        h *= 1000003;
+        h ^= this.typename.hashCode();
+        h *= 1000003;
+        h ^= this.fragments.hashCode();
+        cachedHashCode = h;
+        hashCodeComputed = true;
+      }
+      return cachedHashCode;
+    }
+
+    @Override
+    public String toString() {
+      if (cachedString == null) {
+        // The label reads Speaker, not Speaker2.
+        cachedString = "Speaker{"
+          + "__typename=" + this.typename + ", "
+          + "fragments=" + this.fragments
+          + "}";
+      }
+      return cachedString;
+    }
+
+    public static final class SpeakerMapper implements ResponseFieldMapper<Speaker2> {
+      final SpeakerFragments.SpeakerFragmentsMapper fragmentsMapper = new SpeakerFragments.SpeakerFragmentsMapper();
+
+      @Override
+      public Speaker2 map(ResponseReader reader) {
+        final String typename = reader.e(FIELDS[0]);
+        // The same reader is handed on, so SpeakerFragment2 reads from the object that holds
+        // __typename.
+        final SpeakerFragments fragments = fragmentsMapper.map(reader);
+        return new Speaker2(typename, fragments);
+      }
+    }
+
+    public static class SpeakerFragments {
+      @NotNull
+      final SpeakerFragment2 speakerFragment;
+
+      private transient volatile String cachedString;
+
+      private transient volatile int cachedHashCode;
+
+      private transient volatile boolean hashCodeComputed;
+
+      public SpeakerFragments(@NotNull SpeakerFragment2 speakerFragment) {
+        this.speakerFragment = Utils.b(speakerFragment , "speakerFragment == null");
+      }
+
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+          @Override
+          public void marshal(ResponseWriter writer) {
+            writer.f(SpeakerFragments.this.speakerFragment.marshaller());
+          }
+        };
+      }
+
+      @NotNull
+      public SpeakerFragment2 getSpeakerFragment() {
+        return this.speakerFragment;
+      }
+
+      @Override
+      public boolean equals(Object o) {
+        if (o == this) {
+          return true;
+        }
+        if (o instanceof SpeakerFragments) {
+          SpeakerFragments that = (SpeakerFragments) o;
+          return this.speakerFragment.equals(that.speakerFragment);
+        }
+        return false;
+      }
+
+      @Override
+      public int hashCode() {
+        if (!hashCodeComputed) {
+          int h = 1;
+          h *= 1000003;
+          h ^= this.speakerFragment.hashCode();
+          cachedHashCode = h;
+          hashCodeComputed = true;
+        }
+        return cachedHashCode;
+      }
+
+      @Override
+      public String toString() {
+        if (cachedString == null) {
+          // This is the same label CategoryFragments uses.
+          cachedString = "Fragments{"
+            + "speakerFragment=" + this.speakerFragment
+            + "}";
+        }
+        return cachedString;
+      }
+
+      public static final class SpeakerFragmentsMapper implements ResponseFieldMapper<SpeakerFragments> {
+        static final ResponseField[] FIELDS = {ResponseField.d("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())};
+
+        final SpeakerFragment2.SpeakerFragmentMapper speakerFragmentMapper = new SpeakerFragment2.SpeakerFragmentMapper();
+
+        @Override
+        public SpeakerFragments map(ResponseReader reader) {
+          // Read through this mapper's own FIELDS[0], not Speaker2's table.
+          final SpeakerFragment2 speakerFragment = reader.g(FIELDS[0], new ResponseReader.ObjectReader<SpeakerFragment2>() {
+            @Override
+            public SpeakerFragment2 read(ResponseReader reader) {
+              return speakerFragmentMapper.map(reader);
+            }
+          });
+          return new SpeakerFragments(speakerFragment);
+        }
+      }
+    }
+  }
+}

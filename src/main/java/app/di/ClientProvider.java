@@ -1,0 +1,32 @@
+package app.di;
+
+import app.client.Client;
+import app.client.ClientResult;
+
+/**
+ * Wraps the Client in a ClientResult through the emitter module. The Client is fetched from its
+ * provider on every get(), so nothing is held here.
+ */
+public final class ClientProvider implements pb.a_2 {
+  private final EmitterModule module;
+
+  private final pb.a_2<Client> clientProvider;
+
+  public ClientProvider(EmitterModule module, pb.a_2<Client> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  public static ClientProvider create(EmitterModule module, pb.a_2<Client> clientProvider) {
+    return new ClientProvider(module, clientProvider);
+  }
+
+  public static ClientResult provide(EmitterModule module, Client client) {
+    return nb.b_2.d(module.provideController(client));
+  }
+
+  @Override
+  public ClientResult get() {
+    return provide(module, clientProvider.get());
+  }
+}

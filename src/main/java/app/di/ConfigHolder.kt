@@ -1,0 +1,8 @@
+package app.di
+
+import engineconfig.ConfigSource
+
+/**
+ * The internal constructor limits creation to this module, while config stays publicly readable.
+ */
+class ConfigHolder internal constructor(val config: ConfigSource)

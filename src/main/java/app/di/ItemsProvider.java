@@ -1,0 +1,61 @@
+package app.di;
+
+import app.client.Client;
+import app.media.PlayerEngineItem;
+import app.jaldara.ProgressProvider;
+import java.util.Collection;
+import player.progress.ProgressPipe;
+import progress4.MetadataProvider;
+import progress4.ProgressListener;
+
+/**
+ * Builds a Client from the engine module. Nothing is cached here, so every get() runs the module
+ * again.
+ */
+public final class ItemsProvider implements pb.a_2 {
+  private final EngineModule module;
+
+  private final pb.a_2<ProgressProvider> progressProvider;
+
+  private final pb.a_2<Collection<ProgressListener>> progressListeners;
+
+  private final pb.a_2<MetadataProvider<PlayerEngineItem>> metadataProvider;
+
+  private final pb.a_2<ProgressPipe> progressPipe;
+
+  public ItemsProvider(EngineModule module,
+      pb.a_2<ProgressProvider> progressProvider,
+      pb.a_2<Collection<ProgressListener>> progressListeners,
+      pb.a_2<MetadataProvider<PlayerEngineItem>> metadataProvider,
+      pb.a_2<ProgressPipe> progressPipe) {
+    this.module = module;
+    this.progressProvider = progressProvider;
+    this.progressListeners = progressListeners;
+    this.metadataProvider = metadataProvider;
+    this.progressPipe = progressPipe;
+  }
+
+  public static ItemsProvider create(EngineModule module,
+      pb.a_2<ProgressProvider> progressProvider,
+      pb.a_2<Collection<ProgressListener>> progressListeners,
+      pb.a_2<MetadataProvider<PlayerEngineItem>> metadataProvider,
+      pb.a_2<ProgressPipe> progressPipe) {
+    return new ItemsProvider(module, progressProvider, progressListeners, metadataProvider, progressPipe);
+  }
+
+  /**
+   * Static form for callers that already hold the resolved inputs.
+   */
+  public static Client provide(EngineModule module, ProgressProvider progressProvider,
+      pb.a_2<Collection<ProgressListener>> listeners, MetadataProvider<PlayerEngineItem> metadataProvider,
+      ProgressPipe progressPipe) {
+    return nb.b_2.d(module.createPipeline(progressProvider, listeners, metadataProvider, progressPipe));
+  }
+
+  @Override
+  public Client get() {
+    // The listener collection is passed on as its provider, not resolved, which leaves fetching it
+    // to createPipeline. The other three inputs are resolved here on every call.
+    return provide(module, progressProvider.get(), progressListeners, metadataProvider.get(), progressPipe.get());
+  }
+}

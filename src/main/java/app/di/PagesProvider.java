@@ -1,0 +1,38 @@
+package app.di;
+
+import app.config.ConfigSource;
+import app.media.PlayerEngineItem;
+import progress4.MetadataProvider;
+
+/**
+ * Supplies the metadata provider from the module. The config is fetched from its provider on every
+ * get(), and no instance is kept here.
+ */
+public final class PagesProvider implements pb.a_2 {
+  private final EngineModule module;
+
+  private final pb.a_2<ConfigSource> configSourceProvider;
+
+  public PagesProvider(EngineModule module, pb.a_2<ConfigSource> configSourceProvider) {
+    this.module = module;
+    this.configSourceProvider = configSourceProvider;
+  }
+
+  public static PagesProvider create(EngineModule module,
+      pb.a_2<ConfigSource> configSourceProvider) {
+    return new PagesProvider(module, configSourceProvider);
+  }
+
+  /**
+   * Static form taking an already resolved config.
+   */
+  public static MetadataProvider<PlayerEngineItem> provide(EngineModule module,
+      ConfigSource config) {
+    return nb.b_2.d(module.provideMetadataProvider(config));
+  }
+
+  @Override
+  public MetadataProvider<PlayerEngineItem> get() {
+    return provide(module, configSourceProvider.get());
+  }
+}

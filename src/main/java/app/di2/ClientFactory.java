@@ -1,0 +1,14 @@
+package app.di2;
+
+import app.sync2.ProgressSyncDispatcherConfiguration;
+import injection.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Exposes the holder's config through the not-null provides check.
+ */
+public final class ClientFactory implements Provider {
+  public static ProgressSyncDispatcherConfiguration provideClient(ConfigHolder instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getConfig());
+  }
+}

@@ -1,0 +1,18 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.sync2.ProgressSyncDispatcherConfiguration;
+import progresssync.dispatch.ProgressSyncDispatcher;
+import client.DispatchClient;
+import injection.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ClockFactory implements Provider {
+  public static ProgressSyncDispatcher provideClock(DispatcherModule module, Context context,
+      DispatchClient configuration, ProgressSyncDispatcherConfiguration schedulerConfig) {
+    // Yields the module's scheduler, typed as ProgressSyncDispatcher, built from the context,
+    // client and scheduler configuration.
+    return Preconditions.checkNotNullFromProvides(module.provideScheduler(context, configuration, schedulerConfig));
+  }
+}

@@ -1,0 +1,14 @@
+package app.di2;
+
+import app.sync2.ProgressSyncDispatcherConfiguration;
+import injection.internal.Preconditions;
+import javax.inject.Provider;
+import client.DispatchClient;
+
+public final class ConfigFactory implements Provider {
+  public static DispatchClient provideConfig(DispatcherModule module,
+      ProgressSyncDispatcherConfiguration client) {
+    // The module turns the dispatcher configuration into a DispatchClient.
+    return Preconditions.checkNotNullFromProvides(module.provideDispatchClient(client));
+  }
+}

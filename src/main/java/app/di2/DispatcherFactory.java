@@ -1,0 +1,14 @@
+package app.di2;
+
+import app.progress2.ProgressDao;
+import progress.remote.ProgressRemoteSource;
+import injection.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class DispatcherFactory implements Provider {
+  public static ProgressRemoteSource provideDispatcher(SyncModule module,
+      ProgressDao progressDao) {
+    // The remote source is built over the local ProgressDao.
+    return Preconditions.checkNotNullFromProvides(module.provideProgressStore(progressDao));
+  }
+}

@@ -1,0 +1,52 @@
+package app.di2
+
+import android.content.Context
+import app.dispatch.ProgressDispatcher
+import app.dispatch.ProgressDispatcherImpl
+import app.sync2.ProgressSyncDispatcherConfiguration
+import client.DispatchClient
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import progresssync.dispatch.ProgressSyncDispatcher
+import repository.ProgressRepository
+
+@Module
+class DispatcherModule {
+
+    @Provides
+    @Singleton
+    fun provideDispatchClient(config: ProgressSyncDispatcherConfiguration): DispatchClient {
+        // The client comes from the configuration, so the caller picks the implementation; it is
+        // then shared as a singleton.
+        return config.dispatchClient
+    }
+
+    @Provides
+    @Singleton
+    fun provideProgressDispatcher(
+        progressRepository: ProgressRepository,
+        dispatchClient: DispatchClient
+    ): ProgressDispatcher {
+        return ProgressDispatcherImpl(
+            progressRepository = progressRepository,
+            dispatchClient = dispatchClient
+        )
+    }
+
+    @Provides
+    @Singleton
+    fun provideScheduler(
+        context: Context,
+        dispatchClient: DispatchClient,
+        config: ProgressSyncDispatcherConfiguration
+    ): ProgressSyncDispatcher {
+        // The scheduler is created even when dispatching is disabled; the configuration flag is
+        // passed in and decides whether it dispatches.
+        return ProgressSyncDispatcher(
+            context = context,
+            dispatchClient = dispatchClient,
+            enableDispatch = config.dispatchingEnabled
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.di2
+
+import app.sync.ProgressForwarder
+import controller.SyncController
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+class PresenterModule {
+
+    /**
+     * Singleton scope gives every injection site the same forwarder around one controller.
+     */
+    @Provides
+    @Singleton
+    fun providePresenter(
+        controller: SyncController
+    ): ProgressForwarder {
+        return ProgressForwarder(controller)
+    }
+}

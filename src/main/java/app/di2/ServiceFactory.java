@@ -1,0 +1,14 @@
+package app.di2;
+
+import app.report.ReportCallback;
+import app.sync.ProgressForwarder;
+import injection.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ServiceFactory implements Provider {
+  public static ProgressForwarder provideService(PresenterModule module,
+      ReportCallback reportCallback) {
+    // The module builds the ProgressForwarder from the report callback.
+    return Preconditions.checkNotNullFromProvides(module.providePresenter(reportCallback));
+  }
+}

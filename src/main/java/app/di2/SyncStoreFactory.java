@@ -1,0 +1,15 @@
+package app.di2;
+
+import app.dispatch.ProgressDispatcher;
+import progress.remote.ProgressRemoteSource;
+import injection.internal.Preconditions;
+import javax.inject.Provider;
+import client.DispatchClient;
+
+public final class SyncStoreFactory implements Provider {
+  public static ProgressDispatcher provideSyncStore(DispatcherModule module,
+      ProgressRemoteSource progressStore, DispatchClient config) {
+    // The module needs both the remote source and the client, in this order.
+    return Preconditions.checkNotNullFromProvides(module.provideProgressDispatcher(progressStore, config));
+  }
+}

@@ -1,0 +1,13 @@
+package app.di4
+
+import app.progress4.ProgressMerger
+import progresssync.config.ProgressSyncClientConfiguration
+import remote.RemoteProgressClient
+
+/**
+ * Both providers only hand out objects already held by the configuration.
+ */
+internal class ProgressSyncModule() {
+    fun provideResolver(config: ProgressSyncClientConfiguration): ProgressMerger = config.progressResolver
+    fun provideRemoteClient(config: ProgressSyncClientConfiguration): RemoteProgressClient = config.remoteProgressClient
+}

@@ -1,0 +1,20 @@
+package app.download5
+
+import app.io3.ByteWriterFactory
+import java.io.File
+
+interface DownloadManager {
+
+    fun addListener(listener: DownloadListener)
+    fun removeListener(listener: DownloadListener)
+
+    fun getUrls(): Collection<String>
+    fun resolveFile(url: String): Any?
+    fun cancelDownload(url: String)
+
+    /**
+     * encryptorFactory supplies the writer for target's bytes. tag may be null.
+     */
+    suspend fun downloadToFile(url: String, target: File, encryptorFactory: ByteWriterFactory, tag: Any?)
+
+}

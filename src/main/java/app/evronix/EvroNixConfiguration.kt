@@ -1,0 +1,14 @@
+package app.evronix
+
+import app.player.PlayerEngine
+import app.report.ReportReceiver
+import metadata.spi.ItemMetadataSource
+
+/**
+ * Bundles everything ReportPlayerBroker.init needs in a single value.
+ */
+data class EvroNixConfiguration(
+    val playerEngine: PlayerEngine,
+    val reportMetadataProvider: ItemMetadataSource,
+    val reportReceivers: List<ReportReceiver>
+)

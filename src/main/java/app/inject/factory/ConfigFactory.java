@@ -1,0 +1,27 @@
+package app.inject.factory;
+
+import data.ItemValidator;
+
+public final class ConfigFactory implements pb.a_2<ItemValidator> {
+  private final HandlerModule module;
+
+  public ConfigFactory(HandlerModule module) {
+    this.module = module;
+  }
+
+  public static ConfigFactory create(HandlerModule module) {
+    return new ConfigFactory(module);
+  }
+
+  /**
+   * The validator comes straight from the module on every call. This class keeps no instance.
+   */
+  public static ItemValidator provideConfig(HandlerModule module) {
+    return nb.b_2.d(module.createItemValidator());
+  }
+
+  @Override
+  public ItemValidator get() {
+    return provideConfig(module);
+  }
+}

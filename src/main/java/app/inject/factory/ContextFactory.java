@@ -1,0 +1,27 @@
+package app.inject.factory;
+
+import android.content.Context;
+
+public final class ContextFactory implements pb.a_2<Context> {
+  private final ContextHolder module;
+
+  public ContextFactory(ContextHolder module) {
+    this.module = module;
+  }
+
+  public static ContextFactory create(ContextHolder module) {
+    return new ContextFactory(module);
+  }
+
+  /**
+   * The context is read from the holder on every call. No result is stored here.
+   */
+  public static Context provideContext(ContextHolder module) {
+    return nb.b_2.d(module.getContext());
+  }
+
+  @Override
+  public Context get() {
+    return provideContext(module);
+  }
+}

@@ -1,0 +1,28 @@
+package app.inject.factory;
+
+import app.player.config.PlayerEngineConfiguration;
+
+public final class ContextModuleFactory implements pb.a_2<PlayerEngineConfiguration> {
+  private final ConfigHolder module;
+
+  public ContextModuleFactory(ConfigHolder module) {
+    this.module = module;
+  }
+
+  public static ContextModuleFactory create(ConfigHolder module) {
+    return new ContextModuleFactory(module);
+  }
+
+  /**
+   * Reads the configuration from the holder on each call. This class keeps no result between
+   * calls.
+   */
+  public static PlayerEngineConfiguration provideDependency(ConfigHolder module) {
+    return nb.b_2.d(module.getConfig());
+  }
+
+  @Override
+  public PlayerEngineConfiguration get() {
+    return provideDependency(module);
+  }
+}

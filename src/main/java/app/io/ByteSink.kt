@@ -1,0 +1,12 @@
+package app.io
+
+interface ByteSink {
+    interface ByteSinkFactory {
+        /**
+         * This Long offset is separate from write's Int offset.
+         */
+        fun openAt(offset: Long): ByteSink
+    }
+
+    fun write(data: ByteArray, offset: Int, length: Int)
+}

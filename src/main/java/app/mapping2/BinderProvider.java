@@ -1,0 +1,33 @@
+package app.mapping2;
+
+import metadata.spi.BinderContext;
+import metadata.spi.MappingResult;
+
+/**
+ * Turns the BinderContext into a MappingResult with the store factory. The context is resolved on
+ * every get(), and that runs its own providers, so each call may rebuild the whole chain below it.
+ */
+public final class BinderProvider implements pb.a_2 {
+    private final StoreFactory storeFactory;
+
+    private final pb.a_2<BinderContext> binderContextProvider;
+
+    public BinderProvider(StoreFactory storeFactory, pb.a_2<BinderContext> binderContextProvider) {
+        this.storeFactory = storeFactory;
+        this.binderContextProvider = binderContextProvider;
+    }
+
+    public static BinderProvider create(StoreFactory storeFactory,
+                                        pb.a_2<BinderContext> binderContextProvider) {
+        return new BinderProvider(storeFactory, binderContextProvider);
+    }
+
+    public static MappingResult provide(StoreFactory storeFactory, BinderContext context) {
+        return nb.b_2.d(storeFactory.createMappingResult(context));
+    }
+
+    @Override
+    public MappingResult get() {
+        return provide(storeFactory, binderContextProvider.get());
+    }
+}

@@ -1,0 +1,53 @@
+package app.mapping2;
+
+import app.receiver.ReportReceiver;
+import app.sync.progress.ProgressFlowSource;
+import java.util.List;
+import metadata.spi.BinderContext;
+import metadata.spi.ItemMetadataSource;
+
+/**
+ * Assembles the BinderContext from a progress flow source, the report receivers and the item
+ * metadata source. All three are fetched from their providers on every get(), and the receiver
+ * list is passed through as resolved, empty or not.
+ */
+public final class ItemRepositoryProvider implements pb.a_2 {
+    private final MappingModule mappingModule;
+
+    private final pb.a_2<ProgressFlowSource> progressFlowSourceProvider;
+
+    private final pb.a_2<List<ReportReceiver>> reportReceiversProvider;
+
+    private final pb.a_2<ItemMetadataSource> itemMetadataSourceProvider;
+
+    public ItemRepositoryProvider(MappingModule mappingModule,
+                                  pb.a_2<ProgressFlowSource> progressFlowSourceProvider,
+                                  pb.a_2<List<ReportReceiver>> reportReceiversProvider,
+                                  pb.a_2<ItemMetadataSource> itemMetadataSourceProvider) {
+        this.mappingModule = mappingModule;
+        this.progressFlowSourceProvider = progressFlowSourceProvider;
+        this.reportReceiversProvider = reportReceiversProvider;
+        this.itemMetadataSourceProvider = itemMetadataSourceProvider;
+    }
+
+    public static ItemRepositoryProvider create(MappingModule mappingModule,
+                                                pb.a_2<ProgressFlowSource> progressFlowSourceProvider,
+                                                pb.a_2<List<ReportReceiver>> reportReceiversProvider,
+                                                pb.a_2<ItemMetadataSource> itemMetadataSourceProvider) {
+        return new ItemRepositoryProvider(mappingModule, progressFlowSourceProvider, reportReceiversProvider, itemMetadataSourceProvider);
+    }
+
+    public static BinderContext provide(MappingModule mappingModule,
+                                        ProgressFlowSource progressFlowSource,
+                                        List<ReportReceiver> reportReceivers,
+                                        ItemMetadataSource itemMetadataSource) {
+        return nb.b_2.d(mappingModule.createBinderContext(progressFlowSource, reportReceivers, itemMetadataSource));
+    }
+
+    @Override
+    public BinderContext get() {
+        // Arguments are evaluated left to right, so the flow source is resolved first, then the
+        // receivers, then the metadata source; reordering changes which providers run first.
+        return provide(mappingModule, progressFlowSourceProvider.get(), reportReceiversProvider.get(), itemMetadataSourceProvider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package app.mapping2;
+
+import app.player.PlayerEngine;
+import app.evronix.EvroNixConfiguration;
+
+/**
+ * Builds a PlayerEngine from the report broker configuration through ClientModule. This is a
+ * second source of PlayerEngine beside ConfigProvider, which builds one from a ConfigSource;
+ * nothing here links the two.
+ */
+public final class ReaderProvider implements pb.a_2 {
+    private final ClientModule clientModule;
+
+    private final pb.a_2<EvroNixConfiguration> evroNixConfigurationProvider;
+
+    public ReaderProvider(ClientModule clientModule,
+                          pb.a_2<EvroNixConfiguration> evroNixConfigurationProvider) {
+        this.clientModule = clientModule;
+        this.evroNixConfigurationProvider = evroNixConfigurationProvider;
+    }
+
+    public static ReaderProvider create(ClientModule clientModule,
+                                        pb.a_2<EvroNixConfiguration> evroNixConfigurationProvider) {
+        return new ReaderProvider(clientModule, evroNixConfigurationProvider);
+    }
+
+    public static PlayerEngine provide(ClientModule clientModule, EvroNixConfiguration configuration) {
+        return nb.b_2.d(clientModule.providePlayerEngine(configuration));
+    }
+
+    @Override
+    public PlayerEngine get() {
+        return provide(clientModule, evroNixConfigurationProvider.get());
+    }
+}

@@ -1,0 +1,18 @@
+package app.pagination
+
+import app.api3.ApiCaller
+import app.api3.PaginationHandlerFactory
+import app.api3.PaginationRangeComposer
+import app.api3.ProgressApi
+import app.catalog.CatalogRepository
+
+/**
+ * Implements CatalogRepository using the progress API client, a call handler and pagination
+ * helpers.
+ */
+class PaginationRepository(
+    private val apiClient: ProgressApi,
+    private val callHandler: ApiCaller,
+    private val paginationHandlerFactory: PaginationHandlerFactory,
+    private val paginationRangeComposer: PaginationRangeComposer
+) : CatalogRepository

@@ -1,0 +1,43 @@
+package app.playback
+
+import app.download2.NetworkType
+import download4.DownloadRepository
+import app.download5.DownloadListener
+
+/**
+ * Each method forwards directly to the DownloadRepository and adds no logic of its own.
+ */
+class DownloadController2(
+    private val controller: DownloadRepository
+) {
+
+    /**
+     * Add listener for download events.
+     */
+    fun addDownloadListener(downloadListener: DownloadListener) {
+        controller.addDownloadListener(downloadListener)
+    }
+
+    /**
+     * Download a track from [url].
+     */
+    suspend fun download(url: String?) {
+        // A null url reaches resolve unchanged; this method adds no check of its own.
+        controller.resolve(url)
+    }
+
+    /**
+     * Download a track from [url], attaching [tag].
+     */
+    suspend fun downloadWithTag(url: String?, tag: Any?) {
+        // Both url and tag are forwarded as given, and either may be null.
+        controller.resolveWithTag(url, tag)
+    }
+
+    /**
+     * Set the network type required for downloads.
+     */
+    fun setRequiredNetworkType(requiredNetworkType : NetworkType) {
+        controller.setRequiredNetworkType(requiredNetworkType)
+    }
+}

@@ -1,0 +1,56 @@
+package app.progress3
+
+import app.api3.ApiCaller
+import app.api3.ProgressApi
+import app.mapping.DtoMappers
+import progress2.ProgressRepository
+
+internal class BeatProgressRepository(
+    private val apiClient: ProgressApi,
+    private val callHandler: ApiCaller
+) : ProgressRepository {
+
+    /**
+     * Both filters are forwarded to getProgresses unchanged, nulls included.
+     */
+    override suspend fun fetchProgress(entityType: String?, userId: String?): app.result.ApiResult<app.model2.Progress> =
+        callHandler.performApiCall(
+            mapper = DtoMappers.progressCollectionMapper,
+            block = { apiClient.getProgresses(type = entityType, userId = userId) }
+        )
+
+    /**
+     * A progress without an id is always created; one with an id is updated first.
+     */
+    override suspend fun saveProgress(progress: app.model2.Progress): app.result.ApiResult<app.model2.Progress> {
+        val id = progress.id
+        return if (id != null) {
+            // Creation happens only when the update yields null; any non-null result, success or
+            // failure, is returned unchanged.
+            updateKnownProgress(progress, id) ?: postNewProgress(progress)
+        } else {
+            postNewProgress(progress)
+        }
+    }
+
+    // --- Internal Implementation Details ---
+
+    private suspend fun updateKnownProgress(progress: app.model2.Progress, id: String): app.result.ApiResult<app.model2.Progress>? =
+        callHandler.performApiCall(
+            mapper = DtoMappers.singleProgressMapper,
+            block = { 
+                apiClient.updateProgress(payload = DtoMappers.progressUpdateMapper(progress), id = id) 
+            }
+        )
+
+    /**
+     * Used both for id-less progress and as the update fallback.
+     */
+    private suspend fun postNewProgress(progress: app.model2.Progress): app.result.ApiResult<app.model2.Progress> =
+        callHandler.performApiCall(
+            mapper = DtoMappers.singleProgressMapper,
+            block = { 
+                apiClient.createProgress(payload = DtoMappers.progressCreateMapper(progress)) 
+            }
+        )
+}

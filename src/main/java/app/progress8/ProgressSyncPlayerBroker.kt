@@ -1,0 +1,54 @@
+package app.progress8
+
+import app.listeners.ListenerRegistry
+import config.ConfigSource
+import control.ControllerWrapper
+import di.Injector
+import logging.Logger
+import progress4.ProgressBroadcaster
+import progress4.ProgressListener
+
+class ProgressSyncPlayerBroker : ProgressBroadcaster {
+    lateinit var interactor: ControllerWrapper
+
+    lateinit var progressReceiversHolder: ListenerRegistry
+
+    override fun dispatch(vararg receivers: ProgressListener) {
+        val holder = progressReceiversHolder
+        for (receiver in receivers) {
+            holder.addListener(receiver)
+        }
+    }
+
+    private fun stopInteractor() {
+        interactor.stop()
+    }
+
+    companion object {
+        private var instance: ProgressBroadcaster? = null
+
+        fun getInstance(): ProgressBroadcaster {
+            return instance
+                ?: throw IllegalAccessException(
+                    "Player progress broker is not initialized, " +
+                        "initWithConfiguration() should be called before requesting an instance",
+                )
+        }
+
+        fun init(
+            config: ConfigSource,
+        ) {
+            Logger.debug(this) { "Initializing ProgressSyncPlayerBroker with config: $config" }
+
+            val broker = ProgressSyncPlayerBroker()
+            Injector.inject(
+                broker,
+                config,
+            )
+
+            broker.stopInteractor()
+
+            instance = broker
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.release
+
+import releases.ReleaseRepository
+
+class ReleaseRepositoryHolder(
+    private val releaseRepository: ReleaseRepository,
+)

@@ -1,0 +1,20 @@
+package app.session
+
+/**
+ * Abstraction for session refresh operations.
+ */
+interface SessionRefresher {
+    /**
+     * Refresh the current session using stored credentials.
+     * @return ApiResult containing the new AuthCredential if successful
+     */
+    suspend fun refreshSession(): app.result.ApiResult<app.auth.AuthCredential>
+
+    /**
+     * Refresh the session for a specific user with a new refresh token.
+     * @param refreshToken The refresh token to use
+     * @param userId The user ID to authenticate
+     * @return ApiResult containing the new AuthCredential if successful
+     */
+    suspend fun refreshSessionForUser(refreshToken: String, userId: String): app.result.ApiResult<app.auth.AuthCredential>
+}

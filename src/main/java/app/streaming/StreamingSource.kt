@@ -1,0 +1,18 @@
+package app.streaming
+
+import app.api.result.ApiResult
+import app.model2.SignedStream
+import app.stream.StreamFormat
+import app.stream.StreamType
+
+/**
+ * Both fetches suspend and wrap the resulting SignedStream in an ApiResult.
+ */
+interface StreamingSource {
+    suspend fun fetchRelease(releaseId: String): ApiResult<SignedStream>
+
+    /**
+     * A track lookup also needs the stream type and format, unlike a release lookup.
+     */
+    suspend fun fetchTrack(streamType: StreamType, trackId: String, format: StreamFormat): ApiResult<SignedStream>
+}

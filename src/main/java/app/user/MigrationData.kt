@@ -1,0 +1,10 @@
+package app.user
+
+/**
+ * productId is required, while isRenewable and isConfirmed may be null.
+ */
+data class MigrationData(
+    val productId: String,
+    val isRenewable: Boolean?,
+    val isConfirmed: Boolean?
+)

@@ -1,0 +1,12 @@
+package app.user2
+
+import users.MigrationRepository
+
+/**
+ * Keeps its MigrationRepository private and declares no other members.
+ */
+class UserSession(
+    private val userRepository: MigrationRepository
+) {
+
+}

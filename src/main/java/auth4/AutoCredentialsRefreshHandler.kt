@@ -1,0 +1,39 @@
+package auth4
+
+import api.error.RefreshTokenUnavailableError
+import api.error.SourceCredentialUninitializedError
+import app.credentials.AuthHandler
+import app.model.credential.AuthCredential
+import app.result.ApiResult
+import app.session.SessionRefresher
+import kotlinx.coroutines.runBlocking
+
+class AutoCredentialsRefreshHandler(
+    private val authRepository: SessionRefresher
+) : AuthHandler {
+
+    private fun authWithRefreshToken(
+        refreshToken: String,
+        userId: String
+    ): ApiResult<AuthCredential> {
+        // runBlocking blocks the calling thread until the call ends, because refresh() is
+        // synchronous.
+        return runBlocking { authRepository.authenticateWithRefreshToken(refreshToken, userId) }
+    }
+
+    private fun authenticateGuest(): ApiResult<AuthCredential> =
+        runBlocking { authRepository.authenticateGuest() }
+
+    /**
+     * Checks run in order: a credential without userId gets a guest token even if it holds a
+     * refresh token.
+     */
+    override fun refresh(currentCredential: AuthCredential?): ApiResult<AuthCredential> {
+        return when {
+            currentCredential == null -> ApiResult.Error(SourceCredentialUninitializedError())
+            currentCredential.userId == null -> authenticateGuest()
+            currentCredential.refreshToken == null -> ApiResult.Error(RefreshTokenUnavailableError())
+            else -> authWithRefreshToken(currentCredential.refreshToken, currentCredential.userId)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package download2
+
+import android.content.Context
+import download4.DownloadListener
+import http.protocol.Interceptor
+import http.protocol.OkHttpClient
+
+/**
+ * Only context and downloadQueue are required; retries default to 15 seconds, two pooled
+ * downloads.
+ */
+class DownloadConfig(
+        val context: Context,
+        val downloadQueue: DownloadListener,
+        val cryptoProvider: CryptoProvider? = null,
+        val okHttpClient: OkHttpClient? = null,
+        val interceptors: List<Interceptor>? = null,
+        val networkInterceptors: List<Interceptor>? = null,
+        val retryDelaySeconds: Int = 15,
+        val downloadsPoolCapacity: Int = 2,
+        val requiredNetworkType: NetworkType = NetworkType.ANY
+) {
+    /**
+     * Empty companion lets extension functions hang off the class.
+     */
+    companion object
+}

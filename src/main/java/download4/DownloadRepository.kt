@@ -1,0 +1,14 @@
+package download4
+
+import app.download5.DownloadListener
+import download2.NetworkType
+
+interface DownloadRepository {
+    /**
+     * This resolves to the imported app.download5 listener, not this package's own.
+     */
+    fun addListener(listener: DownloadListener)
+    fun removeListener(networkType: NetworkType)
+    suspend fun resolveStream(url: String)
+    suspend fun resolveStreamWithTag(url: String, tag: Any?)
+}

@@ -1,0 +1,18 @@
+package injection;
+
+import android.content.Context;
+import report2.ReportDispatcherConfiguration;
+import dispatch.ReportDispatchScheduler;
+import reader.ReportReader;
+
+public final class ReportDispatchSchedulerFactory implements pb.a_2
+{
+	/**
+	 * Context, reader and configuration reach the module in that order; each call asks it again.
+	 */
+	public static ReportDispatchScheduler get(ReportModule module, Context context,
+		ReportReader reader, ReportDispatcherConfiguration config)
+	{
+		return nb.b_2.d(module.provideReportDispatchScheduler(context, reader, config));
+	}
+}

@@ -1,0 +1,7 @@
+package listener
+
+import app.event.DownloadEvent
+
+interface DownloaderListener {
+  fun onEvent(event: DownloadEvent)
+}

@@ -1,0 +1,58 @@
+package mapper.progress
+
+import app.model2.Progress
+import app.progressmodel.ProgressEntity
+import mapping.Mapper
+import mapping.build
+import progressdata.ProgressRecord
+
+/**
+ * The two mappers are not exact inverses of each other.
+ */
+object ProgressMappers {
+
+
+    // ProgressEntity -> Progress
+    val recordToProgress: Mapper<ProgressEntity, Progress> = build {
+
+        val progressId = this.progressId
+        val dateChanged = this.dateChanged
+        val entityIdentifier = this.entityIdentifier
+        val entityType = this.entityType
+        val stopPosition = this.stopPosition
+        val selector = this.positionSelector
+        val positionType = this.positionType
+        val positionRatio = this.positionRatio
+
+
+        // idSync is not copied into Progress, so it is lost in this direction.
+        Progress(
+            progressId = progressId,
+            dateChanged = dateChanged,
+            entityIdentifier = entityIdentifier,
+            entityType = entityType,
+            positionRatio = positionRatio,
+            positionSelector = selector,
+            positionType = positionType,
+            stopPosition = stopPosition
+        )
+    }
+
+    // ProgressRecord -> ProgressEntity
+    val progressToRecord: Mapper<ProgressRecord, ProgressEntity> = build {
+        // positionRatio is read from the record itself. Every other field, including idSync, comes
+        // from the nested progress.
+        ProgressEntity(
+            progressId = this.progress.progressId,
+            entityIdentifier = this.progress.entityIdentifier,
+            entityType = this.progress.entityType,
+            positionSelector = this.progress.positionSelector,
+            positionRatio = this.positionRatio,
+            stopPosition = this.progress.stopPosition,
+            dateChanged = this.progress.dateChanged,
+            positionType = this.progress.positionType,
+            idSync = this.progress.idSync
+        )
+    }
+
+}

@@ -1,0 +1,6 @@
+package net.privevo.core;
+
+public final class R {
+
+    private R() {}
+}

@@ -1,0 +1,264 @@
+package net.privevo.reader
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Build
+import android.os.DeadObjectException
+
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.multidex.MultiDexApplication
+
+import b4.a_2
+
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+import java.util.Date
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.h1_2
+import kotlinx.coroutines.c3_2
+
+import n2.d_2
+
+import net.privevo.core.bridge.Core
+import net.privevo.reader.data.model.Book
+import net.privevo.reader.push.NotificationMaker
+import net.privevo.reader.utils.GeneralUtils
+import net.privevo.reader.view.WidgetProvider
+import net.privevo.reader.view.widget.ResponsiveWidget
+import net.privevo.reader.view.widget.WidgetRepo
+import net.privevo.reader.view.widget.WidgetWorker
+
+class PrivevoApplication : MultiDexApplication() {
+
+    companion object {
+        /**
+         * Set at the start of onCreate. Reading it before then throws
+         * UninitializedPropertyAccessException.
+         */
+        lateinit var instance: PrivevoApplication
+
+        val AppSessionScope = CoroutineScope(h1_2.b() + c3_2.b())
+        val UserSessionScope = CoroutineScope(h1_2.b() + c3_2.b())
+
+        /**
+         * Cancels every coroutine in UserSessionScope. The scope is not recreated, so anything
+         * launched into it afterwards is cancelled at once.
+         */
+        fun clearUserSessionScope() = UserSessionScope.cancel()
+
+        fun leaveBreadcrumb(crumb: String) {
+            FirebaseCrashlytics.getInstance().log(crumb)
+        }
+
+        /**
+         * Only the exception's toString() is logged as a breadcrumb line, without its stack trace.
+         */
+        fun logHandledException(e: Exception) {
+            FirebaseCrashlytics.getInstance().log(e.toString())
+        }
+    }
+
+    private val repo by lazy { InjectorUtils.getCatalogRepository() }
+    private val firebaseCrashlytics by lazy { InjectorUtils.getFirebaseCrashlytics() }
+    private val adjustTrackingService by lazy { InjectorUtils.getAdjustTrackingService() }
+
+    /**
+     * These keys label the three fields of the referrer string built in initReferrer.
+     */
+    val KEY_INSTALL_REFERRER = "install_referrer"
+    val KEY_REFERRER_CLICK_TIMESTAMP = "referrer_click_timestamp_seconds"
+    val KEY_INSTALL_BEGIN_TIMESTAMP = "install_begin_timestamp_seconds"
+
+    /**
+     * The last book list pushed to the responsive widget. setupWidgetUpdater compares against it,
+     * so that widget refreshes only when the list changes.
+     */
+    var currentWidgetList: List<Book> = emptyList()
+
+    fun newImageLoader(): d_2 {
+        return d_2.a_2(this)
+                .c {
+                    q2.a_2.a_3()
+                            .c(zb.c_2.h(filesDir, "image_files"))
+                            .d(0.5)
+                            .a()
+                }
+                .d {
+                    v2.c_2.a_2(this)
+                            .b(0.5)
+                            .a()
+                }
+                .b()
+    }
+
+    private fun handleDarkModeSettings() {
+        // From API 29 (Q) the night mode is left as it is. The stored dark-mode setting is applied
+        // only below that level.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return
+        val mode = if (PrivevoSettings.isDarkModeOn()) AppCompatDelegate.MODE_NIGHT_YES
+                   else                               AppCompatDelegate.MODE_NIGHT_NO
+        AppCompatDelegate.setDefaultNightMode(mode)
+    }
+
+    private fun initBitly() {
+        // Any exception is ignored so the remaining steps of onCreate still run.
+        try {
+            a_2.c(this, GeneralUtils.BITLY_ACCESS_TOKEN)
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun initCrashlytics() {
+        try {
+            firebaseCrashlytics.setCrashlyticsCollectionEnabled(PrivevoSettings.isFirebaseCrashlyticsEnabled())
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        updateResponsiveWidget()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Assigned first so any init step below that reads instance finds it set.
+        instance = this
+
+        // Runs before the other init steps so the collection setting is in place for anything they
+        // log.
+        initCrashlytics()
+
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
+        BeatComponentsProvider.init(applicationContext)
+        InjectorUtils.getCorelibWebservice().initCorelib(applicationContext)
+        adjustTrackingService.init()
+        initBitly()
+        NotificationMaker.createNewBooksNotificationChannel(applicationContext)
+        updatePopupTriggers()
+        initReferrer()
+        initNetworkLogging()
+        setupWidgetUpdater()
+        handleDarkModeSettings()
+    }
+
+    private fun initNetworkLogging() {
+    }
+
+    private fun initReferrer() {
+        val referrerClient = InstallReferrerClient.newBuilder(applicationContext).build()
+        // The callback arrives asynchronously, and onCreate does not wait for it.
+        referrerClient.startConnection(object : InstallReferrerStateListener {
+            override fun onInstallReferrerSetupFinished(responseCode: Int) {
+                when (responseCode) {
+                    InstallReferrerClient.InstallReferrerResponse.OK -> {
+                        try {
+                            referrerClient.installReferrer.apply {
+                                // Example result: "{ install_referrer : <referrer>;
+                                // referrer_click_timestamp_seconds : <click>;
+                                // install_begin_timestamp_seconds : <begin>; }".
+                                val referrerString = "{ $KEY_INSTALL_REFERRER : $installReferrer; $KEY_REFERRER_CLICK_TIMESTAMP : $referrerClickTimestampSeconds; $KEY_INSTALL_BEGIN_TIMESTAMP : $installBeginTimestampSeconds; }"
+                                Core.piggyReferrer(referrerString)
+                            }
+                            // Reached only after a successful read. For the other response codes
+                            // the connection stays open.
+                            referrerClient.endConnection()
+                        } catch (e: DeadObjectException) {
+                            // The referrer service is gone; the connection is left as it is.
+                        }
+                    }
+                    InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
+                    }
+                    InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
+                    }
+                }
+            }
+
+            override fun onInstallReferrerServiceDisconnected() {
+            }
+        })
+    }
+
+    private fun setupWidgetUpdater() {
+        try {
+            // observeForever is never removed here, so the observer lives as long as the process.
+            // Null emissions are skipped.
+            repo.borrowedBooksLiveData.observeForever {
+                if (it != null) {
+                    updateWidget()
+
+                    // List inequality compares elements, so an emission with equal books does not
+                    // refresh the responsive widget.
+                    if (currentWidgetList != it.books) {
+                        updateResponsiveWidget()
+                        currentWidgetList = it.books
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun updateResponsiveWidget() {
+        val manager = GlanceAppWidgetManager(this)
+        AppSessionScope.launch {
+            val widgets = manager.getGlanceIds(ResponsiveWidget::class.java)
+            // With no responsive widget placed, the book data is not loaded.
+            if (widgets.isEmpty()) {
+                return@launch
+            }
+
+            val state = WidgetRepo.getBooksData()
+            WidgetWorker.setWidgetState(state, applicationContext)
+        }
+    }
+
+    // Sets the first due times of the rating and mgm popups and counts app starts for mgm.
+    private fun updatePopupTriggers() {
+        // 24 h × 3,600,000 ms = 86,400,000 ms.
+        val DAY_IN_MILLIS = 86400000L
+        val prefs = getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        val ask = PrivevoSettings.getBool(applicationContext, "mgmAsk", true)
+        val now = Date()
+
+        // Set once: a launch at time t stores t + 2,592,000,000 ms (30 days).
+        if (!prefs.contains("rateTime")) {
+            PrivevoSettings.setLong(applicationContext, "rateTime", now.time + 30 * DAY_IN_MILLIS)
+        }
+
+        // While mgmAsk is true (the default), mgmTime is set once to now + 864,000,000 ms (10
+        // days). The open count also grows by one per start, so the third start stores 3.
+        if (ask) {
+            if (!prefs.contains("mgmTime")) {
+                PrivevoSettings.setLong(applicationContext, "mgmTime", now.time + 10 * DAY_IN_MILLIS)
+            }
+            val count = prefs.getInt("mgmOpenCount", 0) + 1
+            PrivevoSettings.setInt(applicationContext, "mgmOpenCount", count)
+        }
+    }
+
+    /**
+     * Broadcasts ACTION_APPWIDGET_UPDATE with every current WidgetProvider id. With no widget
+     * placed, the id array is empty.
+     */
+    private fun updateWidget() {
+        val appWidgetManager = AppWidgetManager.getInstance(this)
+        val myWidget = ComponentName(this, WidgetProvider::class.java)
+        val allWidgetIds = appWidgetManager.getAppWidgetIds(myWidget)
+
+        val intent = Intent(this, WidgetProvider::class.java)
+        intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
+        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, allWidgetIds)
+        sendBroadcast(intent)
+    }
+}

@@ -1,0 +1,6 @@
+package net.privevo.reader
+
+/**
+ * Creates a fresh factory on every call rather than sharing one.
+ */
+private val PrivevoViewModelFactoryProvider: () -> PrivevoViewModelFactory = { PrivevoViewModelFactory() }

@@ -1,0 +1,6 @@
+package net.privevo.reader.data.model
+
+/**
+ * Equality and hashCode compare only the url.
+ */
+data class BitlyData(val url: String)

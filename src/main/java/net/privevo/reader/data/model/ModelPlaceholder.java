@@ -1,0 +1,6 @@
+package net.privevo.reader.data.model;
+
+/**
+ * Final with no members, so it holds no state and cannot be subclassed.
+ */
+public final class ModelPlaceholder {}

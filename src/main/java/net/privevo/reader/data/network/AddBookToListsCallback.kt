@@ -1,0 +1,30 @@
+package net.privevo.reader.data.network
+
+import androidx.lifecycle.MutableLiveData
+import com.apollographql.apollo.exception.ApolloException
+import d3.ApiModule
+import e3.Response
+import net.privevo.reader.data.model.RequestState
+import net.privevo.reader.network.model.AddBookToListMutation
+
+/**
+ * Reports the result of adding a book to personal lists through requestState.
+ */
+internal class AddBookToListsCallback(
+    private val requestState: MutableLiveData<RequestState?>,
+    private val webservice: GraphqlWebservice,
+    private val listType: String,
+) : ApiModule.Callback<AddBookToListMutation.Data>() {
+
+    override fun onFailure(exception: ApolloException) {
+        requestState.postValue(RequestState.failed(exception.message))
+    }
+
+    override fun onResponse(response: Response<AddBookToListMutation.Data>) {
+        requestState.postValue(RequestState.success)
+        webservice.checkForAppReviewRequest(listType)
+        // The Apollo cache is cleared so later queries fetch the changed lists instead of cached
+        // ones.
+        webservice.clearApolloCache()
+    }
+}

@@ -1,0 +1,48 @@
+package net.privevo.reader.data.network
+
+import android.net.Uri
+import net.privevo.core.bridge.UserAccount
+
+class BackendConfig {
+    companion object {
+        val PRIVEVO_SERVER_URL = "https://nomad-prod-open.reader-backend.example/open/graphql-backend/graphql"
+        val PRIVEVO_MUX: String = "tcp-prod.reader-backend.example"
+        val PRIVEVO_MUX_PORT: Int = 443
+        val PRIVEVO_CNC: String = "https://nomad-prod-open.reader-backend.example/open/command/"
+        val PRIVEVO_METRICS: String = "https://nomad-prod-open.reader-backend.example/open/"
+        val BEAT_BASE_URL = "https://api.prod.audio-partner.example/v2"
+
+        @JvmStatic
+        fun getWebURL(localePath: String?): String {
+            // Null gives the bare domain with no trailing slash. Otherwise localePath follows a
+            // single slash.
+            return if (localePath != null) {
+                "https://" + websiteDomain + "/" + localePath
+            } else "https://" + websiteDomain
+
+        }
+
+        /***
+         * Website domain of the current user account.
+         * @return full website domain address with the "www." prefix
+         */
+        @JvmStatic
+        fun getWebsiteDomain(): String {
+            // Read on every call, so the result follows whatever UserAccount reports at that
+            // moment.
+            return "www." + UserAccount.getDomain()
+        }
+
+        @JvmStatic
+        val webURL: String
+            get() {
+                return getWebURL(null)
+            }
+
+
+        fun getWebUriBuilder(): Uri.Builder? {
+            // Same base as getWebURL(null), so path segments are added directly after the domain.
+            return Uri.parse(webURL).buildUpon()
+        }
+    }
+}

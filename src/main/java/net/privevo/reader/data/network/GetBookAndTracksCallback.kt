@@ -1,0 +1,44 @@
+package net.privevo.reader.data.network
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import com.apollographql.apollo.exception.ApolloException
+import d3.ApiModule
+import e3.Response
+import net.privevo.reader.data.ObjectPool
+import net.privevo.reader.data.Transform
+import net.privevo.reader.data.model.Book
+import net.privevo.reader.data.model.RequestState
+import net.privevo.reader.network.model.BookAndTracksDetailsQuery
+
+internal class GetBookAndTracksCallback(
+        private val requestState: MutableLiveData<RequestState?>,
+        private val bookId: String,
+        private val liveData: MutableLiveData<Book?>,
+) : ApiModule.Callback<BookAndTracksDetailsQuery.Data>() {
+
+    override fun onFailure(exception: ApolloException) {
+        requestState.postValue(RequestState.failed(exception.message))
+        Log.e("GraphqlWebservice", exception.message.toString())
+    }
+
+    override fun onResponse(response: Response<BookAndTracksDetailsQuery.Data>) {
+        // A null at any step of this chain, including a missing full fragment, is handled as a
+        // missing book.
+        val book = response.data
+                ?.book()
+                ?.fragments()
+                ?.bookFullFragment()
+
+        if (book == null) {
+            requestState.postValue(RequestState.failed)
+            return
+        }
+        // The pooled book is chosen by the constructor's bookId, not by an id from the response.
+        val currentBook = (ObjectPool.getBookOrNew(bookId))
+        // The book is posted before success, so observers of the success state find it already
+        // set.
+        liveData.postValue(Transform.update(currentBook, book))
+        requestState.postValue(RequestState.success)
+    }
+}

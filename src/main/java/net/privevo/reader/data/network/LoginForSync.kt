@@ -1,0 +1,10 @@
+package net.privevo.reader.data.network
+
+import net.privevo.core.bridge.UserAccount
+
+/**
+ * Delegates directly to the UserAccount bridge.
+ */
+internal fun loginForSync() {
+    UserAccount.login()
+}

@@ -1,0 +1,25 @@
+package net.privevo.reader.data.network
+
+import androidx.lifecycle.MutableLiveData
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import net.privevo.reader.data.model.RequestState
+import net.privevo.reader.network.model.RemoveBookFromPredefinedListMutation
+
+class RemoveBookFromPredefinedListCallback(private val requestState: MutableLiveData<RequestState>,
+                                           private val webservice: GraphqlWebservice) :
+        ApolloCall.Callback<RemoveBookFromPredefinedListMutation.Data>() {
+    override fun onFailure(e: ApolloException) {
+        requestState.postValue(RequestState.failed(e.message))
+    }
+
+    /**
+     * Success is posted for every response, even one carrying GraphQL errors; the Apollo cache is
+     * then cleared so later reads reflect the removal.
+     */
+    override fun onResponse(response: Response<RemoveBookFromPredefinedListMutation.Data>) {
+        requestState.postValue(RequestState.success)
+        webservice.clearApolloCache()
+    }
+}

@@ -1,0 +1,88 @@
+package net.privevo.reader.data.repository
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.paging.PagingSource
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingState
+import kotlinx.coroutines.flow.filterNot
+import kotlinx.coroutines.flow.first
+import net.privevo.reader.data.Repository
+import net.privevo.reader.data.model.Book
+import net.privevo.reader.data.model.PersonalList
+import net.privevo.reader.data.model.RequestState
+
+class PersonalBookListPagingSource(
+    private val repository: Repository,
+    private val listId: String,
+    private val resultLiveData: MutableLiveData<PersonalList>,
+    private val booksCount: MutableLiveData<Int?>,
+    private val requestState: MutableLiveData<RequestState>,
+    private val isBorrowedList: Boolean
+) : PagingSource<Int, Book>() {
+
+    var firstPageLoaded: Boolean = false
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Book> {
+        // The borrowed list is synced without limit or offset, so params.key and params.loadSize
+        // do not shape this request.
+        if (isBorrowedList) {
+            repository.syncBorrowedBooks(resultLiveData, requestState)
+        } else {
+            repository.getPersonalList(
+                listId = listId,
+                resultLiveData = resultLiveData,
+                requestState = requestState,
+                queryLimit = params.loadSize,
+                queryOffset = params.key ?: 0
+            )
+        }
+
+        // Suspends until the repository posts a non-pending state; the load result is read only
+        // after that, from resultLiveData.
+        val state = requestState.asFlow().filterNot { it.pending }.first()
+
+        if (!state.successful) {
+            return LoadResult.Error(Exception(state.errorMessage))
+        }
+        val list = resultLiveData.asFlow().first()
+
+        val prevKey = getPrevKey(params)
+        val nextKey = getNextKey(params, list)
+
+        // booksCount is posted once per source instance, from whichever page loads first.
+        if (!firstPageLoaded) {
+            booksCount.postValue(list.booksCount)
+            firstPageLoaded = true
+        }
+        return LoadResult.Page(list.books, prevKey, nextKey)
+    }
+
+    private fun getNextKey(params: LoadParams<Int>, list: PersonalList): Int? {
+        val key = params.key ?: 0
+        // A short page ends paging. With key 20, loadSize 10: 10 books give next key 30, 7 books
+        // give null.
+        if (list.books.size < params.loadSize) {
+            return null
+        }
+        return key + list.books.size
+    }
+
+    private fun getPrevKey(params: LoadParams<Int>): Int? = params.key?.let { prevKey ->
+        (prevKey - params.loadSize).let {
+            if (it < 0) {
+                return null
+            } else {
+                it
+            }
+        }
+    }
+
+    /**
+     * Rounds the anchor down to a page start, e.g. anchor 47 with pageSize 20 gives 40.
+     */
+    override fun getRefreshKey(state: PagingState<Int, Book>) = state.anchorPosition?.let { position ->
+        position - (position % state.config.pageSize)
+    }
+}

@@ -1,0 +1,69 @@
+package net.privevo.reader.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import net.privevo.reader.InjectorUtils
+import net.privevo.reader.R
+import net.privevo.reader.Redirect
+import net.privevo.reader.analytics.TrackingScreenName
+import net.privevo.reader.databinding.FragmentUserAccountBinding
+import net.privevo.reader.view.PrivevoDialogMaterial
+import net.privevo.reader.viewmodel.UserAccountViewModel
+
+class UserAccountFragment : BaseFragment(TrackingScreenName.USER_ACCOUNT) {
+
+    private val viewModel: UserAccountViewModel by InjectorUtils.privevoViewModels(this)
+
+    fun onConfirmDeleteAccountClicked() = viewModel.deleteUserAccount()
+    fun onConfirmEditAccountClicked() = Redirect.openPrivevoWebsiteLoggedIn(viewLifecycleOwner, requireActivity(), "/account")
+
+    private fun subscribeUi(binding: FragmentUserAccountBinding) {
+        viewModel.user.observe(viewLifecycleOwner) { user -> binding.user = user }
+        binding.confirmEmailButton.setOnClickListener {
+            // If the fragment has no activity, the click does nothing instead of throwing.
+            activity?.let { activity ->
+                Redirect.openPrivevoWebsiteLoggedIn(viewLifecycleOwner, activity, "/account/request_email_confirmation")
+            }
+        }
+        binding.deleteAccountTextView.setOnClickListener {
+            PrivevoDialogMaterial.popDeleteAccount(requireContext(), ::onConfirmDeleteAccountClicked)
+        }
+        binding.editAccountTextView.setOnClickListener {
+            Redirect.openPrivevoWebsiteLoggedIn(viewLifecycleOwner, requireActivity(), "/account")
+        }
+        // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
+        // recreated view does not stack duplicates.
+        viewModel.requestStateDeleteAccount.observe(viewLifecycleOwner) { requestState ->
+            requestState?.let {
+                // Successful deletion logs the user out; nothing else is done here.
+                if (requestState.successful) {
+                    viewModel.logout()
+                } else {
+                    // A failed deletion with no error message shows the edit-account dialog rather
+                    // than an error dialog.
+                    if (requestState.errorMessage.isNotEmpty()) {
+                        PrivevoDialogMaterial.popSmartNetworkError(requireContext(), requestState.errorMessage)
+                    } else {
+                        PrivevoDialogMaterial.popEditAccount(requireContext(), ::onConfirmEditAccountClicked)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentUserAccountBinding.inflate(inflater)
+        subscribeUi(binding)
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        activity?.setTitle(getString(R.string.UserAccountTitle))
+        // Runs on every resume, so the account data is refreshed whenever the screen returns.
+        viewModel.sync()
+    }
+}

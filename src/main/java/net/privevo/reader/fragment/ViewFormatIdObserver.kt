@@ -1,0 +1,10 @@
+package net.privevo.reader.fragment
+
+import net.privevo.reader.databinding.FragmentVerticalListBinding
+
+/**
+ * Each emitted id replaces viewFormatId; the String type admits no null value.
+ */
+private fun viewFormatIdObserver(binding: FragmentVerticalListBinding): (String) -> Unit = {
+	binding.viewFormatId = it
+}

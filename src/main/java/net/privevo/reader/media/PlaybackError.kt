@@ -1,0 +1,8 @@
+package net.privevo.reader.media
+
+enum class PlaybackError {
+    PLAYBACK_ERROR_STREAM,
+    PLAYBACK_ERROR_NOT_DOWNLOADED,
+    PLAYBACK_ERROR_DOWNLOAD_NOT_COMPLETE,
+    PLAYBACK_ERROR_EMPTY_TRACKS
+}

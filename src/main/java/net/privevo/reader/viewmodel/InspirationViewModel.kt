@@ -1,0 +1,34 @@
+package net.privevo.reader.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import net.privevo.reader.data.Repository
+import net.privevo.reader.data.network.CorelibWebservice
+import net.privevo.reader.data.repository.InspirationRepository
+
+class InspirationViewModel(catalogRepository: Repository,
+                           val corelibWebservice: CorelibWebservice,
+                           val inspirationRepository: InspirationRepository) : ViewModel() {
+
+    var isBorrowedBooksSynced: Boolean = false
+    val requestState = inspirationRepository.requestState
+    /**
+     * Both flows are converted with asLiveData.
+     */
+    val inspirationLiveData = inspirationRepository.inspiration.asLiveData()
+    val user = catalogRepository.userLiveData
+    var syncReadingProgress = true
+    val mediaFormat = inspirationRepository.getMediaFormat().asLiveData()
+    /**
+     * A snapshot of the current format, taken at construction. Unlike mediaFormat, it does not
+     * follow later changes.
+     */
+    var currentMediaTypeFilterId = inspirationRepository.getMediaFormat().value.id
+
+    /**
+     * Returns whatever the repository's reload reports.
+     */
+    fun reload(): Boolean {
+        return inspirationRepository.reload()
+    }
+}

@@ -1,0 +1,62 @@
+package net.privevo.reader.viewmodel
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import net.privevo.reader.data.Repository
+import net.privevo.reader.data.model.Book
+import net.privevo.reader.data.model.ListEvent
+import net.privevo.reader.data.model.RequestState
+import net.privevo.reader.data.model.Series
+import net.privevo.reader.data.network.CorelibWebservice
+
+class SeriesViewModel(
+    var seriesId: String,
+    private val repository: Repository,
+    val corelibWebservice: CorelibWebservice
+) : AbstractBookListViewModel() {
+
+    val series = MutableLiveData<Series>()
+    val followRequestState = MutableLiveData<RequestState>()
+    override val bookList = MediatorLiveData<List<Book>>()
+
+    init {
+        bookList.addSource(series) {
+            // A series with no value maps to an empty list rather than null.
+            bookList.value = series.value?.books ?: listOf()
+        }
+
+        if (series.value == null) loadNextPage() // initial load
+    }
+
+    fun clearNewBooksBadge() {
+        repository.clearNewBooksCountSeries(seriesId)
+    }
+
+    override fun loadNextPage() {
+        if (skipDataRequest()) return
+
+        repository.getSeries(
+            seriesId,
+            series,
+            lastListEvent,
+            requestState
+        )
+    }
+
+    fun refreshPage() {
+        // clear current content
+        series.value?.books = listOf()
+        // Changing books in place doesn't notify observers of series, so the mediator won't
+        // re-emit and bookList has to be cleared directly.
+        bookList.value = listOf()
+        // Reset before loadNextPage, which passes lastListEvent on to the repository.
+        lastListEvent.value = ListEvent(false)
+
+        loadNextPage()
+    }
+
+    fun toggleFollow() {
+        repository.toggleSeriesFollowed(series, followRequestState)
+    }
+
+}

@@ -1,0 +1,12 @@
+package no.rensavo.sdk.android.apiclient.data.model.dto
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Requires a non-null "user" object, and other members are ignored when read.
+ */
+@JsonClass(generateAdapter = true)
+internal data class SingleAuthorizedUserResultDto(
+  @Json(name = "user") val user: AuthorizedUserDto,
+)

@@ -1,0 +1,13 @@
+package player.progress
+
+import app.model2.Progress
+
+internal interface ProgressPipe {
+
+    suspend fun emitProgress(progress: Progress, userId: String)
+
+    /**
+     * The emitter's start calls this and hands each pair to every listener.
+     */
+    suspend fun collectProgress(progressConsumer: suspend (Progress, String) -> Unit)
+}

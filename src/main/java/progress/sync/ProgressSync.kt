@@ -1,0 +1,36 @@
+package progress.sync
+
+import app.di2.ConfigModule
+import app.di2.ContextModule
+import app.sync2.ProgressSyncDispatcherConfiguration
+import app.sync4.DaggerProgressSyncDispatcher
+import app.sync4.ProgressSyncDispatcher
+import dispatcher.SyncWorkerResult
+
+object ProgressSync {
+    private lateinit var progressSyncDispatcherComponent: ProgressSyncDispatcher
+
+    /**
+     * Throws UninitializedPropertyAccessException until init has run; check isInitialized first.
+     */
+    fun getComponent(): ProgressSyncDispatcher {
+        return progressSyncDispatcherComponent
+    }
+
+    /**
+     * Each call builds a new component, replaces the previous one and dispatches again.
+     */
+    fun init(
+        dispatcherFacade: SyncWorkerResult,
+        config: ProgressSyncDispatcherConfiguration
+    ) {
+        progressSyncDispatcherComponent = DaggerProgressSyncDispatcher.builder()
+            .contextModule(ContextModule(config.context))
+            .configModule(ConfigModule(config))
+            .build()
+        progressSyncDispatcherComponent.dispatch(dispatcherFacade)
+    }
+
+    val isInitialized: Boolean
+        get() = ::progressSyncDispatcherComponent.isInitialized
+}

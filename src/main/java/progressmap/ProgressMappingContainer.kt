@@ -1,0 +1,12 @@
+package progressmap
+
+import app.model2.Progress
+
+/**
+ * Equality covers all three fields; pendingDispatch defaults to true.
+ */
+internal data class ProgressMappingContainer(
+        val progress: Progress,
+        val userId: String,
+        val pendingDispatch: Boolean = true
+)

@@ -1,0 +1,14 @@
+package progresssync.config
+
+import android.content.Context
+import app.progress4.ProgressMerger
+import remote.RemoteProgressClient
+
+/**
+ * Groups the Android context with the merger and remote client that progress sync needs.
+ */
+data class ProgressSyncClientConfiguration(
+    val context: Context,
+    val progressResolver: ProgressMerger,
+    val remoteProgressClient: RemoteProgressClient,
+)

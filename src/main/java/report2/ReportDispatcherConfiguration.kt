@@ -1,0 +1,17 @@
+package report2
+
+import android.content.Context
+import dispatch.DispatchClient
+
+/**
+ * Configuration of the report dispatcher.
+ *
+ * @property context Context used by the dispatcher.
+ * @property dispatchClient Client used for dispatching.
+ * @property dispatchingEnabled Whether dispatching is enabled.
+ */
+data class ReportDispatcherConfiguration(
+    val context: Context,
+    val dispatchClient: DispatchClient,
+    val dispatchingEnabled: Boolean,
+)

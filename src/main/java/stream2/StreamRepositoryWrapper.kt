@@ -1,0 +1,28 @@
+package stream2
+
+import app.model2.SignedStream
+import app.result.ApiResult
+import app.stream.model.StreamFormat
+import app.stream.model.StreamType
+import app.streaming.StreamingSource
+
+/**
+ * Forwards each call to the streaming source and returns its result unchanged, errors included.
+ */
+class StreamRepositoryWrapper(
+    private val streamRepository: StreamingSource
+    ) {
+
+    suspend fun getStream(releaseId: String): ApiResult<SignedStream> =
+        streamRepository.fetchRelease(releaseId)
+
+
+    suspend fun getTrackStream(
+        streamType: StreamType,
+        trackId: String,
+        format: StreamFormat,
+    ): ApiResult<SignedStream> {
+        return streamRepository.fetchTrackStream(streamType, trackId, format)
+    }
+
+}

@@ -1,0 +1,17 @@
+package useragent
+
+import okhttp3.Interceptor
+import http.protocol.Response
+
+internal class UserAgentInterceptor(private val
+                                    userAgentProvider: UserAgentProvider = DefaultUserAgentProvider()) : Interceptor {
+
+  override fun intercept(chain: Interceptor.Chain): Response {
+    val request = chain.request()
+       .newBuilder()
+      .header("User-Agent", userAgentProvider.getUserAgent())
+      .build()
+
+    return chain.proceed(request)
+  }
+}
