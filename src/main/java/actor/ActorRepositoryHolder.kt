@@ -1,6 +1,8 @@
 package actor
 
+
+import repository.ActorRepository
 /**
  * Holds an ActorRepository; the class adds no behaviour of its own.
  */
-internal class ActorRepositoryHolder(private val actorRepository: ActorRepository)
+class ActorRepositoryHolder(private val actorRepository: ActorRepository)

@@ -1,6 +1,5 @@
 package auth
 
-import account.AuthCredential
 import app.session.SessionStore
 import auth4.CredentialsRefresher
 
@@ -15,7 +14,7 @@ class CredentialsHolder(
     /**
      * No local copy is kept: every get and set goes straight to the SessionStore.
      */
-    var credentials: AuthCredential
+    var credentials: AuthCredential?
         get() = credentialsRepository.getSession()
         set(credentials) {
             credentialsRepository.setSession(credentials)

@@ -1,5 +1,8 @@
 package auth3
 
+import app.player.PlaybackError2
+import auth.AuthCredential
+import app.api.ApiResult
 import api.error.ApiError
 import api.error.NetworkError
 import api.error.UnauthorisedError
@@ -9,9 +12,6 @@ import app.model2.Report
 import reportclient.ReportClient
 import reportclient.ReportListener
 import report2.DispatchResult
-import result.ApiResult
-import credentials.AuthCredential
-import errors.PlaybackError2
 
 /**
  * Sends reports to the API.
@@ -89,7 +89,7 @@ class ApiReportClient(
         val reportResult = sendReport(report)
         return when (reportResult) {
             is ApiResult.Success -> DispatchResult.Success
-            is ApiResult.Failure -> sendWithRetry(reportResult.error, shouldRequestAuth) {
+            is ApiResult.Error -> sendWithRetry(reportResult.error, shouldRequestAuth) {
                 executeReport(report, shouldRequestAuth = false)
             }
         }

@@ -1,10 +1,10 @@
 package auth4
 
+import network.auth.AuthHandler
+import auth.AuthCredential
+import app.api.ApiResult
 import api.error.RefreshTokenUnavailableError
 import api.error.SourceCredentialUninitializedError
-import app.credentials.AuthHandler
-import app.model.credential.AuthCredential
-import app.result.ApiResult
 import app.session.SessionRefresher
 import kotlinx.coroutines.runBlocking
 
@@ -31,9 +31,9 @@ class AutoCredentialsRefreshHandler(
     override fun refresh(currentCredential: AuthCredential?): ApiResult<AuthCredential> {
         return when {
             currentCredential == null -> ApiResult.Error(SourceCredentialUninitializedError())
-            currentCredential.userId == null -> authenticateGuest()
+            currentCredential.sub == null -> authenticateGuest()
             currentCredential.refreshToken == null -> ApiResult.Error(RefreshTokenUnavailableError())
-            else -> authWithRefreshToken(currentCredential.refreshToken, currentCredential.userId)
+            else -> authWithRefreshToken(currentCredential.refreshToken, currentCredential.sub)
         }
     }
 }

@@ -1,11 +1,11 @@
 package auth4
 
+import auth.AuthCredential
+import app.api.ApiResult
 import app.api3.ApiCaller
 import app.api3.OAuthApi
 import app.mapping.DtoMappers
 import app.model.RefreshTokenDtoHolder
-import app.model.credential.AuthCredential
-import app.result.ApiResult
 import app.session.SessionRefresher
 import network.config.AuthConfiguration
 
@@ -44,7 +44,7 @@ class BeatAuthRepository(
             // OAuth refresh_token grant; the client id and secret are sent on every refresh too.
             apiClient.refreshToken(
                 grantType = "refresh_token",
-                token = refreshToken,
+                refreshToken = refreshToken,
                 clientId = config.clientId,
                 clientSecret = config.clientSecret
             )

@@ -1,7 +1,7 @@
 package auth4
 
-import app.credentials.CredentialsStore
-import app.model.credential.AuthCredential
+import network.auth.CredentialsStore
+import auth.AuthCredential
 
 /**
  * Keeps the credential in memory only; it starts null and nothing here persists it.

@@ -1,11 +1,11 @@
 package auth4
 
+import network.auth.AuthHandler
+import logging.Logger
+import auth.AuthCredential
+import app.api.ApiResult
 import api.error.NetworkError
 import app.auth.AuthObserver
-import app.credentials.AuthHandler
-import app.logging.Logger
-import app.model.credential.AuthCredential
-import app.result.ApiResult
 import app.session.SessionStore
 import java.io.IOException
 
@@ -32,7 +32,7 @@ class CredentialsRefresher(
                 // Observers hear of the new credential before it is stored, so the store's own
                 // onCredential event comes second.
                 eventDispatcher.onCredentialRefreshed(newCredential)
-                credsRepository.session = newCredential
+                credsRepository.setSession(newCredential)
                 true
             }
 
@@ -42,8 +42,8 @@ class CredentialsRefresher(
                 eventDispatcher.onError(error)
                 // Only a NetworkError caused by IOException is rethrown, after onError has already
                 // fired; other errors return false.
-                if (error is NetworkError && error.cause is IOException) {
-                    throw error.cause as IOException
+                if (error is NetworkError && error.errorCause is IOException) {
+                    throw error.errorCause as IOException
                 }
                 false
             }

@@ -1,7 +1,7 @@
 package auth4
 
+import auth.AuthCredential
 import app.auth.AuthObserver
-import app.model.credential.AuthCredential
 import app.session.SessionStore
 import holder.ValueHolderProvider
 
@@ -13,9 +13,9 @@ class SessionCredentialsRepository(
     /**
      * Each access calls provideHolder() again rather than caching the holder.
      */
-    override var session: AuthCredential?
-        get() = sessionStore.provideHolder().value
-        set(value) = saveCredential(value)
+    override fun getSession(): AuthCredential? = sessionStore.provideHolder().value
+
+    override fun setSession(session: AuthCredential?) = saveCredential(session)
 
     /**
      * Stores first, then notifies observers, including when the credential is cleared to null.

@@ -1,7 +1,8 @@
 package banner
 
-import repository.BannerRepository
 
+
+import repository.BannerRepository
 /**
  * Holds only the banner repository and declares no members of its own.
  */

@@ -1,9 +1,10 @@
 package credentials
 
-import account.AuthCredential
+import network.auth.CredentialsStore
+import auth.AuthCredential
 import holder.ValueHolderProvider
 
 /**
  * Subclasses supply provideHolder; CredentialsState backs it with a CredentialsStore.
  */
-abstract class BaseCredentialsState : ValueHolderProvider<AuthCredential>
+abstract class BaseCredentialsState : ValueHolderProvider

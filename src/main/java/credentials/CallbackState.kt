@@ -1,6 +1,6 @@
 package credentials
 
-import app.channels.ValueChannel
+import kotlinx.coroutines.flow.MutableStateFlow
 import holder.ValueHolder
 
 class CallbackState<T>(
@@ -11,8 +11,8 @@ class CallbackState<T>(
     /**
      * Channel created on first use and seeded with the current value.
      */
-    private val localQueue: ValueChannel<T> by lazy {
-        ValueChannel(value)
+    private val localQueue: MutableStateFlow<T> by lazy {
+        MutableStateFlow(value)
     }
 
     /**
@@ -31,5 +31,5 @@ class CallbackState<T>(
     /**
      * Offer the latest value into the queue.
      */
-    private fun offerValue(value: T) = localQueue.offer(value)
+    private fun offerValue(value: T) = localQueue.tryEmit(value)
 }

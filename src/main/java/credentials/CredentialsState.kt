@@ -1,27 +1,27 @@
 package credentials
 
-import account.AuthCredential
+import network.auth.CredentialsStore
+import auth.AuthCredential
 import holder.ValueHolder
-import storage.CredentialsStore
 
 class CredentialsState(private val credentialsStore: CredentialsStore) : BaseCredentialsState() {
     /**
      * No copy is held: each read calls getCredentials and each write calls setCredentials.
      */
-    private val state: ValueHolder<AuthCredential> =
+    private val state: ValueHolder<AuthCredential?> =
         CallbackState(
             {
-                credentialsStore.getCredentials()
+                credentialsStore.credential
             },
-            { value: AuthCredential ->
-                credentialsStore.setCredentials(value)
+            { value: AuthCredential? ->
+                credentialsStore.credential = value
             }
         )
 
     /**
      * Always returns the same holder, so all callers share one channel.
      */
-    override fun provideHolder(): ValueHolder<AuthCredential> {
+    override fun provideHolder(): ValueHolder<AuthCredential?> {
         return state
     }
 }

@@ -2,13 +2,12 @@ package decrypt
 
 import android.net.Uri
 import app.io.ByteSink
-import app.io.ByteSink.ByteSinkFactory
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.TransferListener
 
 class DecryptingDataSource private constructor(
-    private val decryptorFactory: ByteSinkFactory,
+    private val decryptorFactory: ByteSink.Factory,
     private val upstream: DataSource
 ) : DataSource {
 
@@ -50,11 +49,11 @@ class DecryptingDataSource private constructor(
     /**
      * Factory that wraps an upstream [DataSource.Factory] with decryption support.
      *
-     * @param decryptorFactory A [ByteSinkFactory] to create decryption sinks.
+     * @param decryptorFactory A [ByteSink.Factory] to create decryption sinks.
      * @param upstream The underlying data source factory.
      */
     class DecryptingDataSourceFactory(
-        private val decryptorFactory: ByteSinkFactory,
+        private val decryptorFactory: ByteSink.Factory,
         private val upstream: DataSource.Factory,
     ) : DataSource.Factory {
         override fun createDataSource(): DataSource =

@@ -1,5 +1,6 @@
 package dispatch
 
+import logging.Logger
 import android.content.Context
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
@@ -7,7 +8,6 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import logging.Logger
 import reportclient.ReportClient
 import reportclient.ReportListener
 import no.rensavo.sdk.android.report.dispatcher.data.worker.ReportDispatcherWorker

@@ -2,8 +2,8 @@ package download2
 
 import android.content.Context
 import download4.DownloadListener
-import http.protocol.Interceptor
-import http.protocol.OkHttpClient
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 
 /**
  * Only context and downloadQueue are required; retries default to 15 seconds, two pooled

@@ -1,6 +1,6 @@
 package download4
 
-import app.download.DownloadErrorType
+import download.DownloadErrorType
 import download3.DownloadTarget
 
 interface DownloadListener {

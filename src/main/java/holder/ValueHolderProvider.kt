@@ -1,10 +1,11 @@
 package holder
 
-import auth.AuthCredential
 
+
+import auth.AuthCredential
 /**
  * Supplies a holder whose AuthCredential value callers can read and replace.
  */
 interface ValueHolderProvider {
-    fun provideHolder(): ValueHolder<AuthCredential>
+    fun provideHolder(): ValueHolder<AuthCredential?>
 }

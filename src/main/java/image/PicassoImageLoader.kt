@@ -1,15 +1,15 @@
 package image
 
+import engine.CoverLoader
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import app.player.PlayerDimens
-import engine.CoverLoader
 import ib.t_2
 import ib.u_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import http.protocol.z_2
+import okhttp3.OkHttpClient
 import logging.logDebug
 import logging.logError
 

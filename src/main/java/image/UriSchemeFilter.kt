@@ -1,7 +1,7 @@
 package image
 
-import app.media.PlayerEngineItem
 import engine.ItemValidator
+import app.media.PlayerEngineItem
 
 class UriSchemeFilter : ItemValidator {
     override fun remoteSchemes() = REMOTE_SCHEMES

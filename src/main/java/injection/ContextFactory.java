@@ -2,7 +2,7 @@ package injection;
 
 import android.content.Context;
 
-public final class ContextFactory implements pb.a_2
+public final class ContextFactory implements javax.inject.Provider
 {
 	public ContextFactory(ContextModule module)
 	{
@@ -17,7 +17,7 @@ public final class ContextFactory implements pb.a_2
 
 	public static Context provide(ContextModule module)
 	{
-		return nb.b_2.d(module.provideContext());
+		return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideContext());
 	}
 
 	/**

@@ -3,26 +3,26 @@ package injection;
 import android.content.Context;
 import no.rensavo.sdk.android.report.dispatcher.data.db.DispatcherDatabase;
 
-public final class DispatcherDatabaseFactory implements pb.a_2
+public final class DispatcherDatabaseFactory implements javax.inject.Provider
 {
 	/**
 	 * Holds a provider rather than a Context, so the context is only looked up when get() runs.
 	 */
-	public DispatcherDatabaseFactory(DatabaseModule module, pb.a_2<Context> contextProvider)
+	public DispatcherDatabaseFactory(DatabaseModule module, javax.inject.Provider<Context> contextProvider)
 	{
 		this.module = module;
 		this.contextProvider = contextProvider;
 	}
 
 	public static DispatcherDatabaseFactory create(DatabaseModule module,
-		pb.a_2<Context> contextProvider)
+		javax.inject.Provider<Context> contextProvider)
 	{
 		return new DispatcherDatabaseFactory(module, contextProvider);
 	}
 
 	public static DispatcherDatabase provide(DatabaseModule m, Context ctx)
 	{
-		return nb.b_2.d(m.provideDatabase(ctx));
+		return dagger.internal.Preconditions.checkNotNullFromProvides(m.provideDatabase(ctx));
 	}
 
 	/**
@@ -36,5 +36,5 @@ public final class DispatcherDatabaseFactory implements pb.a_2
 	}
 
 	private final DatabaseModule module;
-	private final pb.a_2<Context> contextProvider;
+	private final javax.inject.Provider<Context> contextProvider;
 }

@@ -4,7 +4,7 @@ import dispatch.ReportDispatchScheduler;
 import progress.ProgressController;
 import reports.ReportRepository;
 
-public final class ProgressControllerFactory implements pb.a_2
+public final class ProgressControllerFactory implements javax.inject.Provider
 {
 	/**
 	 * Repository and scheduler go to the module unchanged; each call asks it again.
@@ -12,6 +12,6 @@ public final class ProgressControllerFactory implements pb.a_2
 	public static ProgressController get(ServiceModule module, ReportRepository source,
 		ReportDispatchScheduler reportDispatcher)
 	{
-		return nb.b_2.d(module.provideProgressController(source, reportDispatcher));
+		return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideProgressController(source, reportDispatcher));
 	}
 }

@@ -3,13 +3,13 @@ package injection;
 import app.report3.ReportDao;
 import no.rensavo.sdk.android.report.dispatcher.data.db.DispatcherDatabase;
 
-public final class ReportDaoFactory implements pb.a_2
+public final class ReportDaoFactory implements javax.inject.Provider
 {
 	/**
 	 * The database goes to the module unchanged; this factory keeps nothing.
 	 */
 	public static ReportDao get(DatabaseModule module, DispatcherDatabase db)
 	{
-		return nb.b_2.d(module.provideReportDao(db));
+		return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReportDao(db));
 	}
 }

@@ -5,7 +5,7 @@ import report2.ReportDispatcherConfiguration;
 import dispatch.ReportDispatchScheduler;
 import reader.ReportReader;
 
-public final class ReportDispatchSchedulerFactory implements pb.a_2
+public final class ReportDispatchSchedulerFactory implements javax.inject.Provider
 {
 	/**
 	 * Context, reader and configuration reach the module in that order; each call asks it again.
@@ -13,6 +13,6 @@ public final class ReportDispatchSchedulerFactory implements pb.a_2
 	public static ReportDispatchScheduler get(ReportModule module, Context context,
 		ReportReader reader, ReportDispatcherConfiguration config)
 	{
-		return nb.b_2.d(module.provideReportDispatchScheduler(context, reader, config));
+		return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReportDispatchScheduler(context, reader, config));
 	}
 }

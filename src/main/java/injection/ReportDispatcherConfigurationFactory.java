@@ -2,13 +2,13 @@ package injection;
 
 import report2.ReportDispatcherConfiguration;
 
-public final class ReportDispatcherConfigurationFactory implements pb.a_2
+public final class ReportDispatcherConfigurationFactory implements javax.inject.Provider
 {
 	/**
 	 * Each call asks the module again; this factory keeps nothing.
 	 */
 	public static ReportDispatcherConfiguration get(ApiModule module)
 	{
-		return nb.b_2.d(module.provideConfiguration());
+		return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideConfiguration());
 	}
 }

@@ -4,7 +4,7 @@ import reader.ReportReader;
 import reports.ReportRepository;
 import app.report4.ReportDispatcher;
 
-public final class ReportDispatcherFactory implements pb.a_2
+public final class ReportDispatcherFactory implements javax.inject.Provider
 {
 	/**
 	 * Repository and reader go to the module unchanged; nothing is kept here.
@@ -12,6 +12,6 @@ public final class ReportDispatcherFactory implements pb.a_2
 	public static ReportDispatcher get(ReportModule module, ReportRepository source,
 		ReportReader reader)
 	{
-		return nb.b_2.d(module.provideReportDispatcher(source, reader));
+		return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReportDispatcher(source, reader));
 	}
 }

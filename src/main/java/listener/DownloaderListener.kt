@@ -1,7 +1,7 @@
 package listener
 
-import app.event.DownloadEvent
+import app.progress.client.ProgressClientProvider
 
 interface DownloaderListener {
-  fun onEvent(event: DownloadEvent)
+  fun onEvent(event: ProgressClientProvider)
 }

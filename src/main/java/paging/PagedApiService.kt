@@ -1,10 +1,10 @@
 package paging
 
+import repository.CommentRepository
 import app.api3.ApiCaller
 import app.api3.PaginationHandlerFactory
 import app.api3.PaginationRangeComposer
 import app.api3.ProgressApi
-import repository.CommentRepository
 
 /**
  * A CommentRepository built from the progress API client, a call wrapper and pagination helpers.

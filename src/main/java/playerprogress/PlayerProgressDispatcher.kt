@@ -5,9 +5,9 @@ import app.media.PlayerState
 import app.player.PlayerEngine
 import app.player.interactor.PlaybackListener
 import app.jaldara.ProgressProvider
-import logging.logd
-import logging.logi
-import logging.logt
+import logging.logDebug
+import logging.logInfo
+import logging.logVerbose
 import java.util.Date
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
@@ -79,21 +79,21 @@ class PlayerProgressDispatcher(
                 // If item is non-null, then dispatch type is ITEM_SUBMIT_ACTIVE
                 sendProgress(item, position, reason)
             } else if (toDispatch == null) {
-                logd { "No progress anchor or item to dispatch: $reason" }
+                logDebug { "No progress anchor or item to dispatch: $reason" }
             } else {
                 // We know toDispatch is non null because we checked earlier
                 if (position.normalize() != toDispatch.position.normalize()) {
                     sendProgress(toDispatch.item, position, reason)
                     toDispatch.position = position
                 } else {
-                    logt { "Skipping progress dispatch for same position as anchor" }
+                    logVerbose { "Skipping progress dispatch for same position as anchor" }
                 }
             }
         }
     }
 
     private suspend fun sendProgress(item: PlayerEngineItem, position: Long, reason: DispatchReason) {
-        logi { "Committing progress (${item.hashCode()}): $reason" }
+        logInfo { "Committing progress (${item.hashCode()}): $reason" }
 
         val progressInfo = ProgressInfo(
             item = item,
@@ -102,13 +102,13 @@ class PlayerProgressDispatcher(
             reason = reason,
         )
 
-        logi { "Progress dispatch content: $progressInfo" }
+        logInfo { "Progress dispatch content: $progressInfo" }
         channel.send(progressInfo)
     }
 
     private fun disablePeriodic() {
         trackingEnabled.set(false)
-        logi { "Disabled periodic dispatch" }
+        logInfo { "Disabled periodic dispatch" }
     }
 
     private fun enablePeriodic() {
@@ -179,7 +179,7 @@ class PlayerProgressDispatcher(
                     if (item != null) {
                         setAnchor(item = item, position = player.position, speed = player.volume)
                         enablePeriodic()
-                        logi { "Enabled periodic dispatch: activated by state change" }
+                        logInfo { "Enabled periodic dispatch: activated by state change" }
                     }
                 }
 
@@ -254,9 +254,9 @@ class PlayerProgressDispatcher(
                     setAnchor(it, player.position, player.volume)
                 }
             }
-            logi { "Immediately starting periodic progress tracking" }
+            logInfo { "Immediately starting periodic progress tracking" }
             enablePeriodic()
-            logi { "Enabled periodic dispatch: activated by initial load-up" }
+            logInfo { "Enabled periodic dispatch: activated by initial load-up" }
         }
     }
 }

@@ -15,5 +15,5 @@ class ProgressService internal constructor(
     /**
      * preferredSource defaults to null and goes straight to resolveSource.
      */
-    fun findEntity(entityType: String, entityId: String, userId: String, preferredSource: ProgressSource? = null): ProgressData = repo.resolveSource(entityType, entityId, userId, preferredSource)
+    fun findEntity(entityType: String, entityId: String, userId: String, preferredSource: ProgressSource? = null): ProgressData? = repo.resolveSource(entityType, entityId, userId, preferredSource)
 }

@@ -1,7 +1,7 @@
 package progress2
 
+import app.api.ApiResult
 import app.model2.Progress
-import result.ApiResult
 
 /**
  * Both calls suspend, so they must run in a coroutine; each result comes wrapped in ApiResult.

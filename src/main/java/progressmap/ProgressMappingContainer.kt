@@ -5,7 +5,7 @@ import app.model2.Progress
 /**
  * Equality covers all three fields; pendingDispatch defaults to true.
  */
-internal data class ProgressMappingContainer(
+data class ProgressMappingContainer(
         val progress: Progress,
         val userId: String,
         val pendingDispatch: Boolean = true

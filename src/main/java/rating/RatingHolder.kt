@@ -1,7 +1,8 @@
 package rating
 
-import repository.RatingRepository
 
+
+import repository.RatingRepository
 /**
  * Holds a RatingRepository privately and exposes nothing from it.
  */

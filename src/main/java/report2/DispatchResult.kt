@@ -1,7 +1,8 @@
 package report2
 
-import app.error.PlaybackError2
 
+
+import app.player.PlaybackError2
 sealed class DispatchResult {
     /**
      * A plain object prints a hash-based name; this gives a stable "Success()".

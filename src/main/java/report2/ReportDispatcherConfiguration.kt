@@ -1,7 +1,7 @@
 package report2
 
-import android.content.Context
 import dispatch.DispatchClient
+import android.content.Context
 
 /**
  * Configuration of the report dispatcher.

@@ -2,7 +2,7 @@ package report3
 
 import app.di.ReportPlayerInjector
 import app.interactor.Mapper
-import app.logging.log
+import logging.log
 import app.evronix.EvroNixConfiguration
 
 class ReportPlayerBroker : EvroNix {

@@ -1,7 +1,7 @@
 package reporting
 
+import app.api.ApiResult
 import app.model2.Report
-import result.ApiResult
 
 interface ReportSender {
   /**

@@ -1,12 +1,10 @@
 package stream
 
+import app.api.ApiResult
 import app.api3.ApiCaller
 import app.api3.ProgressApi
 import app.mapping.DtoMappers
 import app.model2.SignedStream
-import app.playback.StreamFormat
-import app.playback.StreamType
-import app.result.ApiResult
 import app.streaming.StreamingSource
 
 /**
@@ -24,11 +22,11 @@ class StreamRepository(
      * Fetches a preview by release identifier and maps the response with the same signed-stream
      * mapper as getStream.
      */
-    override suspend fun getReleasePreviewStream(release: String): ApiResult<SignedStream> =
+    override suspend fun fetchRelease(releaseId: String): ApiResult<SignedStream> =
         callHandler.performApiCall(
-            mapper = { DtoMappers.getSignedStreamMapper()(it) },
-            api = {
-                apiClient.getStreamPreview(release = release)
+            mapper = { DtoMappers.signedStreamMapper(it) },
+            call = {
+                apiClient.getStreamPreview(releaseId = releaseId)
             },
         )
 
@@ -36,20 +34,20 @@ class StreamRepository(
      * Mode and quality are mapped inside the api lambda, so mapping runs only when performApiCall
      * invokes the request.
      */
-    override suspend fun getStream(
+    override suspend fun fetchTrack(
         streamType: StreamType,
-        mediaId: String,
-        format: StreamFormat,
+        trackId: String,
+        format: StreamFormat?,
     ): ApiResult<SignedStream> =
         callHandler.performApiCall(
-            mapper = { DtoMappers.getSignedStreamMapper()(it) },
-            api = {
-                val mode = DtoMappers.getPlaybackModeMapper()(streamType)
-                val quality = DtoMappers.getStreamQualityMapper()(format)
+            mapper = { DtoMappers.signedStreamMapper(it) },
+            call = {
+                val mode = DtoMappers.playbackModeMapper(streamType)
+                val quality = DtoMappers.streamQualityMapper(format)
                 apiClient.getStream(
-                    mode = mode,
-                    id = mediaId,
-                    quality = quality?.toString(),
+                    streamType = mode,
+                    trackId = trackId,
+                    streamFormat = quality?.toString(),
                 )
             },
         )

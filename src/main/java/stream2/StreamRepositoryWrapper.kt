@@ -1,9 +1,9 @@
 package stream2
 
+import stream.StreamFormat
+import stream.StreamType
+import app.api.ApiResult
 import app.model2.SignedStream
-import app.result.ApiResult
-import app.stream.model.StreamFormat
-import app.stream.model.StreamType
 import app.streaming.StreamingSource
 
 /**
@@ -20,9 +20,9 @@ class StreamRepositoryWrapper(
     suspend fun getTrackStream(
         streamType: StreamType,
         trackId: String,
-        format: StreamFormat,
+        format: StreamFormat?,
     ): ApiResult<SignedStream> {
-        return streamRepository.fetchTrackStream(streamType, trackId, format)
+        return streamRepository.fetchTrack(streamType, trackId, format)
     }
 
 }

@@ -1,6 +1,6 @@
 package sync
 
-import facade.ApiModule
+import app.progress.client.ProgressClientProvider
 import app.di4.ConfigHolder
 import app.di4.ContextHolder
 import listener.DownloaderListener
@@ -17,7 +17,7 @@ object SyncClientInitializer {
     /**
      * Builds the sync client component and passes the given facade to it.
      */
-    fun start(clientFacade: ApiModule, config: ProgressSyncClientConfiguration) {
+    fun start(clientFacade: ProgressClientProvider, config: ProgressSyncClientConfiguration) {
         syncClientComponent = ListenerComponent.builder()
                 .contextModule(ContextHolder(config.context))
                 .configModule(ConfigHolder(config))

@@ -1,8 +1,7 @@
 package useragent
 
-import android.os.Build
-import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import logging.Logger
+import android.os.Build
 import java.util.Properties
 
 // Android details are read via reflection so that failures fall back to defaults.
@@ -37,9 +36,7 @@ internal class DefaultUserAgentProvider : UserAgentProvider {
    */
   private fun getLibraryVersion(): String = runCatching {
     val properties = Properties()
-    FirebasePerfUrlConnection.openStream(
-      DefaultUserAgentProvider::class.java.getResource(MANIFEST_PROPERTIES_RESOURCE)
-    ).use { inputStream ->
+    DefaultUserAgentProvider::class.java.getResource(MANIFEST_PROPERTIES_RESOURCE)!!.openStream().use { inputStream ->
       properties.load(inputStream)
       properties.getProperty("library.version")
     }

@@ -1,7 +1,7 @@
 package useragent
 
 import okhttp3.Interceptor
-import http.protocol.Response
+import okhttp3.Response
 
 internal class UserAgentInterceptor(private val
                                     userAgentProvider: UserAgentProvider = DefaultUserAgentProvider()) : Interceptor {

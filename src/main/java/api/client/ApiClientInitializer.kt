@@ -1,7 +1,7 @@
 package api.client
 
 import app.api.ApiClientImpl
-import app.di.ConfigModule
+import app.di3.ConfigProvider
 import app.events.DaggerEventListenerComponent
 import app.events3.EventListener
 import network.config.ApiClientConfiguration
@@ -12,7 +12,7 @@ object ApiClientInitializer {
   fun initialize(btApiClient: ApiClientImpl, config: ApiClientConfiguration) {
     // Each call builds a new component from the given config and replaces any earlier one.
     apiClientComponent = DaggerEventListenerComponent.builder()
-        .configModule(ConfigModule(config))
+        .configModule(ConfigProvider(config))
         .build()
     apiClientComponent.onEvent(btApiClient)
   }

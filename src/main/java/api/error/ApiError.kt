@@ -1,7 +1,8 @@
 package api.error
 
-import errors.PlaybackError2
 
+
+import app.player.PlaybackError2
 /**
  * Message falls back to "API error" when description is null. Equality and hash add code and
  * description to the superclass ones.

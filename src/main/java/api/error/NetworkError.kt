@@ -1,7 +1,8 @@
 package api.error
 
-import errors.PlaybackError2
 
+
+import app.player.PlaybackError2
 /**
  * Carries no code, unlike ApiError. The message may be null, but the cause never is.
  */

@@ -1,7 +1,8 @@
 package api.error
 
-import errors.PlaybackError2
 
+
+import app.player.PlaybackError2
 /**
  * Fixed message with no cause and no code, like RefreshTokenUnavailableError.
  */

@@ -1,7 +1,8 @@
 package api.error
 
-import errors.PlaybackError2
 
+
+import app.player.PlaybackError2
 /**
  * Fixed message. The cause is required and is shown by toString.
  */

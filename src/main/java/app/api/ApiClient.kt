@@ -1,14 +1,13 @@
 package app.api
 
+import stream.StreamFormat
+import stream.StreamType
+import auth.AuthCredential
 import app.auth.AuthCallback
 import app.model2.Progress
 import app.model2.Report
 import app.model2.SignedStream
-import streaming.StreamFormat
-import streaming.StreamType
-import http.protocol.EventFlow
-import result.ApiResult
-import credentials.AuthCredential
+import okhttp3.OkHttpClient
 
 /**
  * Every call returns an ApiResult. credentials is nullable on both read and apply.
@@ -40,5 +39,5 @@ interface ApiClient {
 
     val credentials: AuthCredential?
 
-    val eventFlow: EventFlow
+    val eventFlow: OkHttpClient
 }

@@ -1,5 +1,10 @@
 package app.api
 
+import app.parser.Parser
+import stream.StreamFormat
+import stream.StreamType
+import logging.Logger
+import auth.AuthCredential
 import api.client.ApiClientInitializer
 import app.auth.AuthCallback
 import app.events2.EventRelay
@@ -17,16 +22,10 @@ import app.user2.UserSession
 import actor.ActorRepositoryHolder
 import auth.CredentialsHolder
 import banner.BannerViewModel
-import streaming.StreamFormat
-import streaming.StreamType
-import logging.Logger
-import http.protocol.EventFlow
+import okhttp3.OkHttpClient
 import network.config.ApiClientConfiguration
-import parser.Parser
 import rating.RatingHolder
 import stream2.StreamRepositoryWrapper
-import result.ApiResult
-import credentials.AuthCredential
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -115,7 +114,7 @@ class ApiClientImpl : ApiClient {
         clientInteractor.addListener(listener)
     }
 
-    override val eventFlow: EventFlow
-        get() = clientInteractor.session
+    override val eventFlow: OkHttpClient
+        get() = clientInteractor.getSession()
 
 }

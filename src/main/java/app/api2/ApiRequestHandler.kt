@@ -1,8 +1,8 @@
 package app.api2
 
+import repository.FavoriteRepository
 import app.api3.ApiCaller
 import app.api3.ProgressApi
-import favorites.FavoriteRepository
 
 /**
  * Implements FavoriteRepository on top of the injected apiClient and callHandler.

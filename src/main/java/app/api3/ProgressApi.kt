@@ -7,7 +7,7 @@ import no.rensavo.sdk.android.apiclient.data.model.dto.ProgressUpdateDto
 import no.rensavo.sdk.android.apiclient.data.model.dto.ReportDto
 import no.rensavo.sdk.android.apiclient.data.model.dto.SignedStreamResultDto
 import no.rensavo.sdk.android.apiclient.data.model.dto.SingleProgressResultDto
-import http.protocol.ResponseBody
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -67,7 +67,7 @@ interface ProgressApi {
     suspend fun getStream(
         @Path("streamType") streamType: PlaybackMode,
         @Path("trackId") trackId: String,
-        @Header("X-Stream-Formats") streamFormat: String
+        @Header("X-Stream-Formats") streamFormat: String?
     ): Response<SignedStreamResultDto>
 
 }

@@ -1,13 +1,14 @@
 package app.auth
 
-import app.playback.PlaybackError2
+import app.player.PlaybackError2
+import auth.AuthCredential
 
 /**
  * Unlike AuthCallback, no method here has a default body, so implementers must handle all four.
  */
 interface AuthObserver {
 
-    fun onCredential(credential: AuthCredential)
+    fun onCredential(credential: AuthCredential?)
 
 
     fun onListenerAttached(callback: AuthCallback)

@@ -1,7 +1,7 @@
 package app.auth2
 
 import app.api.ApiClient
-import app.logging.log
+import logging.log
 import auth3.AuthorizationHandler
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope

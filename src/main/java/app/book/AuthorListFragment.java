@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.Utils;
-import schema.ApiModule;
+import type.CustomType;
 
 import java.util.Collections;
 
@@ -20,7 +20,7 @@ public class AuthorListFragment {
    */
   static final ResponseField[] fields = {
       ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forCustomType("id", "id", null, false, ApiModule.ID, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("title", "title", null, false, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forInt("newBooksCount", "newBooksCount", null, false, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forInt("authorsCount", "authorsCount", null, false, Collections.<ResponseField.Condition>emptyList())
@@ -58,14 +58,14 @@ public class AuthorListFragment {
   /**
    * Amount of all Authors in the specific list
    */
-  public int getAuthorsCount() {
+  public int authorsCount() {
     return this.authorsCount;
   }
 
   /**
    * The ID of an object
    */
-  public String getId() {
+  public String id() {
     return this.id;
   }
 
@@ -85,14 +85,14 @@ public class AuthorListFragment {
   /**
    * Amount of all new Books in the specific list
    */
-  public int getNewBooksCount() {
+  public int newBooksCount() {
     return this.newBooksCount;
   }
 
   /**
    * The title for the Author List
    */
-  public String getTitle() {
+  public String title() {
     return this.title;
   }
 

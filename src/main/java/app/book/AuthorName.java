@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.Utils;
-import schema.ApiModule;
+import type.CustomType;
 
 import java.util.Collections;
 
@@ -21,7 +21,7 @@ public class AuthorName {
    */
   static final ResponseField[] fields = {
       ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forCustomType("id", "id", null, false, ApiModule.ID, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("firstName", "firstName", null, false, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("lastName", "lastName", null, false, Collections.<ResponseField.Condition>emptyList())
   };
@@ -54,21 +54,21 @@ public class AuthorName {
   /**
    * First Name of the Author
    */
-  public String getFirstName() {
+  public String firstName() {
     return this.firstName;
   }
 
   /**
    * The ID of an object
    */
-  public String getId() {
+  public String id() {
     return this.id;
   }
 
   /**
    * Last Name of the Author
    */
-  public String getLastName() {
+  public String lastName() {
     return this.lastName;
   }
 

@@ -1,5 +1,12 @@
 package app.book;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 import java.util.List;
 import type.CustomType;
@@ -15,23 +22,23 @@ public class BookCellFragment   {
    * goes with which descriptor. The collections entry is declared with the arguments offset 0 and
    * limit 10.
    */
-  static final e3.q_2[] FIELDS = {
-          e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-          e3.q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-          e3.q_2.h("title", "title", null, false, Collections.emptyList()),
-          e3.q_2.h("subtitle", "subtitle", null, true, Collections.emptyList()),
-          e3.q_2.c("rating", "rating", null, true, Collections.emptyList()),
-          e3.q_2.h("softWithdrawDate", "softWithdrawDate", null, true, Collections.emptyList()),
-          e3.q_2.h("hardWithdrawDate", "hardWithdrawDate", null, true, Collections.emptyList()),
-          e3.q_2.a("isProfessional", "isProfessional", null, false, Collections.emptyList()),
-          e3.q_2.f("language", "language", null, true, Collections.emptyList()),
-          e3.q_2.e("seriesIndex", "seriesIndex", null, true, Collections.emptyList()),
-          e3.q_2.f("listTypeInclusion", "listTypeInclusion", null, true, Collections.emptyList()),
-          e3.q_2.e("mediaType", "mediaType", null, false, Collections.emptyList()),
-          e3.q_2.a("isMarkedNew", "isMarkedNew", null, false, Collections.emptyList()),
-          e3.q_2.g("coverImage", "coverImage", null, true, Collections.emptyList()),
-          e3.q_2.f("collections", "collections", new g3.s_2<String, Object>(2)
-          .b("offset", Integer.valueOf(0)).b("limit", Integer.valueOf(10)).a(), true, Collections.emptyList())
+  static final ResponseField[] FIELDS = {
+          ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+          ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+          ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+          ResponseField.forString("subtitle", "subtitle", null, true, Collections.emptyList()),
+          ResponseField.forDouble("rating", "rating", null, true, Collections.emptyList()),
+          ResponseField.forString("softWithdrawDate", "softWithdrawDate", null, true, Collections.emptyList()),
+          ResponseField.forString("hardWithdrawDate", "hardWithdrawDate", null, true, Collections.emptyList()),
+          ResponseField.forBoolean("isProfessional", "isProfessional", null, false, Collections.emptyList()),
+          ResponseField.forList("language", "language", null, true, Collections.emptyList()),
+          ResponseField.forInt("seriesIndex", "seriesIndex", null, true, Collections.emptyList()),
+          ResponseField.forList("listTypeInclusion", "listTypeInclusion", null, true, Collections.emptyList()),
+          ResponseField.forInt("mediaType", "mediaType", null, false, Collections.emptyList()),
+          ResponseField.forBoolean("isMarkedNew", "isMarkedNew", null, false, Collections.emptyList()),
+          ResponseField.forObject("coverImage", "coverImage", null, true, Collections.emptyList()),
+          ResponseField.forList("collections", "collections", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("offset", Integer.valueOf(0)).put("limit", Integer.valueOf(10)).build(), true, Collections.emptyList())
   };
   
   final String typename;
@@ -71,9 +78,9 @@ public class BookCellFragment   {
   private transient volatile boolean hashCodeComputed;
   
   public BookCellFragment(String typename, String id, String title, String subtitle, Double rating, String softWithdrawDate, String hardWithdrawDate, boolean isProfessional, List<String> language, Integer seriesIndex, List<String> listTypeInclusion, int mediaType, boolean isMarkedNew, CoverImage2 coverImage, List<Collection2> collections) {
-    this.typename = g3.t_2.b(typename, "__typename == null");
-    this.id = g3.t_2.b(id, "id == null");
-    this.title = g3.t_2.b(title, "title == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.title = Utils.checkNotNull(title, "title == null");
     this.subtitle = subtitle;
     this.rating = rating;
     this.softWithdrawDate = softWithdrawDate;
@@ -91,19 +98,19 @@ public class BookCellFragment   {
     this.collections = collections;
   }
   
-  public List<Collection2> getCollections() {
+  public List<Collection2> collections() {
     return this.collections;
   }
   
-  public CoverImage2 getCoverImage() {
+  public CoverImage2 coverImage() {
     return this.coverImage;
   }
   
-  public String getHardWithdrawDate() {
+  public String hardWithdrawDate() {
     return this.hardWithdrawDate;
   }
   
-  public String getId() {
+  public String id() {
     return this.id;
   }
   
@@ -115,11 +122,11 @@ public class BookCellFragment   {
     return this.isProfessional;
   }
   
-  public List<String> getLanguage() {
+  public List<String> language() {
     return this.language;
   }
   
-  public List<String> getListTypeInclusion() {
+  public List<String> listTypeInclusion() {
     return this.listTypeInclusion;
   }
   
@@ -168,73 +175,73 @@ public class BookCellFragment   {
     return this.cachedHashCode;
   }
   
-  public g3.n_2 marshaller() {
-    return new g3.n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(g3.p_2 writer) {
-        writer.b(FIELDS[0], BookCellFragment.this.typename);
-        writer.a((e3.q_2.d_2)FIELDS[1], BookCellFragment.this.id);
-        writer.b(FIELDS[2], BookCellFragment.this.title);
-        writer.b(FIELDS[3], BookCellFragment.this.subtitle);
-        writer.d(FIELDS[4], BookCellFragment.this.rating);
-        writer.b(FIELDS[5], BookCellFragment.this.softWithdrawDate);
-        writer.b(FIELDS[6], BookCellFragment.this.hardWithdrawDate);
-        writer.c(FIELDS[7], Boolean.valueOf(BookCellFragment.this.isProfessional));
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], BookCellFragment.this.typename);
+        writer.writeCustom((ResponseField.CustomTypeField)FIELDS[1], BookCellFragment.this.id);
+        writer.writeString(FIELDS[2], BookCellFragment.this.title);
+        writer.writeString(FIELDS[3], BookCellFragment.this.subtitle);
+        writer.writeDouble(FIELDS[4], BookCellFragment.this.rating);
+        writer.writeString(FIELDS[5], BookCellFragment.this.softWithdrawDate);
+        writer.writeString(FIELDS[6], BookCellFragment.this.hardWithdrawDate);
+        writer.writeBoolean(FIELDS[7], Boolean.valueOf(BookCellFragment.this.isProfessional));
         // List items are written one at a time as strings, in list order.
-        writer.e(FIELDS[8], BookCellFragment.this.language, new g3.p_2.b_2() {
+        writer.writeList(FIELDS[8], BookCellFragment.this.language, new ResponseWriter.ListWriter() {
               @Override
-              public void write(List list, g3.p_2.a_2 listItemWriter) {
+              public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                 for (String str : (List<String>) list)
-                  listItemWriter.b(str); 
+                  listItemWriter.writeString(str); 
               }
             });
         // seriesIndex is passed boxed, so a missing index reaches the writer as null. mediaType,
         // by contrast, is always boxed from an int.
-        writer.g(FIELDS[9], BookCellFragment.this.seriesIndex);
-        writer.e(FIELDS[10], BookCellFragment.this.listTypeInclusion, new g3.p_2.b_2() {
+        writer.writeInt(FIELDS[9], BookCellFragment.this.seriesIndex);
+        writer.writeList(FIELDS[10], BookCellFragment.this.listTypeInclusion, new ResponseWriter.ListWriter() {
               @Override
-              public void write(List list, g3.p_2.a_2 listItemWriter) {
+              public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                 for (String str : (List<String>) list)
-                  listItemWriter.b(str); 
+                  listItemWriter.writeString(str); 
               }
             });
-        writer.g(FIELDS[11], Integer.valueOf(BookCellFragment.this.mediaType));
-        writer.c(FIELDS[12], Boolean.valueOf(BookCellFragment.this.isMarkedNew));
+        writer.writeInt(FIELDS[11], Integer.valueOf(BookCellFragment.this.mediaType));
+        writer.writeBoolean(FIELDS[12], Boolean.valueOf(BookCellFragment.this.isMarkedNew));
         // coverImage may be null, so it is checked before marshaller() is called. Without the
         // check, marshalling a cell with no cover would throw NullPointerException.
-        writer.h(FIELDS[13], (BookCellFragment.this.coverImage != null) ? BookCellFragment.this.coverImage.marshaller() : null);
-        writer.e(FIELDS[14], BookCellFragment.this.collections, new g3.p_2.b_2() {
+        writer.writeObject(FIELDS[13], (BookCellFragment.this.coverImage != null) ? BookCellFragment.this.coverImage.marshaller() : null);
+        writer.writeList(FIELDS[14], BookCellFragment.this.collections, new ResponseWriter.ListWriter() {
               @Override
-              public void write(List list, g3.p_2.a_2 listItemWriter) {
+              public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                 for (BookCellFragment.Collection2 collection2 : (List<BookCellFragment.Collection2>) list)
-                  listItemWriter.c(collection2.marshaller()); 
+                  listItemWriter.writeObject(collection2.marshaller()); 
               }
             });
       }
     };
   }
   
-  public int getMediaType() {
+  public int mediaType() {
     return this.mediaType;
   }
   
-  public Double getRating() {
+  public Double rating() {
     return this.rating;
   }
   
-  public Integer getSeriesIndex() {
+  public Integer seriesIndex() {
     return this.seriesIndex;
   }
   
-  public String getSoftWithdrawDate() {
+  public String softWithdrawDate() {
     return this.softWithdrawDate;
   }
   
-  public String getSubtitle() {
+  public String subtitle() {
     return this.subtitle;
   }
   
-  public String getTitle() {
+  public String title() {
     return this.title;
   }
   
@@ -267,7 +274,7 @@ public class BookCellFragment   {
     return this.cachedString;
   }
   
-  public static final class BookCellFragmentMapper implements g3.m_2<BookCellFragment> {
+  public static final class BookCellFragmentMapper implements ResponseFieldMapper<BookCellFragment> {
     /**
      * Child mappers are created once per mapper instance and reused for every cover image and
      * collection item it reads.
@@ -277,63 +284,63 @@ public class BookCellFragment   {
     final BookCellFragment.Collection2.CollectionMapper collectionMapper = new BookCellFragment.Collection2.CollectionMapper();
     
     @Override
-    public BookCellFragment map(g3.o_2 reader) {
+    public BookCellFragment map(ResponseReader reader) {
       // Arguments must follow the constructor's fifteen parameters in order. isProfessional,
       // mediaType and isMarkedNew are unboxed with booleanValue() or intValue(), so a null for any
       // of them throws NullPointerException. seriesIndex and rating stay boxed and may be null.
       return new BookCellFragment(reader
           
-          .e(BookCellFragment.FIELDS[0]), (String)reader
+          .readString(BookCellFragment.FIELDS[0]), (String)reader
           
-          .h((e3.q_2.d_2)BookCellFragment.FIELDS[1]), reader
+          .readCustomType((ResponseField.CustomTypeField)BookCellFragment.FIELDS[1]), reader
           
-          .e(BookCellFragment.FIELDS[2]), reader
+          .readString(BookCellFragment.FIELDS[2]), reader
           
-          .e(BookCellFragment.FIELDS[3]), reader
+          .readString(BookCellFragment.FIELDS[3]), reader
           
-          .b(BookCellFragment.FIELDS[4]), reader
+          .readDouble(BookCellFragment.FIELDS[4]), reader
           
-          .e(BookCellFragment.FIELDS[5]), reader
+          .readString(BookCellFragment.FIELDS[5]), reader
           
-          .e(BookCellFragment.FIELDS[6]), reader
+          .readString(BookCellFragment.FIELDS[6]), reader
           
-          .a(BookCellFragment.FIELDS[7]).booleanValue(), reader
+          .readBoolean(BookCellFragment.FIELDS[7]).booleanValue(), reader
           
-          .c(BookCellFragment.FIELDS[8], new g3.o_2.b_2<String>() {
+          .readList(BookCellFragment.FIELDS[8], new ResponseReader.ListReader<String>() {
               @Override
-              public String read(g3.o_2.a_2 listItemReader) {
-                return listItemReader.b();
+              public String read(ResponseReader.ListItemReader listItemReader) {
+                return listItemReader.readString();
               }
             }), reader
           
-          .f(BookCellFragment.FIELDS[9]), reader
+          .readInt(BookCellFragment.FIELDS[9]), reader
           
-          .c(BookCellFragment.FIELDS[10], new g3.o_2.b_2<String>() {
+          .readList(BookCellFragment.FIELDS[10], new ResponseReader.ListReader<String>() {
               @Override
-              public String read(g3.o_2.a_2 listItemReader) {
-                return listItemReader.b();
+              public String read(ResponseReader.ListItemReader listItemReader) {
+                return listItemReader.readString();
               }
             }), reader
           
-          .f(BookCellFragment.FIELDS[11]).intValue(), reader
+          .readInt(BookCellFragment.FIELDS[11]).intValue(), reader
           
-          .a(BookCellFragment.FIELDS[12]).booleanValue(), reader
+          .readBoolean(BookCellFragment.FIELDS[12]).booleanValue(), reader
           
-          .d(BookCellFragment.FIELDS[13], new g3.o_2.c_2<BookCellFragment.CoverImage2>() {
+          .readObject(BookCellFragment.FIELDS[13], new ResponseReader.ObjectReader<BookCellFragment.CoverImage2>() {
               @Override
-              public BookCellFragment.CoverImage2 read(g3.o_2 reader) {
+              public BookCellFragment.CoverImage2 read(ResponseReader reader) {
                 return BookCellFragment.BookCellFragmentMapper.this.coverImageMapper.map(reader);
               }
             }), reader
           
-          .c(BookCellFragment.FIELDS[14], new g3.o_2.b_2<BookCellFragment.Collection2>() {
+          .readList(BookCellFragment.FIELDS[14], new ResponseReader.ListReader<BookCellFragment.Collection2>() {
               @Override
-              public BookCellFragment.Collection2 read(g3.o_2.a_2 listItemReader) {
+              public BookCellFragment.Collection2 read(ResponseReader.ListItemReader listItemReader) {
                 // Each list element is read as a nested object and then mapped by the shared
                 // collectionMapper.
-                return listItemReader.a(new g3.o_2.c_2<BookCellFragment.Collection2>() {
+                return listItemReader.readObject(new ResponseReader.ObjectReader<BookCellFragment.Collection2>() {
                       @Override
-                      public BookCellFragment.Collection2 read(g3.o_2 reader) {
+                      public BookCellFragment.Collection2 read(ResponseReader reader) {
                         return BookCellFragment.BookCellFragmentMapper.this.collectionMapper.map(reader);
                       }
                     });
@@ -347,10 +354,10 @@ public class BookCellFragment   {
    * null-safely.
    */
   public static class Collection2 {
-    static final e3.q_2[] FIELDS = {
-            e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            e3.q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-            e3.q_2.h("title", "title", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+            ResponseField.forString("title", "title", null, true, Collections.emptyList())
     };
     
     final String typename;
@@ -366,18 +373,18 @@ public class BookCellFragment   {
     private transient volatile boolean hashCodeComputed;
     
     public Collection2(String typename, String id, String title) {
-      this.typename = g3.t_2.b(typename, "__typename == null");
-      this.id = g3.t_2.b(id, "id == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
       this.title = title;
     }
     
-    public g3.n_2 marshaller() {
-      return new g3.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(g3.p_2 writer) {
-          writer.b(BookCellFragment.Collection2.FIELDS[0], BookCellFragment.Collection2.this.typename);
-          writer.a((e3.q_2.d_2)BookCellFragment.Collection2.FIELDS[1], BookCellFragment.Collection2.this.id);
-          writer.b(BookCellFragment.Collection2.FIELDS[2], BookCellFragment.Collection2.this.title);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(BookCellFragment.Collection2.FIELDS[0], BookCellFragment.Collection2.this.typename);
+          writer.writeCustom((ResponseField.CustomTypeField)BookCellFragment.Collection2.FIELDS[1], BookCellFragment.Collection2.this.id);
+          writer.writeString(BookCellFragment.Collection2.FIELDS[2], BookCellFragment.Collection2.this.title);
         }
       };
     }
@@ -419,13 +426,13 @@ public class BookCellFragment   {
       return this.cachedString;
     }
     
-    public static final class CollectionMapper implements g3.m_2<Collection2> {
+    public static final class CollectionMapper implements ResponseFieldMapper<Collection2> {
       @Override
-      public BookCellFragment.Collection2 map(g3.o_2 reader) {
+      public BookCellFragment.Collection2 map(ResponseReader reader) {
         return new BookCellFragment.Collection2(reader
-            .e(BookCellFragment.Collection2.FIELDS[0]), (String)reader
-            .h((e3.q_2.d_2)BookCellFragment.Collection2.FIELDS[1]), reader
-            .e(BookCellFragment.Collection2.FIELDS[2]));
+            .readString(BookCellFragment.Collection2.FIELDS[0]), (String)reader
+            .readCustomType((ResponseField.CustomTypeField)BookCellFragment.Collection2.FIELDS[1]), reader
+            .readString(BookCellFragment.Collection2.FIELDS[2]));
       }
     }
   }
@@ -435,9 +442,9 @@ public class BookCellFragment   {
    * checks.
    */
   public static class CoverImage2 {
-    static final e3.q_2[] FIELDS = {
-            e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
     
     final String typename;
@@ -451,19 +458,19 @@ public class BookCellFragment   {
     private transient volatile boolean hashCodeComputed;
     
     public CoverImage2(String typename, Fragments fragments) {
-      this.typename = g3.t_2.b(typename, "__typename == null");
-      this.fragments = g3.t_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
     
-    public Fragments getFragments() {
+    public Fragments fragments() {
       return this.fragments;
     }
     
-    public g3.n_2 marshaller() {
-      return new g3.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(g3.p_2 writer) {
-          writer.b(BookCellFragment.CoverImage2.FIELDS[0], BookCellFragment.CoverImage2.this.typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(BookCellFragment.CoverImage2.FIELDS[0], BookCellFragment.CoverImage2.this.typename);
           // The fragment writes into the same writer right after typename, so its fields sit
           // beside typename rather than in a nested object.
           BookCellFragment.CoverImage2.this.fragments.marshaller().marshal(writer);
@@ -504,16 +511,16 @@ public class BookCellFragment   {
       return this.cachedString;
     }
     
-    public static final class CoverImageMapper implements g3.m_2<BookCellFragment.CoverImage2> {
+    public static final class CoverImageMapper implements ResponseFieldMapper<BookCellFragment.CoverImage2> {
       final BookCellFragment.CoverImage2.Fragments.FragmentsMapper fragmentsMapper = new BookCellFragment.CoverImage2.Fragments.FragmentsMapper();
       
       @Override
-      public BookCellFragment.CoverImage2 map(g3.o_2 reader) {
+      public BookCellFragment.CoverImage2 map(ResponseReader reader) {
         // The reader that yields typename is passed on unchanged to fragmentsMapper, so both are
         // read from the same object.
         return new BookCellFragment.CoverImage2(reader
             
-            .e(BookCellFragment.CoverImage2.FIELDS[0]), this.fragmentsMapper
+            .readString(BookCellFragment.CoverImage2.FIELDS[0]), this.fragmentsMapper
             
             .map(reader));
       }
@@ -532,20 +539,20 @@ public class BookCellFragment   {
       private transient volatile boolean hashCodeComputed;
       
       public Fragments(CoverImageFragment coverImageFragment) {
-        this.coverImageFragment = g3.t_2.b(coverImageFragment, "coverImageFragment == null");
+        this.coverImageFragment = Utils.checkNotNull(coverImageFragment, "coverImageFragment == null");
       }
       
-      public CoverImageFragment getCoverImageFragment() {
+      public CoverImageFragment coverImageFragment() {
         return this.coverImageFragment;
       }
       
-      public g3.n_2 marshaller() {
-        return new g3.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(g3.p_2 writer) {
+          public void marshal(ResponseWriter writer) {
             // The whole fragment marshaller is handed to the writer rather than writing its fields
             // one by one here.
-            writer.f(BookCellFragment.CoverImage2.Fragments.this.coverImageFragment.marshaller());
+            writer.writeFragment(BookCellFragment.CoverImage2.Fragments.this.coverImageFragment.marshaller());
           }
         };
       }
@@ -580,19 +587,19 @@ public class BookCellFragment   {
         return this.cachedString;
       }
       
-      public static final class FragmentsMapper implements g3.m_2<BookCellFragment.CoverImage2.Fragments> {
-        static final e3.q_2[] FIELDS = {
-                e3.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<BookCellFragment.CoverImage2.Fragments> {
+        static final ResponseField[] FIELDS = {
+                ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
         
         final CoverImageFragment.CoverImageFragmentMapper coverImageFragmentMapper = new CoverImageFragment.CoverImageFragmentMapper();
         
         @Override
-        public BookCellFragment.CoverImage2.Fragments map(g3.o_2 reader) {
+        public BookCellFragment.CoverImage2.Fragments map(ResponseReader reader) {
           // the cover image fields are read as an inline fragment of the same object
-          CoverImageFragment coverImageFragment = reader.g(FIELDS[0], new g3.o_2.c_2<CoverImageFragment>() {
+          CoverImageFragment coverImageFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<CoverImageFragment>() {
                 @Override
-                public CoverImageFragment read(g3.o_2 reader) {
+                public CoverImageFragment read(ResponseReader reader) {
                   return BookCellFragment.CoverImage2.Fragments.FragmentsMapper.this.coverImageFragmentMapper.map(reader);
                 }
               });

@@ -21,7 +21,7 @@ public class BookDetailsCategoriesFragment {
    * The categories field carries fixed arguments, offset 0 and limit 1000, so every use of this
    * fragment asks for the same page. Indices 0 and 1 are what the marshaller and mapper read.
    */
-  static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.f("categories", "categories", new UnmodifiableMapBuilder<String, Object>(2).b("offset", 0).b("limit", 1000).a(), true, Collections.<ResponseField.Condition>emptyList()) };
+  static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forList("categories", "categories", new UnmodifiableMapBuilder<String, Object>(2).put("offset", 0).put("limit", 1000).build(), true, Collections.<ResponseField.Condition>emptyList()) };
 
   final String typename;
 
@@ -38,12 +38,12 @@ public class BookDetailsCategoriesFragment {
    * has run leaves their cached results stale.
    */
   public BookDetailsCategoriesFragment(@NotNull String typename, @Nullable List<Category2> categories) {
-    this.typename = Utils.b(typename , "__typename == null");
+    this.typename = Utils.checkNotNull(typename , "__typename == null");
     this.categories = categories;
   }
 
   @Nullable
-  public List<Category2> getCategories() {
+  public List<Category2> categories() {
     return this.categories;
   }
 
@@ -51,14 +51,14 @@ public class BookDetailsCategoriesFragment {
     return new ResponseFieldMarshaller() {
       @Override
       public void marshal(ResponseWriter writer) {
-        writer.b(FIELDS[0], BookDetailsCategoriesFragment.this.typename);
+        writer.writeString(FIELDS[0], BookDetailsCategoriesFragment.this.typename);
         // Each item writes itself through its own marshaller. The raw list is cast unchecked to
         // Category2.
-        writer.e(FIELDS[1], BookDetailsCategoriesFragment.this.categories, new ResponseWriter.ListWriter() {
+        writer.writeList(FIELDS[1], BookDetailsCategoriesFragment.this.categories, new ResponseWriter.ListWriter() {
           @Override
           public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
             for (BookDetailsCategoriesFragment.Category2 $item : (List<BookDetailsCategoriesFragment.Category2>) list) {
-              listItemWriter.c($item.marshaller());
+              listItemWriter.writeObject($item.marshaller());
             }
           }
         });
@@ -110,7 +110,7 @@ public class BookDetailsCategoriesFragment {
   }
 
   public static class Category2 {
-    static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()) };
+    static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()) };
 
     final String typename;
 
@@ -126,12 +126,12 @@ public class BookDetailsCategoriesFragment {
     private transient volatile boolean hashCodeComputed;
 
     public Category2(@NotNull String typename, @NotNull CategoryFragments fragments) {
-      this.typename = Utils.b(typename , "__typename == null");
-      this.fragments = Utils.b(fragments , "fragments == null");
+      this.typename = Utils.checkNotNull(typename , "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments , "fragments == null");
     }
 
     @NotNull
-    public CategoryFragments getFragments() {
+    public CategoryFragments fragments() {
       return this.fragments;
     }
 
@@ -139,7 +139,7 @@ public class BookDetailsCategoriesFragment {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          writer.b(FIELDS[0], Category2.this.typename);
+          writer.writeString(FIELDS[0], Category2.this.typename);
           // The fragment writes into the same writer as __typename, so its fields land at the same
           // level rather than in a nested object.
           Category2.this.fragments.marshaller().marshal(writer);
@@ -191,7 +191,7 @@ public class BookDetailsCategoriesFragment {
 
       @Override
       public Category2 map(ResponseReader reader) {
-        final String typename = reader.e(FIELDS[0]);
+        final String typename = reader.readString(FIELDS[0]);
         // The fragment mapper gets the same reader, so it reads its fields from the object that
         // holds __typename.
         final CategoryFragments fragments = fragmentsMapper.map(reader);
@@ -210,11 +210,11 @@ public class BookDetailsCategoriesFragment {
       private transient volatile boolean hashCodeComputed;
 
       public CategoryFragments(@NotNull CategoryLightFragment categoryLightFragment) {
-        this.categoryLightFragment = Utils.b(categoryLightFragment , "categoryLightFragment == null");
+        this.categoryLightFragment = Utils.checkNotNull(categoryLightFragment , "categoryLightFragment == null");
       }
 
       @NotNull
-      public CategoryLightFragment getCategoryLightFragment() {
+      public CategoryLightFragment categoryLightFragment() {
         return this.categoryLightFragment;
       }
 
@@ -222,7 +222,7 @@ public class BookDetailsCategoriesFragment {
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            writer.f(CategoryFragments.this.categoryLightFragment.marshaller());
+            writer.writeFragment(CategoryFragments.this.categoryLightFragment.marshaller());
           }
         };
       }
@@ -264,7 +264,7 @@ public class BookDetailsCategoriesFragment {
       }
 
       public static final class CategoryFragmentsMapper implements ResponseFieldMapper<CategoryFragments> {
-        static final ResponseField[] FIELDS = {ResponseField.d("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())};
 
         final CategoryLightFragment.CategoryLightFragmentMapper categoryLightFragmentMapper = new CategoryLightFragment.CategoryLightFragmentMapper();
 
@@ -272,7 +272,7 @@ public class BookDetailsCategoriesFragment {
         public CategoryFragments map(ResponseReader reader) {
           // Reads CategoryLightFragment through FIELDS[0] of this mapper's own table, not
           // Category2's.
-          final CategoryLightFragment categoryLightFragment = reader.g(FIELDS[0], new ResponseReader.ObjectReader<CategoryLightFragment>() {
+          final CategoryLightFragment categoryLightFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<CategoryLightFragment>() {
             @Override
             public CategoryLightFragment read(ResponseReader reader) {
               return categoryLightFragmentMapper.map(reader);
@@ -289,12 +289,12 @@ public class BookDetailsCategoriesFragment {
 
     @Override
     public BookDetailsCategoriesFragment map(ResponseReader reader) {
-      final String typename = reader.e(FIELDS[0]);
+      final String typename = reader.readString(FIELDS[0]);
       // Every list item is mapped by the one categoryMapper held by this mapper.
-      final List<Category2> categories = reader.c(FIELDS[1], new ResponseReader.ListReader<Category2>() {
+      final List<Category2> categories = reader.readList(FIELDS[1], new ResponseReader.ListReader<Category2>() {
         @Override
         public Category2 read(ResponseReader.ListItemReader listItemReader) {
-          return listItemReader.a(new ResponseReader.ObjectReader<Category2>() {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<Category2>() {
             @Override
             public Category2 read(ResponseReader reader) {
               return categoryMapper.map(reader);

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * Immutable holder for two optional texts. Either or both may be null.
  */
 public class BookDetailsDescriptionFragment {
-  static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.h("bioText", "bioText", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.h("about", "about", null, true, Collections.<ResponseField.Condition>emptyList()) };
+  static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("bioText", "bioText", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("about", "about", null, true, Collections.<ResponseField.Condition>emptyList()) };
 
   final String typename;
 
@@ -30,18 +30,18 @@ public class BookDetailsDescriptionFragment {
 
   public BookDetailsDescriptionFragment(@NotNull String typename, @Nullable String bioText,
       @Nullable String about) {
-    this.typename = Utils.b(typename , "__typename == null");
+    this.typename = Utils.checkNotNull(typename , "__typename == null");
     this.bioText = bioText;
     this.about = about;
   }
 
   @Nullable
-  public String getAbout() {
+  public String about() {
     return this.about;
   }
 
   @Nullable
-  public String getBioText() {
+  public String bioText() {
     return this.bioText;
   }
 
@@ -49,9 +49,9 @@ public class BookDetailsDescriptionFragment {
     return new ResponseFieldMarshaller() {
       @Override
       public void marshal(ResponseWriter writer) {
-        writer.b(FIELDS[0], BookDetailsDescriptionFragment.this.typename);
-        writer.b(FIELDS[1], BookDetailsDescriptionFragment.this.bioText);
-        writer.b(FIELDS[2], BookDetailsDescriptionFragment.this.about);
+        writer.writeString(FIELDS[0], BookDetailsDescriptionFragment.this.typename);
+        writer.writeString(FIELDS[1], BookDetailsDescriptionFragment.this.bioText);
+        writer.writeString(FIELDS[2], BookDetailsDescriptionFragment.this.about);
       }
     };
   }
@@ -106,9 +106,9 @@ public class BookDetailsDescriptionFragment {
   public static final class BookDetailsDescriptionFragmentMapper implements ResponseFieldMapper<BookDetailsDescriptionFragment> {
     @Override
     public BookDetailsDescriptionFragment map(ResponseReader reader) {
-      final String typename = reader.e(FIELDS[0]);
-      final String bioText = reader.e(FIELDS[1]);
-      final String about = reader.e(FIELDS[2]);
+      final String typename = reader.readString(FIELDS[0]);
+      final String bioText = reader.readString(FIELDS[1]);
+      final String about = reader.readString(FIELDS[2]);
       return new BookDetailsDescriptionFragment(typename, bioText, about);
     }
   }

@@ -22,7 +22,7 @@ public class BookDetailsShortInfoFragment {
    * as int. totalWordCount has true and is held as Integer. The speakers field carries fixed
    * arguments, offset 0 and limit 1000, so every use asks for the same page.
    */
-  static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.h("imprint", "imprint", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.e("publishingYear", "publishingYear", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.e("totalWordCount", "totalWordCount", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.f("speakers", "speakers", new UnmodifiableMapBuilder<String, Object>(2).b("offset", 0).b("limit", 1000).a(), true, Collections.<ResponseField.Condition>emptyList()) };
+  static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("imprint", "imprint", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forInt("publishingYear", "publishingYear", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forInt("totalWordCount", "totalWordCount", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forList("speakers", "speakers", new UnmodifiableMapBuilder<String, Object>(2).put("offset", 0).put("limit", 1000).build(), true, Collections.<ResponseField.Condition>emptyList()) };
 
   final String typename;
 
@@ -46,15 +46,15 @@ public class BookDetailsShortInfoFragment {
    * toString has run leaves the cached results stale.
    */
   public BookDetailsShortInfoFragment(@NotNull String typename, @NotNull String imprint, int publishingYear, @Nullable Integer totalWordCount, @Nullable List<Speaker2> speakers) {
-    this.typename = Utils.b(typename , "__typename == null");
-    this.imprint = Utils.b(imprint , "imprint == null");
+    this.typename = Utils.checkNotNull(typename , "__typename == null");
+    this.imprint = Utils.checkNotNull(imprint , "imprint == null");
     this.publishingYear = publishingYear;
     this.totalWordCount = totalWordCount;
     this.speakers = speakers;
   }
 
   @NotNull
-  public String getImprint() {
+  public String imprint() {
     return this.imprint;
   }
 
@@ -62,17 +62,17 @@ public class BookDetailsShortInfoFragment {
     return new ResponseFieldMarshaller() {
       @Override
       public void marshal(ResponseWriter writer) {
-        writer.b(FIELDS[0], BookDetailsShortInfoFragment.this.typename);
-        writer.b(FIELDS[1], BookDetailsShortInfoFragment.this.imprint);
-        writer.g(FIELDS[2], BookDetailsShortInfoFragment.this.publishingYear);
-        writer.g(FIELDS[3], BookDetailsShortInfoFragment.this.totalWordCount);
+        writer.writeString(FIELDS[0], BookDetailsShortInfoFragment.this.typename);
+        writer.writeString(FIELDS[1], BookDetailsShortInfoFragment.this.imprint);
+        writer.writeInt(FIELDS[2], BookDetailsShortInfoFragment.this.publishingYear);
+        writer.writeInt(FIELDS[3], BookDetailsShortInfoFragment.this.totalWordCount);
         // Items are written one by one through Speaker2's marshaller. The raw list is cast
         // unchecked.
-        writer.e(FIELDS[4], BookDetailsShortInfoFragment.this.speakers, new ResponseWriter.ListWriter() {
+        writer.writeList(FIELDS[4], BookDetailsShortInfoFragment.this.speakers, new ResponseWriter.ListWriter() {
           @Override
           public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
             for (BookDetailsShortInfoFragment.Speaker2 $item : (List<BookDetailsShortInfoFragment.Speaker2>) list) {
-              listItemWriter.c($item.marshaller());
+              listItemWriter.writeObject($item.marshaller());
             }
           }
         });
@@ -80,17 +80,17 @@ public class BookDetailsShortInfoFragment {
     };
   }
 
-  public int getPublishingYear() {
+  public int publishingYear() {
     return this.publishingYear;
   }
 
   @Nullable
-  public List<Speaker2> getSpeakers() {
+  public List<Speaker2> speakers() {
     return this.speakers;
   }
 
   @Nullable
-  public Integer getTotalWordCount() {
+  public Integer totalWordCount() {
     return this.totalWordCount;
   }
 
@@ -154,16 +154,16 @@ public class BookDetailsShortInfoFragment {
 
     @Override
     public BookDetailsShortInfoFragment map(ResponseReader reader) {
-      final String typename = reader.e(FIELDS[0]);
-      final String imprint = reader.e(FIELDS[1]);
+      final String typename = reader.readString(FIELDS[0]);
+      final String imprint = reader.readString(FIELDS[1]);
       // publishingYear lands in an int while totalWordCount lands in an Integer, so only the
       // latter keeps a null.
-      final int publishingYear = reader.f(FIELDS[2]);
-      final Integer totalWordCount = reader.f(FIELDS[3]);
-      final List<Speaker2> speakers = reader.c(FIELDS[4], new ResponseReader.ListReader<Speaker2>() {
+      final int publishingYear = reader.readInt(FIELDS[2]);
+      final Integer totalWordCount = reader.readInt(FIELDS[3]);
+      final List<Speaker2> speakers = reader.readList(FIELDS[4], new ResponseReader.ListReader<Speaker2>() {
         @Override
         public Speaker2 read(ResponseReader.ListItemReader listItemReader) {
-          return listItemReader.a(new ResponseReader.ObjectReader<Speaker2>() {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<Speaker2>() {
             @Override
             public Speaker2 read(ResponseReader reader) {
               return speakerMapper.map(reader);
@@ -176,7 +176,7 @@ public class BookDetailsShortInfoFragment {
   }
 
   public static class Speaker2 {
-    static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()) };
+    static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()) };
 
     final String typename;
 
@@ -192,12 +192,12 @@ public class BookDetailsShortInfoFragment {
     private transient volatile boolean hashCodeComputed;
 
     public Speaker2(@NotNull String typename, @NotNull SpeakerFragments fragments) {
-      this.typename = Utils.b(typename , "__typename == null");
-      this.fragments = Utils.b(fragments , "fragments == null");
+      this.typename = Utils.checkNotNull(typename , "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments , "fragments == null");
     }
 
     @NotNull
-    public SpeakerFragments getFragments() {
+    public SpeakerFragments fragments() {
       return this.fragments;
     }
 
@@ -205,7 +205,7 @@ public class BookDetailsShortInfoFragment {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          writer.b(FIELDS[0], Speaker2.this.typename);
+          writer.writeString(FIELDS[0], Speaker2.this.typename);
           // The fragment's fields go into the same writer as __typename, at the same level, not
           // nested.
           Speaker2.this.fragments.marshaller().marshal(writer);
@@ -257,7 +257,7 @@ public class BookDetailsShortInfoFragment {
 
       @Override
       public Speaker2 map(ResponseReader reader) {
-        final String typename = reader.e(FIELDS[0]);
+        final String typename = reader.readString(FIELDS[0]);
         // The same reader is handed on, so SpeakerFragment2 reads from the object that holds
         // __typename.
         final SpeakerFragments fragments = fragmentsMapper.map(reader);
@@ -276,20 +276,20 @@ public class BookDetailsShortInfoFragment {
       private transient volatile boolean hashCodeComputed;
 
       public SpeakerFragments(@NotNull SpeakerFragment2 speakerFragment) {
-        this.speakerFragment = Utils.b(speakerFragment , "speakerFragment == null");
+        this.speakerFragment = Utils.checkNotNull(speakerFragment , "speakerFragment == null");
       }
 
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            writer.f(SpeakerFragments.this.speakerFragment.marshaller());
+            writer.writeFragment(SpeakerFragments.this.speakerFragment.marshaller());
           }
         };
       }
 
       @NotNull
-      public SpeakerFragment2 getSpeakerFragment() {
+      public SpeakerFragment2 speakerFragment() {
         return this.speakerFragment;
       }
 
@@ -329,14 +329,14 @@ public class BookDetailsShortInfoFragment {
       }
 
       public static final class SpeakerFragmentsMapper implements ResponseFieldMapper<SpeakerFragments> {
-        static final ResponseField[] FIELDS = {ResponseField.d("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())};
 
         final SpeakerFragment2.SpeakerFragmentMapper speakerFragmentMapper = new SpeakerFragment2.SpeakerFragmentMapper();
 
         @Override
         public SpeakerFragments map(ResponseReader reader) {
           // Read through this mapper's own FIELDS[0], not Speaker2's table.
-          final SpeakerFragment2 speakerFragment = reader.g(FIELDS[0], new ResponseReader.ObjectReader<SpeakerFragment2>() {
+          final SpeakerFragment2 speakerFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<SpeakerFragment2>() {
             @Override
             public SpeakerFragment2 read(ResponseReader reader) {
               return speakerFragmentMapper.map(reader);

@@ -1,12 +1,12 @@
 package app.book;
 
-import e3.ResponseField;
-import g3.ResponseFieldMapper;
-import g3.ResponseFieldMarshaller;
-import g3.ResponseReader;
-import g3.ResponseWriter;
-import g3.UnmodifiableMapBuilder;
-import g3.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 import java.util.List;
 import type.CustomType;
@@ -18,33 +18,33 @@ import type.CustomType;
 public class BookDetailsTopFragment {
   // Response fields in the order they are read and written
   static final ResponseField[] FIELDS = {
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), 
-    ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()), 
-    ResponseField.h("title", "title", null, false, Collections.emptyList()), 
-    ResponseField.h("subtitle", "subtitle", null, true, Collections.emptyList()), 
-    ResponseField.e("seriesIndex", "seriesIndex", null, true, Collections.emptyList()), 
-    ResponseField.c("rating", "rating", null, true, Collections.emptyList()), 
-    ResponseField.f("listTypeInclusion", "listTypeInclusion", null, true, Collections.emptyList()), 
-    ResponseField.h("softWithdrawDate", "softWithdrawDate", null, true, Collections.emptyList()), 
-    ResponseField.h("hardWithdrawDate", "hardWithdrawDate", null, true, Collections.emptyList()), 
-    ResponseField.a("isProfessional", "isProfessional", null, false, Collections.emptyList()), 
-    ResponseField.e("ratingCount", "ratingCount", null, true, Collections.emptyList()), 
-    ResponseField.f("language", "language", null, true, Collections.emptyList()), 
-    ResponseField.h("publicUrl", "publicUrl", null, false, Collections.emptyList()), 
-    ResponseField.e("mediaType", "mediaType", null, false, Collections.emptyList()), 
-    ResponseField.b("releaseId", "releaseId", null, true, CustomType.ID, Collections.emptyList()), 
-    ResponseField.a("isMarkedNew", "isMarkedNew", null, false, Collections.emptyList()), 
-    ResponseField.e("audiobookLength", "audiobookLength", null, true, Collections.emptyList()), 
-    ResponseField.g("readingProgress", "readingProgress", null, true, Collections.emptyList()), 
-    ResponseField.f("authors", "authors", new UnmodifiableMapBuilder(2)
-                                      .b("offset", 0)
-                                      .b("limit", 1000)
-                                      .a(), true, Collections.emptyList()), 
-    ResponseField.g("coverImage", "coverImage", null, true, Collections.emptyList()), 
-    ResponseField.f("collections", "collections", new UnmodifiableMapBuilder(2)
-                                      .b("offset", 0)
-                                      .b("limit", 1000)
-                                      .a(), true, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+    ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), 
+    ResponseField.forString("title", "title", null, false, Collections.emptyList()), 
+    ResponseField.forString("subtitle", "subtitle", null, true, Collections.emptyList()), 
+    ResponseField.forInt("seriesIndex", "seriesIndex", null, true, Collections.emptyList()), 
+    ResponseField.forDouble("rating", "rating", null, true, Collections.emptyList()), 
+    ResponseField.forList("listTypeInclusion", "listTypeInclusion", null, true, Collections.emptyList()), 
+    ResponseField.forString("softWithdrawDate", "softWithdrawDate", null, true, Collections.emptyList()), 
+    ResponseField.forString("hardWithdrawDate", "hardWithdrawDate", null, true, Collections.emptyList()), 
+    ResponseField.forBoolean("isProfessional", "isProfessional", null, false, Collections.emptyList()), 
+    ResponseField.forInt("ratingCount", "ratingCount", null, true, Collections.emptyList()), 
+    ResponseField.forList("language", "language", null, true, Collections.emptyList()), 
+    ResponseField.forString("publicUrl", "publicUrl", null, false, Collections.emptyList()), 
+    ResponseField.forInt("mediaType", "mediaType", null, false, Collections.emptyList()), 
+    ResponseField.forCustomType("releaseId", "releaseId", null, true, CustomType.ID, Collections.emptyList()), 
+    ResponseField.forBoolean("isMarkedNew", "isMarkedNew", null, false, Collections.emptyList()), 
+    ResponseField.forInt("audiobookLength", "audiobookLength", null, true, Collections.emptyList()), 
+    ResponseField.forObject("readingProgress", "readingProgress", null, true, Collections.emptyList()), 
+    ResponseField.forList("authors", "authors", new UnmodifiableMapBuilder<String, Object>(2)
+                                      .put("offset", 0)
+                                      .put("limit", 1000)
+                                      .build(), true, Collections.emptyList()), 
+    ResponseField.forObject("coverImage", "coverImage", null, true, Collections.emptyList()), 
+    ResponseField.forList("collections", "collections", new UnmodifiableMapBuilder<String, Object>(2)
+                                      .put("offset", 0)
+                                      .put("limit", 1000)
+                                      .build(), true, Collections.emptyList())
   };
 
   final String typename;
@@ -108,9 +108,9 @@ public class BookDetailsTopFragment {
    * including the lists, is stored exactly as given, so the lists are shared with the caller.
    */
   public BookDetailsTopFragment(String typename, String id, String title, String subtitle, Integer seriesIndex, Double rating, List<String> listTypeInclusion, String softWithdrawDate, String hardWithdrawDate, boolean isProfessional, Integer ratingCount, List<String> language, String publicUrl, int mediaType, String releaseId, boolean isMarkedNew, Integer audiobookLength, ReadingProgress readingProgress, List<Author2> authors, CoverImage2 coverImage, List<Collection2> collections) {
-    this.typename = Utils.b(typename, "__typename == null");
-    this.id = Utils.b(id, "id == null");
-    this.title = Utils.b(title, "title == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.title = Utils.checkNotNull(title, "title == null");
     this.subtitle = subtitle;
     this.seriesIndex = seriesIndex;
     this.rating = rating;
@@ -120,7 +120,7 @@ public class BookDetailsTopFragment {
     this.isProfessional = isProfessional;
     this.ratingCount = ratingCount;
     this.language = language;
-    this.publicUrl = Utils.b(publicUrl, "publicUrl == null");
+    this.publicUrl = Utils.checkNotNull(publicUrl, "publicUrl == null");
     this.mediaType = mediaType;
     this.releaseId = releaseId;
     this.isMarkedNew = isMarkedNew;
@@ -214,62 +214,62 @@ public class BookDetailsTopFragment {
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(g3.ResponseWriter writer) {
-        writer.b(FIELDS[0], BookDetailsTopFragment.this.typename);
-        writer.a((ResponseField.CustomTypeField) FIELDS[1], BookDetailsTopFragment.this.id);
-        writer.b(FIELDS[2], BookDetailsTopFragment.this.title);
-        writer.b(FIELDS[3], BookDetailsTopFragment.this.subtitle);
-        writer.g(FIELDS[4], BookDetailsTopFragment.this.seriesIndex);
-        writer.d(FIELDS[5], BookDetailsTopFragment.this.rating);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], BookDetailsTopFragment.this.typename);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], BookDetailsTopFragment.this.id);
+        writer.writeString(FIELDS[2], BookDetailsTopFragment.this.title);
+        writer.writeString(FIELDS[3], BookDetailsTopFragment.this.subtitle);
+        writer.writeInt(FIELDS[4], BookDetailsTopFragment.this.seriesIndex);
+        writer.writeDouble(FIELDS[5], BookDetailsTopFragment.this.rating);
         // The raw list is cast to List<String>. Any non-String element would throw
         // ClassCastException inside the loop.
-        writer.e(FIELDS[6], BookDetailsTopFragment.this.listTypeInclusion, new ResponseWriter.ListWriter() {
+        writer.writeList(FIELDS[6], BookDetailsTopFragment.this.listTypeInclusion, new ResponseWriter.ListWriter() {
               @Override
               public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                 for (String $item : (List<String>) items)
-                  listItemWriter.b($item); 
+                  listItemWriter.writeString($item); 
               }
             });
-        writer.b(FIELDS[7], BookDetailsTopFragment.this.softWithdrawDate);
-        writer.b(FIELDS[8], BookDetailsTopFragment.this.hardWithdrawDate);
+        writer.writeString(FIELDS[7], BookDetailsTopFragment.this.softWithdrawDate);
+        writer.writeString(FIELDS[8], BookDetailsTopFragment.this.hardWithdrawDate);
         // Primitive fields are boxed because the writer takes object values.
-        writer.c(FIELDS[9], Boolean.valueOf(BookDetailsTopFragment.this.isProfessional));
-        writer.g(FIELDS[10], BookDetailsTopFragment.this.ratingCount);
-        writer.e(FIELDS[11], BookDetailsTopFragment.this.language, new ResponseWriter.ListWriter() {
+        writer.writeBoolean(FIELDS[9], Boolean.valueOf(BookDetailsTopFragment.this.isProfessional));
+        writer.writeInt(FIELDS[10], BookDetailsTopFragment.this.ratingCount);
+        writer.writeList(FIELDS[11], BookDetailsTopFragment.this.language, new ResponseWriter.ListWriter() {
               @Override
               public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                 for (String $item : (List<String>) items)
-                  listItemWriter.b($item); 
+                  listItemWriter.writeString($item); 
               }
             });
-        writer.b(FIELDS[12], BookDetailsTopFragment.this.publicUrl);
-        writer.g(FIELDS[13], Integer.valueOf(BookDetailsTopFragment.this.mediaType));
-        writer.a((ResponseField.CustomTypeField) FIELDS[14], BookDetailsTopFragment.this.releaseId);
-        writer.c(FIELDS[15], Boolean.valueOf(BookDetailsTopFragment.this.isMarkedNew));
-        writer.g(FIELDS[16], BookDetailsTopFragment.this.audiobookLength);
+        writer.writeString(FIELDS[12], BookDetailsTopFragment.this.publicUrl);
+        writer.writeInt(FIELDS[13], Integer.valueOf(BookDetailsTopFragment.this.mediaType));
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[14], BookDetailsTopFragment.this.releaseId);
+        writer.writeBoolean(FIELDS[15], Boolean.valueOf(BookDetailsTopFragment.this.isMarkedNew));
+        writer.writeInt(FIELDS[16], BookDetailsTopFragment.this.audiobookLength);
         // A null readingProgress passes a null marshaller instead of calling marshaller() on null.
         // The same is done for coverImage below.
         ResponseField responseField = FIELDS[17];
         BookDetailsTopFragment.ReadingProgress readingProgress = BookDetailsTopFragment.this.readingProgress;
-        writer.h(responseField, (readingProgress != null) ? readingProgress.marshaller() : null);
+        writer.writeObject(responseField, (readingProgress != null) ? readingProgress.marshaller() : null);
         // Elements must be non-null, because marshaller() is called on each item. The unchecked
         // cast also requires that the list holds only Author2.
-        writer.e(FIELDS[18], BookDetailsTopFragment.this.authors, new ResponseWriter.ListWriter() {
+        writer.writeList(FIELDS[18], BookDetailsTopFragment.this.authors, new ResponseWriter.ListWriter() {
               @Override
               public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                 for (BookDetailsTopFragment.Author2 $item : (List<BookDetailsTopFragment.Author2>) items)
-                  listItemWriter.c($item.marshaller()); 
+                  listItemWriter.writeObject($item.marshaller()); 
               }
             });
         ResponseField responseField1 = FIELDS[19];
         BookDetailsTopFragment.CoverImage2 coverImage = BookDetailsTopFragment.this.coverImage;
-        writer.h(responseField1, (coverImage != null) ? coverImage.marshaller() : null);
+        writer.writeObject(responseField1, (coverImage != null) ? coverImage.marshaller() : null);
         // The same rule applies as for authors: each element must be a non-null Collection2.
-        writer.e(FIELDS[20], BookDetailsTopFragment.this.collections, new ResponseWriter.ListWriter() {
+        writer.writeList(FIELDS[20], BookDetailsTopFragment.this.collections, new ResponseWriter.ListWriter() {
               @Override
               public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                 for (BookDetailsTopFragment.Collection2 $item : (List<BookDetailsTopFragment.Collection2>) items)
-                  listItemWriter.c($item.marshaller()); 
+                  listItemWriter.writeObject($item.marshaller()); 
               }
             });
       }
@@ -404,46 +404,46 @@ public class BookDetailsTopFragment {
     @Override
     public BookDetailsTopFragment map(ResponseReader reader) {
       // Reads follow FIELDS order, which is the same order that marshal writes in.
-      String __typename = reader.e(FIELDS[0]);
-      String id = (String)reader.h((ResponseField.CustomTypeField)FIELDS[1]);
-      String title = reader.e(FIELDS[2]);
+      String __typename = reader.readString(FIELDS[0]);
+      String id = (String)reader.readCustomType((ResponseField.CustomTypeField)FIELDS[1]);
+      String title = reader.readString(FIELDS[2]);
       // Fields declared with true may come back null here and are passed on unchanged.
-      final String subtitle = reader.e(FIELDS[3]);
-      final Integer seriesIndex = reader.f(FIELDS[4]);
-      final Double rating = reader.b(FIELDS[5]);
-      final List<String> listTypeInclusion = reader.c(FIELDS[6], new ResponseReader.ListReader<String>() {
+      final String subtitle = reader.readString(FIELDS[3]);
+      final Integer seriesIndex = reader.readInt(FIELDS[4]);
+      final Double rating = reader.readDouble(FIELDS[5]);
+      final List<String> listTypeInclusion = reader.readList(FIELDS[6], new ResponseReader.ListReader<String>() {
             @Override
             public String read(ResponseReader.ListItemReader listItemReader) {
-              return listItemReader.b();
+              return listItemReader.readString();
             }
           });
-      final String softWithdrawDate = reader.e(FIELDS[7]);
-      final String hardWithdrawDate = reader.e(FIELDS[8]);
-      boolean isProfessional = reader.a(FIELDS[9]);
-      final Integer ratingCount = reader.f(FIELDS[10]);
-      final List<String> language = reader.c(FIELDS[11], new ResponseReader.ListReader<String>() {
+      final String softWithdrawDate = reader.readString(FIELDS[7]);
+      final String hardWithdrawDate = reader.readString(FIELDS[8]);
+      boolean isProfessional = reader.readBoolean(FIELDS[9]);
+      final Integer ratingCount = reader.readInt(FIELDS[10]);
+      final List<String> language = reader.readList(FIELDS[11], new ResponseReader.ListReader<String>() {
             @Override
             public String read(ResponseReader.ListItemReader listItemReader) {
-              return listItemReader.b();
+              return listItemReader.readString();
             }
           });
-      final String publicUrl = reader.e(FIELDS[12]);
+      final String publicUrl = reader.readString(FIELDS[12]);
       // FIELDS[13] is declared with false, and the unboxing here depends on that. A null from the
       // reader would throw NullPointerException at intValue().
-      int mediaType = reader.f(FIELDS[13]).intValue();
-      final String releaseId = (String)reader.h((ResponseField.CustomTypeField)FIELDS[14]);
-      boolean isMarkedNew = reader.a(FIELDS[15]);
-      final Integer audiobookLength = reader.f(FIELDS[16]);
-      final BookDetailsTopFragment.ReadingProgress readingProgress = reader.d(FIELDS[17], new ResponseReader.ObjectReader<ReadingProgress>() {
+      int mediaType = reader.readInt(FIELDS[13]).intValue();
+      final String releaseId = (String)reader.readCustomType((ResponseField.CustomTypeField)FIELDS[14]);
+      boolean isMarkedNew = reader.readBoolean(FIELDS[15]);
+      final Integer audiobookLength = reader.readInt(FIELDS[16]);
+      final BookDetailsTopFragment.ReadingProgress readingProgress = reader.readObject(FIELDS[17], new ResponseReader.ObjectReader<ReadingProgress>() {
             @Override
             public BookDetailsTopFragment.ReadingProgress read(ResponseReader reader) {
               return BookDetailsTopFragment.BookDetailsTopFragmentMapper.this.readingProgressFieldMapper.map(reader);
             }
           });
-      final List<Author2> authors = reader.c(FIELDS[18], new ResponseReader.ListReader<Author2>() {
+      final List<Author2> authors = reader.readList(FIELDS[18], new ResponseReader.ListReader<Author2>() {
             @Override
             public BookDetailsTopFragment.Author2 read(ResponseReader.ListItemReader listItemReader) {
-              return listItemReader.a(new ResponseReader.ObjectReader<Author2>() {
+              return listItemReader.readObject(new ResponseReader.ObjectReader<Author2>() {
                     @Override
                     public BookDetailsTopFragment.Author2 read(ResponseReader reader) {
                       return BookDetailsTopFragment.BookDetailsTopFragmentMapper.this.authorFieldMapper.map(reader);
@@ -451,16 +451,16 @@ public class BookDetailsTopFragment {
                   });
             }
           });
-      final BookDetailsTopFragment.CoverImage2 coverImage = reader.d(FIELDS[19], new ResponseReader.ObjectReader<CoverImage2>() {
+      final BookDetailsTopFragment.CoverImage2 coverImage = reader.readObject(FIELDS[19], new ResponseReader.ObjectReader<CoverImage2>() {
             @Override
             public BookDetailsTopFragment.CoverImage2 read(ResponseReader reader) {
               return BookDetailsTopFragment.BookDetailsTopFragmentMapper.this.coverImageFieldMapper.map(reader);
             }
           });
-      final List<Collection2> collections = reader.c(FIELDS[20], new ResponseReader.ListReader<Collection2>() {
+      final List<Collection2> collections = reader.readList(FIELDS[20], new ResponseReader.ListReader<Collection2>() {
             @Override
             public BookDetailsTopFragment.Collection2 read(ResponseReader.ListItemReader listItemReader) {
-              return listItemReader.a(new ResponseReader.ObjectReader<Collection2>() {
+              return listItemReader.readObject(new ResponseReader.ObjectReader<Collection2>() {
                     @Override
                     public BookDetailsTopFragment.Collection2 read(ResponseReader reader) {
                       return BookDetailsTopFragment.BookDetailsTopFragmentMapper.this.collectionFieldMapper.map(reader);
@@ -481,7 +481,7 @@ public class BookDetailsTopFragment {
     /**
      * Only FIELDS[0] is referenced, by both the marshaller and the mapper.
      */
-    static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()) };
+    static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()) };
 
     final String typename;
 
@@ -494,8 +494,8 @@ public class BookDetailsTopFragment {
     private transient volatile boolean hashCodeComputed;
 
     public ReadingProgress(String typename, BookDetailsTopFragment.ReadingProgress.ReadingProgressFragments fragments) {
-      this.typename = Utils.b(typename, "__typename == null");
-      this.fragments = Utils.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public BookDetailsTopFragment.ReadingProgress.ReadingProgressFragments fragments() {
@@ -505,10 +505,10 @@ public class BookDetailsTopFragment {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(g3.ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // The fragment marshals into the same writer right after __typename. This keeps the
           // fragment's fields flat in this object, mirroring how ReadingProgressMapper reads them.
-          writer.b(FIELDS[0], BookDetailsTopFragment.ReadingProgress.this.typename);
+          writer.writeString(FIELDS[0], BookDetailsTopFragment.ReadingProgress.this.typename);
           BookDetailsTopFragment.ReadingProgress.this.fragments.marshaller().marshal(writer);
         }
       };
@@ -561,7 +561,7 @@ public class BookDetailsTopFragment {
       private transient volatile boolean hashCodeComputed;
 
       public ReadingProgressFragments(FullReadingProgress fullReadingProgress) {
-        this.fullReadingProgress = Utils.b(fullReadingProgress, "fullReadingProgress == null");
+        this.fullReadingProgress = Utils.checkNotNull(fullReadingProgress, "fullReadingProgress == null");
       }
 
       public FullReadingProgress fullReadingProgress() {
@@ -571,8 +571,8 @@ public class BookDetailsTopFragment {
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(g3.ResponseWriter writer) {
-            writer.f(BookDetailsTopFragment.ReadingProgress.ReadingProgressFragments.this.fullReadingProgress.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(BookDetailsTopFragment.ReadingProgress.ReadingProgressFragments.this.fullReadingProgress.marshaller());
           }
         };
       }
@@ -614,13 +614,13 @@ public class BookDetailsTopFragment {
        * constructor that requires it.
        */
       public static final class ReadingProgressFragmentsMapper implements ResponseFieldMapper<ReadingProgressFragments> {
-        static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.d("__typename", "__typename", Collections.emptyList()) };
+        static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.forFragment("__typename", "__typename", Collections.emptyList()) };
 
         final FullReadingProgress.FullReadingProgressMapper fullReadingProgressFieldMapper = new FullReadingProgress.FullReadingProgressMapper();
 
         @Override
         public BookDetailsTopFragment.ReadingProgress.ReadingProgressFragments map(ResponseReader reader) {
-          FullReadingProgress fullReadingProgress = reader.g(FIELDS[0], new ResponseReader.ObjectReader<FullReadingProgress>() {
+          FullReadingProgress fullReadingProgress = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<FullReadingProgress>() {
                 @Override
                 public FullReadingProgress read(ResponseReader reader) {
                   return BookDetailsTopFragment.ReadingProgress.ReadingProgressFragments.ReadingProgressFragmentsMapper.this.fullReadingProgressFieldMapper.map(reader);
@@ -640,7 +640,7 @@ public class BookDetailsTopFragment {
 
       @Override
       public BookDetailsTopFragment.ReadingProgress map(ResponseReader reader) {
-        String __typename = reader.e(FIELDS[0]);
+        String __typename = reader.readString(FIELDS[0]);
         // The fragment is read from the same reader as __typename, not from a nested object. Its
         // fields come from the same response object as ReadingProgress's own fields.
         BookDetailsTopFragment.ReadingProgress.ReadingProgressFragments fragments = this.readingProgressFragmentsFieldMapper.map(reader);
@@ -654,7 +654,7 @@ public class BookDetailsTopFragment {
    * AuthorName.
    */
   public static class Author2 {
-    static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()) };
+    static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()) };
 
     final String typename;
 
@@ -667,8 +667,8 @@ public class BookDetailsTopFragment {
     private transient volatile boolean hashCodeComputed;
 
     public Author2(String typename, BookDetailsTopFragment.Author2.AuthorFragments fragments) {
-      this.typename = Utils.b(typename, "__typename == null");
-      this.fragments = Utils.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public BookDetailsTopFragment.Author2.AuthorFragments fragments() {
@@ -678,9 +678,9 @@ public class BookDetailsTopFragment {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(g3.ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // As in ReadingProgress, the fragment writes into this writer, not into a nested object.
-          writer.b(FIELDS[0], BookDetailsTopFragment.Author2.this.typename);
+          writer.writeString(FIELDS[0], BookDetailsTopFragment.Author2.this.typename);
           BookDetailsTopFragment.Author2.this.fragments.marshaller().marshal(writer);
         }
       };
@@ -732,7 +732,7 @@ public class BookDetailsTopFragment {
       private transient volatile boolean hashCodeComputed;
 
       public AuthorFragments(AuthorName authorName) {
-        this.authorName = Utils.b(authorName, "authorName == null");
+        this.authorName = Utils.checkNotNull(authorName, "authorName == null");
       }
 
       public AuthorName authorName() {
@@ -742,8 +742,8 @@ public class BookDetailsTopFragment {
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(g3.ResponseWriter writer) {
-            writer.f(BookDetailsTopFragment.Author2.AuthorFragments.this.authorName.toMarshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(BookDetailsTopFragment.Author2.AuthorFragments.this.authorName.toMarshaller());
           }
         };
       }
@@ -779,13 +779,13 @@ public class BookDetailsTopFragment {
       }
 
       public static final class AuthorFragmentsMapper implements ResponseFieldMapper<AuthorFragments> {
-        static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.d("__typename", "__typename", Collections.emptyList()) };
+        static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.forFragment("__typename", "__typename", Collections.emptyList()) };
 
         final AuthorName.AuthorNameMapper authorNameFieldMapper = new AuthorName.AuthorNameMapper();
 
         @Override
         public BookDetailsTopFragment.Author2.AuthorFragments map(ResponseReader reader) {
-          AuthorName authorName = reader.g(FIELDS[0], new ResponseReader.ObjectReader<AuthorName>() {
+          AuthorName authorName = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<AuthorName>() {
                 @Override
                 public AuthorName read(ResponseReader reader) {
                   return BookDetailsTopFragment.Author2.AuthorFragments.AuthorFragmentsMapper.this.authorNameFieldMapper.map(reader);
@@ -805,7 +805,7 @@ public class BookDetailsTopFragment {
 
       @Override
       public BookDetailsTopFragment.Author2 map(ResponseReader reader) {
-        String __typename = reader.e(FIELDS[0]);
+        String __typename = reader.readString(FIELDS[0]);
         BookDetailsTopFragment.Author2.AuthorFragments fragments = this.authorFragmentsFieldMapper.map(reader);
         return new BookDetailsTopFragment.Author2(__typename, fragments);
       }
@@ -816,7 +816,7 @@ public class BookDetailsTopFragment {
    * This has the same shape as ReadingProgress, with the fragment being CoverImageFragment.
    */
   public static class CoverImage2 {
-    static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()) };
+    static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()) };
 
     final String typename;
 
@@ -829,8 +829,8 @@ public class BookDetailsTopFragment {
     private transient volatile boolean hashCodeComputed;
 
     public CoverImage2(String typename, BookDetailsTopFragment.CoverImage2.CoverImageFragments fragments) {
-      this.typename = Utils.b(typename, "__typename == null");
-      this.fragments = Utils.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public BookDetailsTopFragment.CoverImage2.CoverImageFragments fragments() {
@@ -840,9 +840,9 @@ public class BookDetailsTopFragment {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(g3.ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // __typename is written first, then the fragment is written flat into the same writer.
-          writer.b(FIELDS[0], BookDetailsTopFragment.CoverImage2.this.typename);
+          writer.writeString(FIELDS[0], BookDetailsTopFragment.CoverImage2.this.typename);
           BookDetailsTopFragment.CoverImage2.this.fragments.marshaller().marshal(writer);
         }
       };
@@ -891,7 +891,7 @@ public class BookDetailsTopFragment {
       private transient volatile boolean hashCodeComputed;
 
       public CoverImageFragments(CoverImageFragment coverImageFragment) {
-        this.coverImageFragment = Utils.b(coverImageFragment, "coverImageFragment == null");
+        this.coverImageFragment = Utils.checkNotNull(coverImageFragment, "coverImageFragment == null");
       }
 
       public CoverImageFragment coverImageFragment() {
@@ -901,8 +901,8 @@ public class BookDetailsTopFragment {
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(g3.ResponseWriter writer) {
-            writer.f(BookDetailsTopFragment.CoverImage2.CoverImageFragments.this.coverImageFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(BookDetailsTopFragment.CoverImage2.CoverImageFragments.this.coverImageFragment.marshaller());
           }
         };
       }
@@ -938,13 +938,13 @@ public class BookDetailsTopFragment {
       }
 
       public static final class CoverImageFragmentsMapper implements ResponseFieldMapper<CoverImageFragments> {
-        static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.d("__typename", "__typename", Collections.emptyList()) };
+        static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.forFragment("__typename", "__typename", Collections.emptyList()) };
 
         final CoverImageFragment.CoverImageFragmentMapper coverImageFragmentFieldMapper = new CoverImageFragment.CoverImageFragmentMapper();
 
         @Override
         public BookDetailsTopFragment.CoverImage2.CoverImageFragments map(ResponseReader reader) {
-          CoverImageFragment coverImageFragment = reader.g(FIELDS[0], new ResponseReader.ObjectReader<CoverImageFragment>() {
+          CoverImageFragment coverImageFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<CoverImageFragment>() {
                 @Override
                 public CoverImageFragment read(ResponseReader reader) {
                   return BookDetailsTopFragment.CoverImage2.CoverImageFragments.CoverImageFragmentsMapper.this.coverImageFragmentFieldMapper.map(reader);
@@ -963,7 +963,7 @@ public class BookDetailsTopFragment {
 
       @Override
       public BookDetailsTopFragment.CoverImage2 map(ResponseReader reader) {
-        String __typename = reader.e(FIELDS[0]);
+        String __typename = reader.readString(FIELDS[0]);
         BookDetailsTopFragment.CoverImage2.CoverImageFragments fragments = this.coverImageFragmentsFieldMapper.map(reader);
         return new BookDetailsTopFragment.CoverImage2(__typename, fragments);
       }
@@ -975,7 +975,7 @@ public class BookDetailsTopFragment {
    * only id.
    */
   public static class Collection2 {
-    static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.h("title", "title", null, true, Collections.emptyList()) };
+    static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList()) };
 
     final String typename;
 
@@ -994,8 +994,8 @@ public class BookDetailsTopFragment {
      * case.
      */
     public Collection2(String typename, String id, String title) {
-      this.typename = Utils.b(typename, "__typename == null");
-      this.id = Utils.b(id, "id == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
       this.title = title;
     }
 
@@ -1006,10 +1006,10 @@ public class BookDetailsTopFragment {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(g3.ResponseWriter writer) {
-          writer.b(FIELDS[0], BookDetailsTopFragment.Collection2.this.typename);
-          writer.a((ResponseField.CustomTypeField) FIELDS[1], BookDetailsTopFragment.Collection2.this.id);
-          writer.b(FIELDS[2], BookDetailsTopFragment.Collection2.this.title);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], BookDetailsTopFragment.Collection2.this.typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], BookDetailsTopFragment.Collection2.this.id);
+          writer.writeString(FIELDS[2], BookDetailsTopFragment.Collection2.this.title);
         }
       };
     }
@@ -1057,9 +1057,9 @@ public class BookDetailsTopFragment {
     public static final class CollectionMapper implements ResponseFieldMapper<Collection2> {
       @Override
       public BookDetailsTopFragment.Collection2 map(ResponseReader reader) {
-        String __typename = reader.e(FIELDS[0]);
-        String id = (String)reader.h((ResponseField.CustomTypeField)FIELDS[1]);
-        String title = reader.e(FIELDS[2]);
+        String __typename = reader.readString(FIELDS[0]);
+        String id = (String)reader.readCustomType((ResponseField.CustomTypeField)FIELDS[1]);
+        String title = reader.readString(FIELDS[2]);
         return new BookDetailsTopFragment.Collection2(__typename, id, title);
       }
     }

@@ -216,47 +216,47 @@ public class BookFullFragment  {
         };
     }
 
-    public Integer getTotalWordCount() {
+    public Integer totalWordCount() {
         return this.totalWordCount;
     }
 
-    public List<Track2> getTracks() {
+    public List<Track2> tracks() {
         return this.tracks;
     }
 
-    public String getAbout() {
+    public String about() {
         return this.about;
     }
 
-    public Integer getAudiobookLength() {
+    public Integer audiobookLength() {
         return this.audiobookLength;
     }
 
-    public List<Author2> getAuthors() {
+    public List<Author2> authors() {
         return this.authors;
     }
 
-    public String getBioText() {
+    public String bioText() {
         return this.bioText;
     }
 
-    public List<CollectionFragment> getCollections() {
+    public List<CollectionFragment> collections() {
         return this.collections;
     }
 
-    public CoverImage2 getCoverImage() {
+    public CoverImage2 coverImage() {
         return this.coverImage;
     }
 
-    public String getHardWithdrawDate() {
+    public String hardWithdrawDate() {
         return this.hardWithdrawDate;
     }
 
-    public String getId() {
+    public String id() {
         return this.id;
     }
 
-    public String getImprint() {
+    public String imprint() {
         return this.imprint;
     }
 
@@ -268,59 +268,59 @@ public class BookFullFragment  {
         return this.isProfessional;
     }
 
-    public List<String> getLanguage() {
+    public List<String> language() {
         return this.language;
     }
 
-    public List<String> getListTypeInclusion() {
+    public List<String> listTypeInclusion() {
         return this.listTypeInclusion;
     }
 
-    public int getMediaType() {
+    public int mediaType() {
         return this.mediaType;
     }
 
-    public String getPublicUrl() {
+    public String publicUrl() {
         return this.publicUrl;
     }
 
-    public int getPublishingYear() {
+    public int publishingYear() {
         return this.publishingYear;
     }
 
-    public Double getRating() {
+    public Double rating() {
         return this.rating;
     }
 
-    public Integer getRatingCount() {
+    public Integer ratingCount() {
         return this.ratingCount;
     }
 
-    public ReadingProgress getReadingProgress() {
+    public ReadingProgress readingProgress() {
         return this.readingProgress;
     }
 
-    public String getReleaseId() {
+    public String releaseId() {
         return this.releaseId;
     }
 
-    public Integer getSeriesIndex() {
+    public Integer seriesIndex() {
         return this.seriesIndex;
     }
 
-    public String getSoftWithdrawDate() {
+    public String softWithdrawDate() {
         return this.softWithdrawDate;
     }
 
-    public List<Speaker2> getSpeakers() {
+    public List<Speaker2> speakers() {
         return this.speakers;
     }
 
-    public String getSubtitle() {
+    public String subtitle() {
         return this.subtitle;
     }
 
-    public String getTitle() {
+    public String title() {
         return this.title;
     }
 
@@ -544,7 +544,7 @@ public class BookFullFragment  {
             };
         }
 
-        public BookFullFragment.Author2.AuthorFragments getFragments() {
+        public BookFullFragment.Author2.AuthorFragments fragments() {
             return this.fragments;
         }
 
@@ -620,7 +620,7 @@ public class BookFullFragment  {
                 };
             }
 
-            public AuthorName getAuthorName() {
+            public AuthorName authorName() {
                 return this.authorName;
             }
 
@@ -714,7 +714,7 @@ public class BookFullFragment  {
             };
         }
 
-        public BookFullFragment.ReadingProgress.ReadingProgressFragments getFragments() {
+        public BookFullFragment.ReadingProgress.ReadingProgressFragments fragments() {
             return this.fragments;
         }
 
@@ -777,7 +777,7 @@ public class BookFullFragment  {
                 };
             }
 
-            public FullReadingProgress getFullReadingProgress() {
+            public FullReadingProgress fullReadingProgress() {
                 return this.fullReadingProgress;
             }
 
@@ -863,7 +863,7 @@ public class BookFullFragment  {
             };
         }
 
-        public BookFullFragment.Speaker2.SpeakerFragments getFragments() {
+        public BookFullFragment.Speaker2.SpeakerFragments fragments() {
             return this.fragments;
         }
 
@@ -926,7 +926,7 @@ public class BookFullFragment  {
                 };
             }
 
-            public SpeakerFragment2 getSpeakerFragment() {
+            public SpeakerFragment2 speakerFragment() {
                 return this.speakerFragment;
             }
 
@@ -1008,7 +1008,7 @@ public class BookFullFragment  {
             };
         }
 
-        public BookFullFragment.Track2.TrackFragments getFragments() {
+        public BookFullFragment.Track2.TrackFragments fragments() {
             return this.fragments;
         }
 
@@ -1071,7 +1071,7 @@ public class BookFullFragment  {
                 };
             }
 
-            public TrackFragment getTrackFragment() {
+            public TrackFragment trackFragment() {
                 return this.trackFragment;
             }
 
@@ -1153,7 +1153,7 @@ public class BookFullFragment  {
             };
         }
 
-        public BookFullFragment.CoverImage2.CoverImageFragments getFragments() {
+        public BookFullFragment.CoverImage2.CoverImageFragments fragments() {
             return this.fragments;
         }
 
@@ -1212,7 +1212,7 @@ public class BookFullFragment  {
                 };
             }
 
-            public CoverImageFragment getCoverImageFragment() {
+            public CoverImageFragment coverImageFragment() {
                 return this.coverImageFragment;
             }
 
@@ -1299,7 +1299,7 @@ public class BookFullFragment  {
             };
         }
 
-        public String getId() {
+        public String id() {
             return this.id;
         }
 

@@ -1,12 +1,12 @@
 package app.book;
 
-import e3.ResponseField;
-import g3.ResponseFieldMapper;
-import g3.ResponseFieldMarshaller;
-import g3.ResponseReader;
-import g3.ResponseWriter;
-import g3.UnmodifiableMapBuilder;
-import g3.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import type.CustomType;
 import java.util.Collections;
 import java.util.List;
@@ -18,7 +18,7 @@ public class BookLightFragment {
      * are exactly the members below that are checked in the constructor or held as primitives.
      * authors and collections each carry the arguments offset 0 and limit 100.
      */
-    static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.h("title", "title", null, false, Collections.emptyList()), ResponseField.h("subtitle", "subtitle", null, true, Collections.emptyList()), ResponseField.c("rating", "rating", null, true, Collections.emptyList()), ResponseField.e("ratingCount", "ratingCount", null, true, Collections.emptyList()), ResponseField.h("softWithdrawDate", "softWithdrawDate", null, true, Collections.emptyList()), ResponseField.a("isProfessional", "isProfessional", null, false, Collections.emptyList()), ResponseField.h("hardWithdrawDate", "hardWithdrawDate", null, true, Collections.emptyList()), ResponseField.f("listTypeInclusion", "listTypeInclusion", null, true, Collections.emptyList()), ResponseField.f("language", "language", null, true, Collections.emptyList()), ResponseField.e("seriesIndex", "seriesIndex", null, true, Collections.emptyList()), ResponseField.e("mediaType", "mediaType", null, false, Collections.emptyList()), ResponseField.e("audiobookLength", "audiobookLength", null, true, Collections.emptyList()), ResponseField.b("releaseId", "releaseId", null, true, CustomType.ID, Collections.emptyList()), ResponseField.a("isMarkedNew", "isMarkedNew", null, false, Collections.emptyList()), ResponseField.g("coverImage", "coverImage", null, true, Collections.emptyList()), ResponseField.f("authors", "authors", new UnmodifiableMapBuilder<>(2).b("offset", 0).b("limit", 100).a(), true, Collections.emptyList()), ResponseField.f("collections", "collections", new UnmodifiableMapBuilder<>(2).b("offset", 0).b("limit", 100).a(), true, Collections.emptyList()), ResponseField.g("readingProgress", "readingProgress", null, true, Collections.emptyList())};
+    static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("title", "title", null, false, Collections.emptyList()), ResponseField.forString("subtitle", "subtitle", null, true, Collections.emptyList()), ResponseField.forDouble("rating", "rating", null, true, Collections.emptyList()), ResponseField.forInt("ratingCount", "ratingCount", null, true, Collections.emptyList()), ResponseField.forString("softWithdrawDate", "softWithdrawDate", null, true, Collections.emptyList()), ResponseField.forBoolean("isProfessional", "isProfessional", null, false, Collections.emptyList()), ResponseField.forString("hardWithdrawDate", "hardWithdrawDate", null, true, Collections.emptyList()), ResponseField.forList("listTypeInclusion", "listTypeInclusion", null, true, Collections.emptyList()), ResponseField.forList("language", "language", null, true, Collections.emptyList()), ResponseField.forInt("seriesIndex", "seriesIndex", null, true, Collections.emptyList()), ResponseField.forInt("mediaType", "mediaType", null, false, Collections.emptyList()), ResponseField.forInt("audiobookLength", "audiobookLength", null, true, Collections.emptyList()), ResponseField.forCustomType("releaseId", "releaseId", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forBoolean("isMarkedNew", "isMarkedNew", null, false, Collections.emptyList()), ResponseField.forObject("coverImage", "coverImage", null, true, Collections.emptyList()), ResponseField.forList("authors", "authors", new UnmodifiableMapBuilder<String, Object>(2).put("offset", 0).put("limit", 100).build(), true, Collections.emptyList()), ResponseField.forList("collections", "collections", new UnmodifiableMapBuilder<String, Object>(2).put("offset", 0).put("limit", 100).build(), true, Collections.emptyList()), ResponseField.forObject("readingProgress", "readingProgress", null, true, Collections.emptyList())};
     /**
      * null means not built yet. The built string is never null, so after the first call it is
      * reused.
@@ -70,9 +70,9 @@ public class BookLightFragment {
      * included.
      */
     public BookLightFragment(String typename, String id, String title, String subtitle, Double rating, Integer ratingCount, String softWithdrawDate, boolean isProfessional, String hardWithdrawDate, List<String> listTypeInclusion, List<String> language, Integer seriesIndex, int mediaType, Integer audiobookLength, String releaseId, boolean isMarkedNew, CoverImage coverImage, List<Author> authors, List<Collection> collections, ReadingProgress readingProgress) {
-        this.typename = (String) Utils.b(typename, "__typename == null");
-        this.bookId = (String) Utils.b(id, "id == null");
-        this.title = (String) Utils.b(title, "title == null");
+        this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+        this.bookId = (String) Utils.checkNotNull(id, "id == null");
+        this.title = (String) Utils.checkNotNull(title, "title == null");
         this.subtitle = subtitle;
         this.rating = rating;
         this.ratingCount = ratingCount;
@@ -177,70 +177,70 @@ public class BookLightFragment {
             @Override
             public void marshal(ResponseWriter writer) {
                 ResponseField[] fields = BookLightFragment.FIELDS;
-                writer.b(fields[0], BookLightFragment.this.typename);
-                writer.a((ResponseField.CustomTypeField) fields[1], BookLightFragment.this.bookId);
-                writer.b(fields[2], BookLightFragment.this.title);
-                writer.b(fields[3], BookLightFragment.this.subtitle);
-                writer.d(fields[4], BookLightFragment.this.rating);
-                writer.g(fields[5], BookLightFragment.this.ratingCount);
-                writer.b(fields[6], BookLightFragment.this.softWithdrawDate);
+                writer.writeString(fields[0], BookLightFragment.this.typename);
+                writer.writeCustom((ResponseField.CustomTypeField) fields[1], BookLightFragment.this.bookId);
+                writer.writeString(fields[2], BookLightFragment.this.title);
+                writer.writeString(fields[3], BookLightFragment.this.subtitle);
+                writer.writeDouble(fields[4], BookLightFragment.this.rating);
+                writer.writeInt(fields[5], BookLightFragment.this.ratingCount);
+                writer.writeString(fields[6], BookLightFragment.this.softWithdrawDate);
                 // The primitive is boxed for the call, so this entry is never given null.
-                writer.c(fields[7], Boolean.valueOf(BookLightFragment.this.isProfessional));
-                writer.b(fields[8], BookLightFragment.this.hardWithdrawDate);
+                writer.writeBoolean(fields[7], Boolean.valueOf(BookLightFragment.this.isProfessional));
+                writer.writeString(fields[8], BookLightFragment.this.hardWithdrawDate);
                 // Every element is cast to String, so an element of another type throws
                 // ClassCastException partway through writing.
-                writer.e(fields[9], BookLightFragment.this.listTypeInclusion, new ResponseWriter.ListWriter() {
+                writer.writeList(fields[9], BookLightFragment.this.listTypeInclusion, new ResponseWriter.ListWriter() {
                     @Override
                     public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                         for (Object next : list) {
-                            listItemWriter.b((String) next);
+                            listItemWriter.writeString((String) next);
                         }
                     }
                 });
-                writer.e(fields[10], BookLightFragment.this.language, new ResponseWriter.ListWriter() {
+                writer.writeList(fields[10], BookLightFragment.this.language, new ResponseWriter.ListWriter() {
                     @Override
                     public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                         for (Object next : list) {
-                            listItemWriter.b((String) next);
+                            listItemWriter.writeString((String) next);
                         }
                     }
                 });
-                writer.g(fields[11], BookLightFragment.this.seriesIndex);
+                writer.writeInt(fields[11], BookLightFragment.this.seriesIndex);
                 // mediaType is boxed for the same call the nullable integers use, and it is never
                 // null here.
-                writer.g(fields[12], Integer.valueOf(BookLightFragment.this.mediaType));
-                writer.g(fields[13], BookLightFragment.this.audiobookLength);
-                writer.a((ResponseField.CustomTypeField) fields[14], BookLightFragment.this.releaseId);
-                writer.c(fields[15], Boolean.valueOf(BookLightFragment.this.isMarkedNew));
+                writer.writeInt(fields[12], Integer.valueOf(BookLightFragment.this.mediaType));
+                writer.writeInt(fields[13], BookLightFragment.this.audiobookLength);
+                writer.writeCustom((ResponseField.CustomTypeField) fields[14], BookLightFragment.this.releaseId);
+                writer.writeBoolean(fields[15], Boolean.valueOf(BookLightFragment.this.isMarkedNew));
                 ResponseField coverImageField = fields[16];
                 CoverImage coverImage = BookLightFragment.this.coverImage;
                 // An absent cover image is passed on as a null marshaller rather than skipped, so
                 // this entry is always handed to the writer.
-                writer.h(coverImageField, coverImage != null ? coverImage.marshaller() : null);
-                writer.e(fields[17], BookLightFragment.this.authors, new ResponseWriter.ListWriter() {
+                writer.writeObject(coverImageField, coverImage != null ? coverImage.marshaller() : null);
+                writer.writeList(fields[17], BookLightFragment.this.authors, new ResponseWriter.ListWriter() {
                     @Override
                     public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                         for (Object next : list) {
                             // Each element is cast to Author, and a null element throws
                             // NullPointerException at marshaller().
-                            listItemWriter.c(((Author) next).marshaller());
+                            listItemWriter.writeObject(((Author) next).marshaller());
                         }
                     }
                 });
-                writer.e(fields[18], BookLightFragment.this.collections, new ResponseWriter.ListWriter() {
+                writer.writeList(fields[18], BookLightFragment.this.collections, new ResponseWriter.ListWriter() {
                     @Override
                     public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                         for (Object next : list) {
                             // Each element is cast to Collection, and a null element throws
                             // NullPointerException at marshaller().
-                            listItemWriter.c(((Collection) next).marshaller());
+                            listItemWriter.writeObject(((Collection) next).marshaller());
                         }
                     }
                 });
                 ResponseField readingProgressField = fields[19];
                 ReadingProgress readingProgress = BookLightFragment.this.readingProgress;
                 // Same as for coverImage: absent progress is passed on as a null marshaller.
-                writer.h(readingProgressField, readingProgress != null ? readingProgress.marshaller() : null);
+                writer.writeObject(readingProgressField, readingProgress != null ? readingProgress.marshaller() : null);
             }
         };
     }
@@ -376,46 +376,46 @@ public class BookLightFragment {
             // Reads in FIELDS index order, mirroring marshal, and builds the object only after
             // every value is read.
             ResponseField[] fields = BookLightFragment.FIELDS;
-            String typename = reader.e(fields[0]);
-            String id = (String) reader.h((ResponseField.CustomTypeField) fields[1]);
-            String title = reader.e(fields[2]);
-            String subtitle = reader.e(fields[3]);
-            Double rating = reader.b(fields[4]);
-            Integer ratingCount = reader.f(fields[5]);
-            String softWithdrawDate = reader.e(fields[6]);
+            String typename = reader.readString(fields[0]);
+            String id = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+            String title = reader.readString(fields[2]);
+            String subtitle = reader.readString(fields[3]);
+            Double rating = reader.readDouble(fields[4]);
+            Integer ratingCount = reader.readInt(fields[5]);
+            String softWithdrawDate = reader.readString(fields[6]);
             // booleanValue unboxes, so a null result from the reader throws NullPointerException
             // here. The same holds for isMarkedNew.
-            boolean isProfessional = reader.a(fields[7]).booleanValue();
-            String hardWithdrawDate = reader.e(fields[8]);
-            List listTypeInclusion = reader.c(fields[9], new ResponseReader.ListReader<String>() {
+            boolean isProfessional = reader.readBoolean(fields[7]).booleanValue();
+            String hardWithdrawDate = reader.readString(fields[8]);
+            List listTypeInclusion = reader.readList(fields[9], new ResponseReader.ListReader<String>() {
                 @Override
                 public String read(ResponseReader.ListItemReader listItemReader) {
-                    return listItemReader.b();
+                    return listItemReader.readString();
                 }
             });
-            List language = reader.c(fields[10], new ResponseReader.ListReader<String>() {
+            List language = reader.readList(fields[10], new ResponseReader.ListReader<String>() {
                 @Override
                 public String read(ResponseReader.ListItemReader listItemReader) {
-                    return listItemReader.b();
+                    return listItemReader.readString();
                 }
             });
-            Integer seriesIndex = reader.f(fields[11]);
+            Integer seriesIndex = reader.readInt(fields[11]);
             // intValue unboxes, so a null mediaType throws NullPointerException rather than
             // reaching the constructor.
-            int mediaType = reader.f(fields[12]).intValue();
-            Integer audiobookLength = reader.f(fields[13]);
-            String releaseId = (String) reader.h((ResponseField.CustomTypeField) fields[14]);
-            boolean isMarkedNew = reader.a(fields[15]).booleanValue();
-            CoverImage coverImage = (CoverImage) reader.d(fields[16], new ResponseReader.ObjectReader<CoverImage>() {
+            int mediaType = reader.readInt(fields[12]).intValue();
+            Integer audiobookLength = reader.readInt(fields[13]);
+            String releaseId = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[14]);
+            boolean isMarkedNew = reader.readBoolean(fields[15]).booleanValue();
+            CoverImage coverImage = (CoverImage) reader.readObject(fields[16], new ResponseReader.ObjectReader<CoverImage>() {
                 @Override
                 public CoverImage read(ResponseReader objectReader) {
                     return BookLightFragmentMapper.this.coverImageMapper.map(objectReader);
                 }
             });
-            List authors = reader.c(fields[17], new ResponseReader.ListReader<Author>() {
+            List authors = reader.readList(fields[17], new ResponseReader.ListReader<Author>() {
                 @Override
                 public Author read(ResponseReader.ListItemReader listItemReader) {
-                    return (Author) listItemReader.a(new ResponseReader.ObjectReader<Author>() {
+                    return (Author) listItemReader.readObject(new ResponseReader.ObjectReader<Author>() {
                         @Override
                         public Author read(ResponseReader objectReader) {
                             return BookLightFragmentMapper.this.authorMapper.map(objectReader);
@@ -423,10 +423,10 @@ public class BookLightFragment {
                     });
                 }
             });
-            List collections = reader.c(fields[18], new ResponseReader.ListReader<Collection>() {
+            List collections = reader.readList(fields[18], new ResponseReader.ListReader<Collection>() {
                 @Override
                 public Collection read(ResponseReader.ListItemReader listItemReader) {
-                    return (Collection) listItemReader.a(new ResponseReader.ObjectReader<Collection>() {
+                    return (Collection) listItemReader.readObject(new ResponseReader.ObjectReader<Collection>() {
                         @Override
                         public Collection read(ResponseReader objectReader) {
                             return BookLightFragmentMapper.this.collectionMapper.map(objectReader);
@@ -436,7 +436,7 @@ public class BookLightFragment {
             });
             // readingProgress is read inside the argument list. Java evaluates arguments left to
             // right, so it is still read after collections, keeping index order.
-            return new BookLightFragment(typename, id, title, subtitle, rating, ratingCount, softWithdrawDate, isProfessional, hardWithdrawDate, listTypeInclusion, language, seriesIndex, mediaType, audiobookLength, releaseId, isMarkedNew, coverImage, authors, collections, (ReadingProgress) reader.d(fields[19], new ResponseReader.ObjectReader<ReadingProgress>() {
+            return new BookLightFragment(typename, id, title, subtitle, rating, ratingCount, softWithdrawDate, isProfessional, hardWithdrawDate, listTypeInclusion, language, seriesIndex, mediaType, audiobookLength, releaseId, isMarkedNew, coverImage, authors, collections, (ReadingProgress) reader.readObject(fields[19], new ResponseReader.ObjectReader<ReadingProgress>() {
                 @Override
                 public ReadingProgress read(ResponseReader objectReader) {
                     return BookLightFragmentMapper.this.readingProgressMapper.map(objectReader);
@@ -450,17 +450,17 @@ public class BookLightFragment {
      * constructor.
      */
     public static class Author {
-        static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private transient volatile String toStringCache;
         final String typename;
         private final AuthorFragments fragments;
 
         public Author(String typename, AuthorFragments fragments) {
-            this.typename = (String) Utils.b(typename, "__typename == null");
-            this.fragments = (AuthorFragments) Utils.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (AuthorFragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public AuthorFragments getFragments() {
+        public AuthorFragments fragments() {
             return this.fragments;
         }
 
@@ -469,7 +469,7 @@ public class BookLightFragment {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     ResponseField[] fields = Author.FIELDS;
-                    writer.b(fields[0], Author.this.typename);
+                    writer.writeString(fields[0], Author.this.typename);
                     // the fragment's fields are written into the same object
                     Author.this.fragments.marshaller().marshal(writer);
                 }
@@ -520,7 +520,7 @@ public class BookLightFragment {
             public Author map(ResponseReader reader) {
                 // The fragments mapper gets the same reader, so the fragment's fields come from
                 // the same object as __typename, not from a nested one.
-                return new Author(reader.e(Author.FIELDS[0]), this.authorFragmentsMapper.map(reader));
+                return new Author(reader.readString(Author.FIELDS[0]), this.authorFragmentsMapper.map(reader));
             }
         }
 
@@ -528,12 +528,12 @@ public class BookLightFragment {
          * Wraps the authorName fragment, which goes through Utils.b in the constructor.
          */
         public static class AuthorFragments {
-            static final ResponseField[] FIELDS = {ResponseField.d("__typename", "__typename", Collections.emptyList())};
+            static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
             private transient volatile String toStringCache;
             final AuthorName authorName;
 
             public AuthorFragments(AuthorName authorName) {
-                this.authorName = (AuthorName) Utils.b(authorName, "authorName == null");
+                this.authorName = (AuthorName) Utils.checkNotNull(authorName, "authorName == null");
             }
 
             public AuthorName authorName() {
@@ -546,7 +546,7 @@ public class BookLightFragment {
                     public void marshal(ResponseWriter writer) {
                         // The fragment writes into the enclosing object's writer, not under a key
                         // of its own, which matches the mapper reading from the same object.
-                        writer.f(AuthorFragments.this.authorName.marshaller());
+                        writer.writeFragment(AuthorFragments.this.authorName.toMarshaller());
                     }
                 };
             }
@@ -591,7 +591,7 @@ public class BookLightFragment {
                 public AuthorFragments map(ResponseReader reader) {
                     // The fragment is read through FIELDS[0] of this class, using the reused
                     // authorNameMapper.
-                    return new AuthorFragments((AuthorName) reader.g(AuthorFragments.FIELDS[0], new ResponseReader.ObjectReader<AuthorName>() {
+                    return new AuthorFragments((AuthorName) reader.readFragment(AuthorFragments.FIELDS[0], new ResponseReader.ObjectReader<AuthorName>() {
                         @Override
                         public AuthorName read(ResponseReader objectReader) {
                             return AuthorFragmentsMapper.this.authorNameMapper.map(objectReader);
@@ -606,15 +606,15 @@ public class BookLightFragment {
      * Holds a required typename and id and an optional title, in that FIELDS order.
      */
     public static class Collection {
-        static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.h("title", "title", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList())};
         private transient volatile String toStringCache;
         final String id;
         final String title;
         final String typename;
 
         public Collection(String typename, String id, String title) {
-            this.typename = (String) Utils.b(typename, "__typename == null");
-            this.id = (String) Utils.b(id, "id == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.id = (String) Utils.checkNotNull(id, "id == null");
             this.title = title;
         }
 
@@ -627,9 +627,9 @@ public class BookLightFragment {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     ResponseField[] fields = Collection.FIELDS;
-                    writer.b(fields[0], Collection.this.typename);
-                    writer.a((ResponseField.CustomTypeField) fields[1], Collection.this.id);
-                    writer.b(fields[2], Collection.this.title);
+                    writer.writeString(fields[0], Collection.this.typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) fields[1], Collection.this.id);
+                    writer.writeString(fields[2], Collection.this.title);
                 }
             };
         }
@@ -686,7 +686,7 @@ public class BookLightFragment {
             public Collection map(ResponseReader reader) {
                 ResponseField[] fields = Collection.FIELDS;
                 // Arguments are read in FIELDS order: typename, id, then title, which may be null.
-                return new Collection(reader.e(fields[0]), (String) reader.h((ResponseField.CustomTypeField) fields[1]), reader.e(fields[2]));
+                return new Collection(reader.readString(fields[0]), (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]), reader.readString(fields[2]));
             }
         }
     }
@@ -695,17 +695,17 @@ public class BookLightFragment {
      * Same shape as Author. typename is required, and the fragments are read from the same object.
      */
     public static class CoverImage {
-        static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private transient volatile String toStringCache;
         final String typename;
         private final CoverImageFragments fragments;
 
         public CoverImage(String typename, CoverImageFragments fragments) {
-            this.typename = (String) Utils.b(typename, "__typename == null");
-            this.fragments = (CoverImageFragments) Utils.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (CoverImageFragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public CoverImageFragments getFragments() {
+        public CoverImageFragments fragments() {
             return this.fragments;
         }
 
@@ -714,7 +714,7 @@ public class BookLightFragment {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     ResponseField[] fields = CoverImage.FIELDS;
-                    writer.b(fields[0], CoverImage.this.typename);
+                    writer.writeString(fields[0], CoverImage.this.typename);
                     // the fragment's fields are written into the same object
                     CoverImage.this.fragments.marshaller().marshal(writer);
                 }
@@ -763,7 +763,7 @@ public class BookLightFragment {
             public CoverImage map(ResponseReader reader) {
                 // The same reader goes to the fragments mapper, so the cover image fragment comes
                 // from this object's own fields.
-                return new CoverImage(reader.e(CoverImage.FIELDS[0]), this.coverImageFragmentsMapper.map(reader));
+                return new CoverImage(reader.readString(CoverImage.FIELDS[0]), this.coverImageFragmentsMapper.map(reader));
             }
         }
 
@@ -771,12 +771,12 @@ public class BookLightFragment {
          * Wraps coverImageFragment, which goes through Utils.b in the constructor.
          */
         public static class CoverImageFragments {
-            static final ResponseField[] FIELDS = {ResponseField.d("__typename", "__typename", Collections.emptyList())};
+            static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
             private transient volatile String toStringCache;
             final CoverImageFragment coverImageFragment;
 
             public CoverImageFragments(CoverImageFragment coverImageFragment) {
-                this.coverImageFragment = (CoverImageFragment) Utils.b(coverImageFragment, "coverImageFragment == null");
+                this.coverImageFragment = (CoverImageFragment) Utils.checkNotNull(coverImageFragment, "coverImageFragment == null");
             }
 
             public CoverImageFragment coverImageFragment() {
@@ -788,7 +788,7 @@ public class BookLightFragment {
                     @Override
                     public void marshal(ResponseWriter writer) {
                         // Writes into the enclosing writer, the same as the Author fragment.
-                        writer.f(CoverImageFragments.this.coverImageFragment.marshaller());
+                        writer.writeFragment(CoverImageFragments.this.coverImageFragment.marshaller());
                     }
                 };
             }
@@ -829,7 +829,7 @@ public class BookLightFragment {
 
                 @Override
                 public CoverImageFragments map(ResponseReader reader) {
-                    return new CoverImageFragments((CoverImageFragment) reader.g(CoverImageFragments.FIELDS[0], new ResponseReader.ObjectReader<CoverImageFragment>() {
+                    return new CoverImageFragments((CoverImageFragment) reader.readFragment(CoverImageFragments.FIELDS[0], new ResponseReader.ObjectReader<CoverImageFragment>() {
                         @Override
                         public CoverImageFragment read(ResponseReader objectReader) {
                             return CoverImageFragmentsMapper.this.coverImageFragmentMapper.map(objectReader);
@@ -844,17 +844,17 @@ public class BookLightFragment {
      * Same shape as Author and CoverImage. typename and fragments both go through Utils.b.
      */
     public static class ReadingProgress {
-        static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private transient volatile String toStringCache;
         final String typename;
         private final ReadingProgressFragments fragments;
 
         public ReadingProgress(String typename, ReadingProgressFragments fragments) {
-            this.typename = (String) Utils.b(typename, "__typename == null");
-            this.fragments = (ReadingProgressFragments) Utils.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (ReadingProgressFragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public ReadingProgressFragments getFragments() {
+        public ReadingProgressFragments fragments() {
             return this.fragments;
         }
 
@@ -863,7 +863,7 @@ public class BookLightFragment {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     ResponseField[] fields = ReadingProgress.FIELDS;
-                    writer.b(fields[0], ReadingProgress.this.typename);
+                    writer.writeString(fields[0], ReadingProgress.this.typename);
                     // the fragment's fields are written into the same object
                     ReadingProgress.this.fragments.marshaller().marshal(writer);
                 }
@@ -912,7 +912,7 @@ public class BookLightFragment {
             public ReadingProgress map(ResponseReader reader) {
                 // The same reader goes to the fragments mapper, so fullReadingProgress is read
                 // from this object.
-                return new ReadingProgress(reader.e(ReadingProgress.FIELDS[0]), this.readingProgressFragmentsMapper.map(reader));
+                return new ReadingProgress(reader.readString(ReadingProgress.FIELDS[0]), this.readingProgressFragmentsMapper.map(reader));
             }
         }
 
@@ -920,12 +920,12 @@ public class BookLightFragment {
          * Wraps fullReadingProgress, which goes through Utils.b in the constructor.
          */
         public static class ReadingProgressFragments {
-            static final ResponseField[] FIELDS = {ResponseField.d("__typename", "__typename", Collections.emptyList())};
+            static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
             private transient volatile String toStringCache;
             final FullReadingProgress fullReadingProgress;
 
             public ReadingProgressFragments(FullReadingProgress fullReadingProgress) {
-                this.fullReadingProgress = (FullReadingProgress) Utils.b(fullReadingProgress, "fullReadingProgress == null");
+                this.fullReadingProgress = (FullReadingProgress) Utils.checkNotNull(fullReadingProgress, "fullReadingProgress == null");
             }
 
             public FullReadingProgress fullReadingProgress() {
@@ -937,7 +937,7 @@ public class BookLightFragment {
                     @Override
                     public void marshal(ResponseWriter writer) {
                         // Writes into the enclosing writer, so its fields sit beside __typename.
-                        writer.f(ReadingProgressFragments.this.fullReadingProgress.marshaller());
+                        writer.writeFragment(ReadingProgressFragments.this.fullReadingProgress.marshaller());
                     }
                 };
             }
@@ -978,7 +978,7 @@ public class BookLightFragment {
 
                 @Override
                 public ReadingProgressFragments map(ResponseReader reader) {
-                    return new ReadingProgressFragments((FullReadingProgress) reader.g(ReadingProgressFragments.FIELDS[0], new ResponseReader.ObjectReader<FullReadingProgress>() {
+                    return new ReadingProgressFragments((FullReadingProgress) reader.readFragment(ReadingProgressFragments.FIELDS[0], new ResponseReader.ObjectReader<FullReadingProgress>() {
                         @Override
                         public FullReadingProgress read(ResponseReader objectReader) {
                             return ReadingProgressFragmentsMapper.this.fullReadingProgressMapper.map(objectReader);

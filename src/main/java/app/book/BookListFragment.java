@@ -3,12 +3,12 @@ package app.book;
 import java.util.Collections;
 import java.util.List;
 
-import e3.q_2;
-import g3.m_2;
-import g3.n_2;
-import g3.o_2;
-import g3.p_2;
-import g3.t_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import type.CustomType;
 
 /**
@@ -18,18 +18,18 @@ import type.CustomType;
 public class BookListFragment {
 
      /**
-      * FIELDS[1] is built with q_2.b and CustomType.ID. Both the writer and the mapper cast it to
-      * q_2.d_2, so changing its factory breaks both with a ClassCastException. Only books has true
+      * FIELDS[1] is built with ResponseField.b and CustomType.ID. Both the writer and the mapper cast it to
+      * ResponseField.CustomTypeField, so changing its factory breaks both with a ClassCastException. Only books has true
       * as its fourth argument, and it is the one field left without a null check.
       */
-     static final q_2[] FIELDS = {
-		    q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-		    q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList())
+     static final ResponseField[] FIELDS = {
+		    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+		    ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList())
   ,
-		    q_2.h("title", "title", null, false, Collections.emptyList()),
-		    q_2.h("listIdentifier", "listIdentifier", null, false, Collections.emptyList()),
-		    q_2.e("booksCount", "booksCount", null, false, Collections.emptyList()),
-		    q_2.f("books", "books", null, true, Collections.emptyList())
+		    ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+		    ResponseField.forString("listIdentifier", "listIdentifier", null, false, Collections.emptyList()),
+		    ResponseField.forInt("booksCount", "booksCount", null, false, Collections.emptyList()),
+		    ResponseField.forList("books", "books", null, true, Collections.emptyList())
 		  };
 
   final String typename;
@@ -60,46 +60,46 @@ public class BookListFragment {
    */
   public BookListFragment(String typename, String id, String title, String listIdentifier,
             int booksCount, List<Book2> books) {
-    this.typename = t_2.b(typename, "__typename == null");
-    this.id = t_2.b(id, "id == null");
-    this.title = t_2.b(title, "title == null");
-    this.listIdentifier = t_2.b(listIdentifier, "listIdentifier == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.title = Utils.checkNotNull(title, "title == null");
+    this.listIdentifier = Utils.checkNotNull(listIdentifier, "listIdentifier == null");
     this.booksCount = booksCount;
     this.books = books;
   }
 
-  public List<Book2> getBooks() {
+  public List<Book2> books() {
     return this.books;
   }
 
-  public int getBooksCount() {
+  public int booksCount() {
     return this.booksCount;
   }
 
-  public String getId() {
+  public String id() {
     return this.id;
   }
 
-  public String getListIdentifier() {
+  public String listIdentifier() {
     return this.listIdentifier;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(final p_2 writer) {
+      public void marshal(final ResponseWriter writer) {
         // writes each field in the order of FIELDS
-        writer.b(FIELDS[0], BookListFragment.this.typename);
-        writer.a((q_2.d_2) FIELDS[1], BookListFragment.this.id);
-        writer.b(FIELDS[2], BookListFragment.this.title);
-        writer.b(FIELDS[3], BookListFragment.this.listIdentifier);
-        writer.g(FIELDS[4], BookListFragment.this.booksCount);
+        writer.writeString(FIELDS[0], BookListFragment.this.typename);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], BookListFragment.this.id);
+        writer.writeString(FIELDS[2], BookListFragment.this.title);
+        writer.writeString(FIELDS[3], BookListFragment.this.listIdentifier);
+        writer.writeInt(FIELDS[4], BookListFragment.this.booksCount);
         // Each Book2 is written through its own marshaller, in list order.
-        writer.e(FIELDS[5], BookListFragment.this.books, new p_2.b_2() {
+        writer.writeList(FIELDS[5], BookListFragment.this.books, new ResponseWriter.ListWriter() {
           @Override
-          public void write(final List items, final p_2.a_2 listItemWriter) {
+          public void write(final List items, final ResponseWriter.ListItemWriter listItemWriter) {
             for (final Book2 $item : (List<Book2>) items) {
-              listItemWriter.c($item.marshaller());
+              listItemWriter.writeObject($item.marshaller());
             }
           }
         });
@@ -107,7 +107,7 @@ public class BookListFragment {
     };
   }
 
-  public String getTitle() {
+  public String title() {
     return this.title;
   }
 
@@ -178,9 +178,9 @@ public class BookListFragment {
    * BookFragments through the same writer and reader.
    */
   public static class Book2 {
-    static final q_2[] FIELDS = {
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       };
 
     private transient volatile String toStringCache;
@@ -194,19 +194,19 @@ public class BookListFragment {
     private final BookFragments fragments;
 
     public Book2(String typename, BookFragments fragments) {
-      this.typename = t_2.b(typename, "__typename == null");
-      this.fragments = t_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public BookFragments getFragments() {
+    public BookFragments fragments() {
       return this.fragments;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(final p_2 writer) {
-          writer.b(FIELDS[0], Book2.this.typename);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(FIELDS[0], Book2.this.typename);
           // The fragment fields are written into the same writer right after __typename, not into
           // a nested object.
           Book2.this.fragments.marshaller().marshal(writer);
@@ -252,12 +252,12 @@ public class BookListFragment {
       return toStringCache;
     }
 
-    public static final class BookMapper implements m_2<Book2> {
+    public static final class BookMapper implements ResponseFieldMapper<Book2> {
       final BookFragments.BookFragmentsMapper bookFragmentsFieldMapper = new BookFragments.BookFragmentsMapper();
 
       @Override
-      public Book2 map(o_2 reader) {
-        final String typename = reader.e(FIELDS[0]);
+      public Book2 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // This reads from the same reader as the typename above, so the light fragment sees this
         // entry's own fields.
         final BookFragments fragments = bookFragmentsFieldMapper.map(reader);
@@ -279,18 +279,18 @@ public class BookListFragment {
       final BookLightFragment bookLightFragment;
 
       public BookFragments(BookLightFragment bookLightFragment) {
-        this.bookLightFragment = t_2.b(bookLightFragment, "bookLightFragment == null");
+        this.bookLightFragment = Utils.checkNotNull(bookLightFragment, "bookLightFragment == null");
       }
 
-      public BookLightFragment getBookLightFragment() {
+      public BookLightFragment bookLightFragment() {
         return this.bookLightFragment;
       }
 
-      public n_2 marshaller() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(final p_2 writer) {
-            writer.f(BookFragments.this.bookLightFragment.toMarshaller());
+          public void marshal(final ResponseWriter writer) {
+            writer.writeFragment(BookFragments.this.bookLightFragment.marshaller());
           }
         };
       }
@@ -329,18 +329,18 @@ public class BookListFragment {
         return toStringCache;
       }
 
-      public static final class BookFragmentsMapper implements m_2<BookFragments> {
-        static final q_2[] FIELDS = {
-            q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class BookFragmentsMapper implements ResponseFieldMapper<BookFragments> {
+        static final ResponseField[] FIELDS = {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
           };
 
         final BookLightFragment.BookLightFragmentMapper bookLightFragmentFieldMapper = new BookLightFragment.BookLightFragmentMapper();
 
         @Override
-        public BookFragments map(o_2 reader) {
-          final BookLightFragment bookLightFragment = reader.g(FIELDS[0], new o_2.c_2<BookLightFragment>() {
+        public BookFragments map(ResponseReader reader) {
+          final BookLightFragment bookLightFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<BookLightFragment>() {
             @Override
-            public BookLightFragment read(o_2 reader) {
+            public BookLightFragment read(ResponseReader reader) {
               return bookLightFragmentFieldMapper.map(reader);
             }
           });
@@ -350,28 +350,28 @@ public class BookListFragment {
     }
   }
 
-  public static final class BookListFragmentMapper implements m_2<BookListFragment> {
+  public static final class BookListFragmentMapper implements ResponseFieldMapper<BookListFragment> {
     /**
      * Created once per BookListFragmentMapper and reused for every list entry it maps.
      */
     final Book2.BookMapper bookFieldMapper = new Book2.BookMapper();
 
     @Override
-    public BookListFragment map(o_2 reader) {
+    public BookListFragment map(ResponseReader reader) {
       // reads each field in the order of FIELDS
-      final String typename = reader.e(FIELDS[0]);
-      final String id = reader.h((q_2.d_2) FIELDS[1]);
-      final String title = reader.e(FIELDS[2]);
-      final String listIdentifier = reader.e(FIELDS[3]);
-      final int booksCount = reader.f(FIELDS[4]);
+      final String typename = reader.readString(FIELDS[0]);
+      final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final String title = reader.readString(FIELDS[2]);
+      final String listIdentifier = reader.readString(FIELDS[3]);
+      final int booksCount = reader.readInt(FIELDS[4]);
       // Each list item is read as its own object through bookFieldMapper, giving one Book2 per
       // entry.
-      final List<Book2> books = reader.c(FIELDS[5], new o_2.b_2<Book2>() {
+      final List<Book2> books = reader.readList(FIELDS[5], new ResponseReader.ListReader<Book2>() {
         @Override
-        public Book2 read(o_2.a_2 listItemReader) {
-          return listItemReader.a(new o_2.c_2<Book2>() {
+        public Book2 read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<Book2>() {
             @Override
-            public Book2 read(o_2 reader) {
+            public Book2 read(ResponseReader reader) {
               return bookFieldMapper.map(reader);
             }
           });

@@ -2,12 +2,12 @@ package app.book;
 
 import java.util.Collections;
 
-import e3.q_2;
-import g3.m_2;
-import g3.n_2;
-import g3.o_2;
-import g3.p_2;
-import g3.t_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import type.CustomType;
 
 /**
@@ -17,16 +17,16 @@ import type.CustomType;
 public class BookListLightFragment {
 
      /**
-      * FIELDS[1] must stay a q_2.b entry, because both marshaller() and the mapper cast it to
-      * q_2.d_2.
+      * FIELDS[1] must stay a ResponseField.b entry, because both marshaller() and the mapper cast it to
+      * ResponseField.CustomTypeField.
       */
-     static final q_2[] FIELDS = {
-		    q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-		    q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList())
+     static final ResponseField[] FIELDS = {
+		    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+		    ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList())
   ,
-		    q_2.h("title", "title", null, false, Collections.emptyList()),
-		    q_2.h("listIdentifier", "listIdentifier", null, false, Collections.emptyList()),
-		    q_2.e("booksCount", "booksCount", null, false, Collections.emptyList())
+		    ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+		    ResponseField.forString("listIdentifier", "listIdentifier", null, false, Collections.emptyList()),
+		    ResponseField.forInt("booksCount", "booksCount", null, false, Collections.emptyList())
 		  };
 
   final String typename;
@@ -51,40 +51,40 @@ public class BookListLightFragment {
    */
   public BookListLightFragment(String typename, String id, String title, String listIdentifier,
             int booksCount) {
-    this.typename = t_2.b(typename, "__typename == null");
-    this.id = t_2.b(id, "id == null");
-    this.title = t_2.b(title, "title == null");
-    this.listIdentifier = t_2.b(listIdentifier, "listIdentifier == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.title = Utils.checkNotNull(title, "title == null");
+    this.listIdentifier = Utils.checkNotNull(listIdentifier, "listIdentifier == null");
     this.booksCount = booksCount;
   }
 
-  public int getBooksCount() {
+  public int booksCount() {
     return this.booksCount;
   }
 
-  public String getId() {
+  public String id() {
     return this.id;
   }
 
-  public String getListIdentifier() {
+  public String listIdentifier() {
     return this.listIdentifier;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(final p_2 writer) {
+      public void marshal(final ResponseWriter writer) {
         // writes each field in the order of FIELDS
-        writer.b(FIELDS[0], BookListLightFragment.this.typename);
-        writer.a((q_2.d_2) FIELDS[1], BookListLightFragment.this.id);
-        writer.b(FIELDS[2], BookListLightFragment.this.title);
-        writer.b(FIELDS[3], BookListLightFragment.this.listIdentifier);
-        writer.g(FIELDS[4], BookListLightFragment.this.booksCount);
+        writer.writeString(FIELDS[0], BookListLightFragment.this.typename);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], BookListLightFragment.this.id);
+        writer.writeString(FIELDS[2], BookListLightFragment.this.title);
+        writer.writeString(FIELDS[3], BookListLightFragment.this.listIdentifier);
+        writer.writeInt(FIELDS[4], BookListLightFragment.this.booksCount);
       }
     };
   }
 
-  public String getTitle() {
+  public String title() {
     return this.title;
   }
 
@@ -141,15 +141,15 @@ public class BookListLightFragment {
     return toStringCache;
   }
 
-  public static final class BookListLightFragmentMapper implements m_2<BookListLightFragment> {
+  public static final class BookListLightFragmentMapper implements ResponseFieldMapper<BookListLightFragment> {
     @Override
-    public BookListLightFragment map(o_2 reader) {
+    public BookListLightFragment map(ResponseReader reader) {
       // reads each field in the order of FIELDS
-      final String typename = reader.e(FIELDS[0]);
-      final String id = reader.h((q_2.d_2) FIELDS[1]);
-      final String title = reader.e(FIELDS[2]);
-      final String listIdentifier = reader.e(FIELDS[3]);
-      final int booksCount = reader.f(FIELDS[4]);
+      final String typename = reader.readString(FIELDS[0]);
+      final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final String title = reader.readString(FIELDS[2]);
+      final String listIdentifier = reader.readString(FIELDS[3]);
+      final int booksCount = reader.readInt(FIELDS[4]);
       return new BookListLightFragment(typename, id, title, listIdentifier, booksCount);
     }
   }

@@ -2,12 +2,12 @@ package app.book;
 
 import java.util.Collections;
 
-import e3.q_2;
-import g3.m_2;
-import g3.n_2;
-import g3.o_2;
-import g3.p_2;
-import g3.t_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import type.CustomType;
 
 /**
@@ -17,15 +17,15 @@ public class BookThemeFragment {
 
      /**
       * marshaller() and BookThemeFragmentMapper share this index order. FIELDS[1] is cast to
-      * q_2.d_2 in both, so it must stay a q_2.b entry. coverImage is the only entry with true as
+      * ResponseField.CustomTypeField in both, so it must stay a ResponseField.b entry. coverImage is the only entry with true as
       * its fourth argument.
       */
-     static final q_2[] FIELDS = {
-		    q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-		    q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList())
+     static final ResponseField[] FIELDS = {
+		    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+		    ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList())
   ,
-		    q_2.h("title", "title", null, false, Collections.emptyList()),
-		    q_2.g("coverImage", "coverImage", null, true, Collections.emptyList())
+		    ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+		    ResponseField.forObject("coverImage", "coverImage", null, true, Collections.emptyList())
 		  };
 
   final String typename;
@@ -48,34 +48,34 @@ public class BookThemeFragment {
    */
   public BookThemeFragment(String typename, String id, String title,
             CoverImage2 coverImage) {
-    this.typename = t_2.b(typename, "__typename == null");
-    this.id = t_2.b(id, "id == null");
-    this.title = t_2.b(title, "title == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.title = Utils.checkNotNull(title, "title == null");
     this.coverImage = coverImage;
   }
 
-  public CoverImage2 getCoverImage() {
+  public CoverImage2 coverImage() {
     return this.coverImage;
   }
 
-  public String getId() {
+  public String id() {
     return this.id;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(final p_2 writer) {
+      public void marshal(final ResponseWriter writer) {
         // writes each field in the order of FIELDS; a missing cover image is written as null
-        writer.b(FIELDS[0], BookThemeFragment.this.typename);
-        writer.a((q_2.d_2) FIELDS[1], BookThemeFragment.this.id);
-        writer.b(FIELDS[2], BookThemeFragment.this.title);
-        writer.h(FIELDS[3], BookThemeFragment.this.coverImage != null ? BookThemeFragment.this.coverImage.marshaller() : null);
+        writer.writeString(FIELDS[0], BookThemeFragment.this.typename);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], BookThemeFragment.this.id);
+        writer.writeString(FIELDS[2], BookThemeFragment.this.title);
+        writer.writeObject(FIELDS[3], BookThemeFragment.this.coverImage != null ? BookThemeFragment.this.coverImage.marshaller() : null);
       }
     };
   }
 
-  public String getTitle() {
+  public String title() {
     return this.title;
   }
 
@@ -134,9 +134,9 @@ public class BookThemeFragment {
    * through the same writer and reader.
    */
   public static class CoverImage2 {
-    static final q_2[] FIELDS = {
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       };
 
     private transient volatile String toStringCache;
@@ -150,19 +150,19 @@ public class BookThemeFragment {
     private final CoverImageFragments fragments;
 
     public CoverImage2(String typename, CoverImageFragments fragments) {
-      this.typename = t_2.b(typename, "__typename == null");
-      this.fragments = t_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public CoverImageFragments getFragments() {
+    public CoverImageFragments fragments() {
       return this.fragments;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(final p_2 writer) {
-          writer.b(FIELDS[0], CoverImage2.this.typename);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(FIELDS[0], CoverImage2.this.typename);
           // The fragment fields are appended to the same writer right after __typename, not nested
           // under it.
           CoverImage2.this.fragments.marshaller().marshal(writer);
@@ -208,12 +208,12 @@ public class BookThemeFragment {
       return toStringCache;
     }
 
-    public static final class CoverImageMapper implements m_2<CoverImage2> {
+    public static final class CoverImageMapper implements ResponseFieldMapper<CoverImage2> {
       final CoverImageFragments.CoverImageFragmentsMapper coverImageFragmentsFieldMapper = new CoverImageFragments.CoverImageFragmentsMapper();
 
       @Override
-      public CoverImage2 map(o_2 reader) {
-        final String typename = reader.e(FIELDS[0]);
+      public CoverImage2 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // This uses the same reader, so the fragment reads this cover's fields rather than a
         // nested object.
         final CoverImageFragments fragments = coverImageFragmentsFieldMapper.map(reader);
@@ -235,18 +235,18 @@ public class BookThemeFragment {
       final CoverImageFragment coverImageFragment;
 
       public CoverImageFragments(CoverImageFragment coverImageFragment) {
-        this.coverImageFragment = t_2.b(coverImageFragment, "coverImageFragment == null");
+        this.coverImageFragment = Utils.checkNotNull(coverImageFragment, "coverImageFragment == null");
       }
 
-      public CoverImageFragment getCoverImageFragment() {
+      public CoverImageFragment coverImageFragment() {
         return this.coverImageFragment;
       }
 
-      public n_2 marshaller() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(final p_2 writer) {
-            writer.f(CoverImageFragments.this.coverImageFragment.marshaller());
+          public void marshal(final ResponseWriter writer) {
+            writer.writeFragment(CoverImageFragments.this.coverImageFragment.marshaller());
           }
         };
       }
@@ -285,18 +285,18 @@ public class BookThemeFragment {
         return toStringCache;
       }
 
-      public static final class CoverImageFragmentsMapper implements m_2<CoverImageFragments> {
-        static final q_2[] FIELDS = {
-            q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class CoverImageFragmentsMapper implements ResponseFieldMapper<CoverImageFragments> {
+        static final ResponseField[] FIELDS = {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
           };
 
         final CoverImageFragment.CoverImageFragmentMapper coverImageFragmentFieldMapper = new CoverImageFragment.CoverImageFragmentMapper();
 
         @Override
-        public CoverImageFragments map(o_2 reader) {
-          final CoverImageFragment coverImageFragment = reader.g(FIELDS[0], new o_2.c_2<CoverImageFragment>() {
+        public CoverImageFragments map(ResponseReader reader) {
+          final CoverImageFragment coverImageFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<CoverImageFragment>() {
             @Override
-            public CoverImageFragment read(o_2 reader) {
+            public CoverImageFragment read(ResponseReader reader) {
               return coverImageFragmentFieldMapper.map(reader);
             }
           });
@@ -306,23 +306,23 @@ public class BookThemeFragment {
     }
   }
 
-  public static final class BookThemeFragmentMapper implements m_2<BookThemeFragment> {
+  public static final class BookThemeFragmentMapper implements ResponseFieldMapper<BookThemeFragment> {
     /**
      * Created once per theme mapper and reused across every map call.
      */
     final CoverImage2.CoverImageMapper coverImageFieldMapper = new CoverImage2.CoverImageMapper();
 
     @Override
-    public BookThemeFragment map(o_2 reader) {
+    public BookThemeFragment map(ResponseReader reader) {
       // reads each field in the order of FIELDS
-      final String typename = reader.e(FIELDS[0]);
-      final String id = reader.h((q_2.d_2) FIELDS[1]);
-      final String title = reader.e(FIELDS[2]);
+      final String typename = reader.readString(FIELDS[0]);
+      final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final String title = reader.readString(FIELDS[2]);
       // Whatever reader.d returns is stored unchecked, null included. The constructor accepts a
       // null cover.
-      final CoverImage2 coverImage = reader.d(FIELDS[3], new o_2.c_2<CoverImage2>() {
+      final CoverImage2 coverImage = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<CoverImage2>() {
         @Override
-        public CoverImage2 read(o_2 reader) {
+        public CoverImage2 read(ResponseReader reader) {
           return coverImageFieldMapper.map(reader);
         }
       });

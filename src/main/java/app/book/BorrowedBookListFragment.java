@@ -22,7 +22,7 @@ public class BorrowedBookListFragment {
    * would read or write values under the wrong field. Only the books entry is passed true, and
    * books is also the only field the constructor accepts as null.
    */
-  static final ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.h("title", "title", null, false, Collections.emptyList()), ResponseField.h("listIdentifier", "listIdentifier", null, false, Collections.emptyList()), ResponseField.e("booksCount", "booksCount", null, false, Collections.emptyList()), ResponseField.f("books", "books", null, true, Collections.emptyList())};
+  static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("title", "title", null, false, Collections.emptyList()), ResponseField.forString("listIdentifier", "listIdentifier", null, false, Collections.emptyList()), ResponseField.forInt("booksCount", "booksCount", null, false, Collections.emptyList()), ResponseField.forList("books", "books", null, true, Collections.emptyList())};
 
   final String __typename;
 
@@ -170,11 +170,11 @@ public class BorrowedBookListFragment {
 
     @Override
     public BorrowedBookListFragment map(ResponseReader reader) {
-      final String __typename = reader.e($responseFields[0]);
+      final String __typename = reader.readString($responseFields[0]);
       final String id = reader.readCustomType((ResponseField.CustomTypeField)$responseFields[1]);
-      final String title = reader.e($responseFields[2]);
-      final String listIdentifier = reader.e($responseFields[3]);
-      final int booksCount = reader.f($responseFields[4]);
+      final String title = reader.readString($responseFields[2]);
+      final String listIdentifier = reader.readString($responseFields[3]);
+      final int booksCount = reader.readInt($responseFields[4]);
       final List<Book2> books = reader.readList($responseFields[5], new ResponseReader.ListReader<Book2>() {
         @Override
         public Book2 read(ResponseReader.ListItemReader listItemReader) {
@@ -194,7 +194,7 @@ public class BorrowedBookListFragment {
    * One element of books: its __typename plus the book data carried in fragments.
    */
   public static class Book2 {
-    static final ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     final String __typename;
 
@@ -271,7 +271,7 @@ public class BorrowedBookListFragment {
 
       @Override
       public Book2 map(ResponseReader reader) {
-        final String __typename = reader.e($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         // The fragment data is read from the same response object
         final Book2.Fragments fragments = fragmentsMapper.map(reader);
         return new Book2(__typename, fragments);
@@ -353,7 +353,7 @@ public class BorrowedBookListFragment {
         @Override
         public Book2.Fragments map(ResponseReader reader) {
           // The result goes straight into the Fragments constructor, which rejects null.
-          final BookFullFragment bookFullFragment = reader.g($responseFields[0], new ResponseReader.ObjectReader<BookFullFragment>() {
+          final BookFullFragment bookFullFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<BookFullFragment>() {
                     @Override
                     public BookFullFragment read(ResponseReader reader) {
                       return bookFullFragmentMapper.map(reader);

@@ -22,7 +22,7 @@ public class BorrowedBookListLightFragment {
    * __typename, id, title, listIdentifier, booksCount, books. Only the last entry is passed true,
    * matching books being the one field allowed to be null.
    */
-  static final ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.h("title", "title", null, false, Collections.emptyList()), ResponseField.h("listIdentifier", "listIdentifier", null, false, Collections.emptyList()), ResponseField.e("booksCount", "booksCount", null, false, Collections.emptyList()), ResponseField.f("books", "books", null, true, Collections.emptyList())};
+  static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("title", "title", null, false, Collections.emptyList()), ResponseField.forString("listIdentifier", "listIdentifier", null, false, Collections.emptyList()), ResponseField.forInt("booksCount", "booksCount", null, false, Collections.emptyList()), ResponseField.forList("books", "books", null, true, Collections.emptyList())};
 
   final String __typename;
 
@@ -166,11 +166,11 @@ public class BorrowedBookListLightFragment {
 
     @Override
     public BorrowedBookListLightFragment map(ResponseReader reader) {
-      final String __typename = reader.e($responseFields[0]);
+      final String __typename = reader.readString($responseFields[0]);
       final String id = reader.readCustomType((ResponseField.CustomTypeField)$responseFields[1]);
-      final String title = reader.e($responseFields[2]);
-      final String listIdentifier = reader.e($responseFields[3]);
-      final int booksCount = reader.f($responseFields[4]);
+      final String title = reader.readString($responseFields[2]);
+      final String listIdentifier = reader.readString($responseFields[3]);
+      final int booksCount = reader.readInt($responseFields[4]);
       final List<LightBook> books = reader.readList($responseFields[5], new ResponseReader.ListReader<LightBook>() {
         @Override
         public LightBook read(ResponseReader.ListItemReader listItemReader) {
@@ -191,7 +191,7 @@ public class BorrowedBookListLightFragment {
    * object.
    */
   public static class LightBook {
-    static final ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     final String __typename;
 
@@ -268,7 +268,7 @@ public class BorrowedBookListLightFragment {
 
       @Override
       public LightBook map(ResponseReader reader) {
-        final String __typename = reader.e($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         // The fragment data is read from the same response object
         final LightBook.LightFragments fragments = fragmentsMapper.map(reader);
         return new LightBook(__typename, fragments);
@@ -299,7 +299,7 @@ public class BorrowedBookListLightFragment {
         return new ResponseFieldMarshaller() {
               @Override
               public void marshal(ResponseWriter writer) {
-                writer.writeFragment(bookLightFragment.toMarshaller());
+                writer.writeFragment(bookLightFragment.marshaller());
               }
             };
       }
@@ -350,7 +350,7 @@ public class BorrowedBookListLightFragment {
         @Override
         public LightBook.LightFragments map(ResponseReader reader) {
           // A null result is rejected by the LightFragments constructor.
-          final BookLightFragment bookLightFragment = reader.g($responseFields[0], new ResponseReader.ObjectReader<BookLightFragment>() {
+          final BookLightFragment bookLightFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<BookLightFragment>() {
                     @Override
                     public BookLightFragment read(ResponseReader reader) {
                       return bookLightFragmentMapper.map(reader);

@@ -21,7 +21,7 @@ public class CategoryLightFragment {
    * Positions 0 to 6 are referenced by number in the marshaller and the mapper, so their order
    * must not change without updating both.
    */
-  static final ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.h("categoryIdentifier", "identifier", null, true, Collections.emptyList()), ResponseField.h("title", "title", null, false, Collections.emptyList()), ResponseField.h("language", "language", null, true, Collections.emptyList()), ResponseField.f("filter", "filter", null, true, Collections.emptyList()), ResponseField.h("iconId", "identifier", null, true, Collections.emptyList())};
+  static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("categoryIdentifier", "identifier", null, true, Collections.emptyList()), ResponseField.forString("title", "title", null, false, Collections.emptyList()), ResponseField.forString("language", "language", null, true, Collections.emptyList()), ResponseField.forList("filter", "filter", null, true, Collections.emptyList()), ResponseField.forString("iconId", "identifier", null, true, Collections.emptyList())};
 
   final String __typename;
 
@@ -136,7 +136,7 @@ public class CategoryLightFragment {
   /**
    * The only accessor that exposes title.
    */
-  public String getCategoryTitle() {
+  public String categoryTitle() {
     return title;
   }
 
@@ -171,19 +171,19 @@ public class CategoryLightFragment {
   public static final class CategoryLightFragmentMapper implements ResponseFieldMapper<CategoryLightFragment> {
     @Override
     public CategoryLightFragment map(ResponseReader reader) {
-      final String __typename = reader.e($responseFields[0]);
+      final String __typename = reader.readString($responseFields[0]);
       final String id = reader.readCustomType((ResponseField.CustomTypeField)$responseFields[1]);
-      final String categoryIdentifier = reader.e($responseFields[2]);
-      final String title = reader.e($responseFields[3]);
-      final String language = reader.e($responseFields[4]);
+      final String categoryIdentifier = reader.readString($responseFields[2]);
+      final String title = reader.readString($responseFields[3]);
+      final String language = reader.readString($responseFields[4]);
       // Each list element is read as a plain string.
       final List<String> filter = reader.readList($responseFields[5], new ResponseReader.ListReader<String>() {
         @Override
         public String read(ResponseReader.ListItemReader listItemReader) {
-          return listItemReader.b();
+          return listItemReader.readString();
         }
       });
-      final String iconId = reader.e($responseFields[6]);
+      final String iconId = reader.readString($responseFields[6]);
       return new CategoryLightFragment(__typename, id, categoryIdentifier, title, language, filter, iconId);
     }
   }

@@ -1,16 +1,16 @@
 package app.book;
 
-import api.ResponseField;
-import internal.Marshaller;
-import internal.PreconditionUtils;
-import internal.ResponseFieldMapper;
-import internal.ResponseReader;
-import internal.ResponseReader.ListItemReader;
-import internal.ResponseReader.ListReader;
-import internal.ResponseReader.ObjectReader;
-import internal.ResponseWriter;
-import internal.ResponseWriter.ListItemWriter;
-import internal.ResponseWriter.ListWriter;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader;
+import com.apollographql.apollo.api.internal.ResponseReader.ListReader;
+import com.apollographql.apollo.api.internal.ResponseReader.ObjectReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter.ListWriter;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -88,15 +88,15 @@ public class CollectionLightFragment {
             }
 
             public CoverImageFragments(CoverImageFragment coverImageFragment) {
-                this.coverImageFragment = PreconditionUtils.checkNotNull(coverImageFragment, "coverImageFragment == null");
+                this.coverImageFragment = Utils.checkNotNull(coverImageFragment, "coverImageFragment == null");
             }
 
-            public CoverImageFragment getCoverImageFragment() {
+            public CoverImageFragment coverImageFragment() {
                 return this.coverImageFragment;
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     public void marshal(ResponseWriter responseWriter) {
                         responseWriter.writeFragment(CoverImageFragments.this.coverImageFragment.marshaller());
                     }
@@ -139,11 +139,11 @@ public class CollectionLightFragment {
         }
 
         public CoverImage(String typename, CoverImageFragments fragments) {
-            this.typename = PreconditionUtils.checkNotNull(typename, "__typename == null");
-            this.fragments = PreconditionUtils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public CoverImageFragments getFragments() {
+        public CoverImageFragments fragments() {
             return this.fragments;
         }
 
@@ -151,8 +151,8 @@ public class CollectionLightFragment {
          * Writes __typename, then the fragment's fields, into the same writer. This mirrors the
          * read order in CoverImageMapper.
          */
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString(CoverImage.FIELDS[0], CoverImage.this.typename);
                     CoverImage.this.fragments.marshaller().marshal(responseWriter);
@@ -238,15 +238,15 @@ public class CollectionLightFragment {
             }
 
             public AuthorFragments(AuthorName authorName) {
-                this.authorName = PreconditionUtils.checkNotNull(authorName, "authorName == null");
+                this.authorName = Utils.checkNotNull(authorName, "authorName == null");
             }
 
-            public AuthorName getAuthorName() {
+            public AuthorName authorName() {
                 return this.authorName;
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     public void marshal(ResponseWriter responseWriter) {
                         responseWriter.writeFragment(AuthorFragments.this.authorName.toMarshaller());
                     }
@@ -284,16 +284,16 @@ public class CollectionLightFragment {
         }
 
         public Author(String typename, AuthorFragments fragments) {
-            this.typename = PreconditionUtils.checkNotNull(typename, "__typename == null");
-            this.fragments = PreconditionUtils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public AuthorFragments getFragments() {
+        public AuthorFragments fragments() {
             return this.fragments;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString(Author.FIELDS[0], Author.this.typename);
                     Author.this.fragments.marshaller().marshal(responseWriter);
@@ -392,8 +392,8 @@ public class CollectionLightFragment {
      * is stored as given, with no copy made here.
      */
     public CollectionLightFragment(String typename, String id, String title, Boolean isFollowedByMe, int booksCount, int newBooksCount, Integer mediaType, double rating, int ratingCount, List<Author> authors, CoverImage coverImage) {
-        this.typename = PreconditionUtils.checkNotNull(typename, "__typename == null");
-        this.id = PreconditionUtils.checkNotNull(id, "id == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.id = Utils.checkNotNull(id, "id == null");
         this.title = title;
         this.isFollowedByMe = isFollowedByMe;
         this.booksCount = booksCount;
@@ -405,39 +405,39 @@ public class CollectionLightFragment {
         this.coverImage = coverImage;
     }
 
-    public List<Author> getAuthors() {
+    public List<Author> authors() {
         return this.authors;
     }
 
-    public int getBooksCount() {
+    public int booksCount() {
         return this.booksCount;
     }
 
-    public CoverImage getCoverImage() {
+    public CoverImage coverImage() {
         return this.coverImage;
     }
 
-    public String getId() {
+    public String id() {
         return this.id;
     }
 
-    public Boolean getIsFollowedByMe() {
+    public Boolean isFollowedByMe() {
         return this.isFollowedByMe;
     }
 
-    public int getNewBooksCount() {
+    public int newBooksCount() {
         return this.newBooksCount;
     }
 
-    public double getRating() {
+    public double rating() {
         return this.rating;
     }
 
-    public int getRatingCount() {
+    public int ratingCount() {
         return this.ratingCount;
     }
 
-    public String getTitle() {
+    public String title() {
         return this.title;
     }
 
@@ -476,11 +476,11 @@ public class CollectionLightFragment {
      * Writes each field in the same index order the mapper reads. Primitive counts and rating are
      * boxed for the writer.
      */
-    public Marshaller marshaller() {
-        return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             public void marshal(ResponseWriter responseWriter) {
                 responseWriter.writeString(CollectionLightFragment.FIELDS[0], CollectionLightFragment.this.typename);
-                responseWriter.writeCustomType((ResponseField.CustomTypeField) CollectionLightFragment.FIELDS[1], CollectionLightFragment.this.id);
+                responseWriter.writeCustom((ResponseField.CustomTypeField) CollectionLightFragment.FIELDS[1], CollectionLightFragment.this.id);
                 responseWriter.writeString(CollectionLightFragment.FIELDS[2], CollectionLightFragment.this.title);
                 responseWriter.writeBoolean(CollectionLightFragment.FIELDS[3], CollectionLightFragment.this.isFollowedByMe);
                 responseWriter.writeInt(CollectionLightFragment.FIELDS[4], Integer.valueOf(CollectionLightFragment.this.booksCount));

@@ -1,16 +1,16 @@
 package app.book;
 
-import api.ResponseField;
-import internal.Marshaller;
-import internal.PreconditionUtils;
-import internal.ResponseFieldMapper;
-import internal.ResponseReader;
-import internal.ResponseReader.ListItemReader;
-import internal.ResponseReader.ListReader;
-import internal.ResponseReader.ObjectReader;
-import internal.ResponseWriter;
-import internal.ResponseWriter.ListItemWriter;
-import internal.ResponseWriter.ListWriter;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader;
+import com.apollographql.apollo.api.internal.ResponseReader.ListReader;
+import com.apollographql.apollo.api.internal.ResponseReader.ObjectReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter.ListWriter;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -76,15 +76,15 @@ public class CollectionListFragment {
             }
 
             public CollectionFragments(CollectionLightFragment collectionLightFragment) {
-                this.collectionLightFragment = PreconditionUtils.checkNotNull(collectionLightFragment, "collectionLightFragment == null");
+                this.collectionLightFragment = Utils.checkNotNull(collectionLightFragment, "collectionLightFragment == null");
             }
 
-            public CollectionLightFragment getCollectionLightFragment() {
+            public CollectionLightFragment collectionLightFragment() {
                 return this.collectionLightFragment;
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     public void marshal(ResponseWriter responseWriter) {
                         responseWriter.writeFragment(CollectionFragments.this.collectionLightFragment.marshaller());
                     }
@@ -122,11 +122,11 @@ public class CollectionListFragment {
         }
 
         public Collection(String typename, CollectionFragments fragments) {
-            this.typename = PreconditionUtils.checkNotNull(typename, "__typename == null");
-            this.fragments = PreconditionUtils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public CollectionFragments getFragments() {
+        public CollectionFragments fragments() {
             return this.fragments;
         }
 
@@ -134,8 +134,8 @@ public class CollectionListFragment {
          * __typename is written here and again inside the light fragment's marshaller. When built
          * by the mappers, both values come from the same response key.
          */
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString(Collection.FIELDS[0], Collection.this.typename);
                     Collection.this.fragments.marshaller().marshal(responseWriter);
@@ -213,27 +213,27 @@ public class CollectionListFragment {
      * typename, id and title must be non-null. collections may be null and is stored as given.
      */
     public CollectionListFragment(String typename, String id, String title, int newBooksCount, int collectionsCount, List<Collection> collections) {
-        this.typename = PreconditionUtils.checkNotNull(typename, "__typename == null");
-        this.id = PreconditionUtils.checkNotNull(id, "id == null");
-        this.title = PreconditionUtils.checkNotNull(title, "title == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.id = Utils.checkNotNull(id, "id == null");
+        this.title = Utils.checkNotNull(title, "title == null");
         this.newBooksCount = newBooksCount;
         this.collectionsCount = collectionsCount;
         this.collections = collections;
     }
 
-    public List<Collection> getCollections() {
+    public List<Collection> collections() {
         return this.collections;
     }
 
-    public int getCollectionsCount() {
+    public int collectionsCount() {
         return this.collectionsCount;
     }
 
-    public String getId() {
+    public String id() {
         return this.id;
     }
 
-    public String getTitle() {
+    public String title() {
         return this.title;
     }
 
@@ -262,11 +262,11 @@ public class CollectionListFragment {
      * Writes in the same index order the mapper reads. Each collection is written as a nested
      * object.
      */
-    public Marshaller marshaller() {
-        return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             public void marshal(ResponseWriter responseWriter) {
                 responseWriter.writeString(CollectionListFragment.FIELDS[0], CollectionListFragment.this.typename);
-                responseWriter.writeCustomType((ResponseField.CustomTypeField) CollectionListFragment.FIELDS[1], CollectionListFragment.this.id);
+                responseWriter.writeCustom((ResponseField.CustomTypeField) CollectionListFragment.FIELDS[1], CollectionListFragment.this.id);
                 responseWriter.writeString(CollectionListFragment.FIELDS[2], CollectionListFragment.this.title);
                 responseWriter.writeInt(CollectionListFragment.FIELDS[3], Integer.valueOf(CollectionListFragment.this.newBooksCount));
                 responseWriter.writeInt(CollectionListFragment.FIELDS[4], Integer.valueOf(CollectionListFragment.this.collectionsCount));

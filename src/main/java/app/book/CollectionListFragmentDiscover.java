@@ -1,11 +1,11 @@
 package app.book;
 
-import api.ResponseField;
-import internal.Marshaller;
-import internal.PreconditionUtils;
-import internal.ResponseFieldMapper;
-import internal.ResponseReader;
-import internal.ResponseWriter;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 import java.util.Collections;
 import type.CustomType;
 
@@ -39,17 +39,17 @@ public class CollectionListFragmentDiscover {
      * null checks.
      */
     public CollectionListFragmentDiscover(String typename, String id, String title, int newBooksCount) {
-        this.typename = PreconditionUtils.checkNotNull(typename, "__typename == null");
-        this.id = PreconditionUtils.checkNotNull(id, "id == null");
-        this.title = PreconditionUtils.checkNotNull(title, "title == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.id = Utils.checkNotNull(id, "id == null");
+        this.title = Utils.checkNotNull(title, "title == null");
         this.newBooksCount = newBooksCount;
     }
 
-    public String getId() {
+    public String id() {
         return this.id;
     }
 
-    public String getTitle() {
+    public String title() {
         return this.title;
     }
 
@@ -70,11 +70,11 @@ public class CollectionListFragmentDiscover {
         return this.cachedToString;
     }
 
-    public Marshaller marshaller() {
-        return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             public void marshal(ResponseWriter responseWriter) {
                 responseWriter.writeString(CollectionListFragmentDiscover.FIELDS[0], CollectionListFragmentDiscover.this.typename);
-                responseWriter.writeCustomType((ResponseField.CustomTypeField) CollectionListFragmentDiscover.FIELDS[1], CollectionListFragmentDiscover.this.id);
+                responseWriter.writeCustom((ResponseField.CustomTypeField) CollectionListFragmentDiscover.FIELDS[1], CollectionListFragmentDiscover.this.id);
                 responseWriter.writeString(CollectionListFragmentDiscover.FIELDS[2], CollectionListFragmentDiscover.this.title);
                 responseWriter.writeInt(CollectionListFragmentDiscover.FIELDS[3], Integer.valueOf(CollectionListFragmentDiscover.this.newBooksCount));
             }

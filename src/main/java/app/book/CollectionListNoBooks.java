@@ -1,11 +1,11 @@
 package app.book;
 
-import api.ResponseField;
-import internal.ResponseFieldMapper;
-import internal.ResponseFieldMarshaller;
-import internal.ResponseReader;
-import internal.ResponseWriter;
-import internal.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 import java.util.List;
 import type.CustomType;
@@ -594,7 +594,7 @@ public class CollectionListNoBooks {
             ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
-        final AuthorName.Mapper authorNameFieldMapper = new AuthorName.Mapper();
+        final AuthorName.AuthorNameMapper authorNameFieldMapper = new AuthorName.AuthorNameMapper();
 
         @Override
         public AuthorFragments map(ResponseReader reader) {
@@ -768,7 +768,7 @@ public class CollectionListNoBooks {
             ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
-        final CoverImageFragment.Mapper coverImageFragmentFieldMapper = new CoverImageFragment.Mapper();
+        final CoverImageFragment.CoverImageFragmentMapper coverImageFragmentFieldMapper = new CoverImageFragment.CoverImageFragmentMapper();
 
         @Override
         public CoverImageFragments map(ResponseReader reader) {

@@ -2,12 +2,12 @@ package app.book;
 
 import java.util.Collections;
 
-import e3.q_2;
-import g3.m_2;
-import g3.n_2;
-import g3.o_2;
-import g3.p_2;
-import g3.t_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import type.CustomType;
 
 /**
@@ -17,17 +17,17 @@ import type.CustomType;
 public class CoverImageFragment {
   /**
    * The marshaller and the mapper address these entries by index, so reordering or inserting an
-   * entry shifts every read and write. Both cast entry 1 to q_2.d_2, which fails with
+   * entry shifts every read and write. Both cast entry 1 to ResponseField.CustomTypeField, which fails with
    * ClassCastException unless that entry is such an instance.
    */
-  static final q_2[] FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.b("id", "id", null, false, CustomType.ID,
+  static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID,
           Collections.emptyList()),
-      q_2.h("url", "url", null, false, Collections.emptyList()),
-      q_2.c("aspectRatio", "aspectRatio", null, true,
+      ResponseField.forString("url", "url", null, false, Collections.emptyList()),
+      ResponseField.forDouble("aspectRatio", "aspectRatio", null, true,
           Collections.emptyList()),
-      q_2.h("averageColor", "averageColor", null, true,
+      ResponseField.forString("averageColor", "averageColor", null, true,
           Collections.emptyList())};
 
   final String typename;
@@ -48,9 +48,9 @@ public class CoverImageFragment {
 
   public CoverImageFragment(String typename, String id, String url, Double aspectRatio,
       String averageColor) {
-    this.typename = t_2.b(typename, "__typename == null");
-    this.id = t_2.b(id, "id == null");
-    this.url = t_2.b(url, "url == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.url = Utils.checkNotNull(url, "url == null");
     this.aspectRatio = aspectRatio;
     this.averageColor = averageColor;
   }
@@ -71,15 +71,15 @@ public class CoverImageFragment {
     return this.averageColor;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(p_2 writer) {
-        writer.b(FIELDS[0], CoverImageFragment.this.typename);
-        writer.a((q_2.d_2) FIELDS[1], CoverImageFragment.this.id);
-        writer.b(FIELDS[2], CoverImageFragment.this.url);
-        writer.d(FIELDS[3], CoverImageFragment.this.aspectRatio);
-        writer.b(FIELDS[4], CoverImageFragment.this.averageColor);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], CoverImageFragment.this.typename);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], CoverImageFragment.this.id);
+        writer.writeString(FIELDS[2], CoverImageFragment.this.url);
+        writer.writeDouble(FIELDS[3], CoverImageFragment.this.aspectRatio);
+        writer.writeString(FIELDS[4], CoverImageFragment.this.averageColor);
       }
     };
   }
@@ -142,14 +142,14 @@ public class CoverImageFragment {
     return toStringCache;
   }
 
-  public static final class CoverImageFragmentMapper implements m_2<CoverImageFragment> {
+  public static final class CoverImageFragmentMapper implements ResponseFieldMapper<CoverImageFragment> {
     @Override
-    public CoverImageFragment map(o_2 reader) {
-      final String typename = reader.e(FIELDS[0]);
-      final String id = reader.h((q_2.d_2) FIELDS[1]);
-      final String url = reader.e(FIELDS[2]);
-      final Double aspectRatio = reader.b(FIELDS[3]);
-      final String averageColor = reader.e(FIELDS[4]);
+    public CoverImageFragment map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
+      final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final String url = reader.readString(FIELDS[2]);
+      final Double aspectRatio = reader.readDouble(FIELDS[3]);
+      final String averageColor = reader.readString(FIELDS[4]);
       return new CoverImageFragment(typename, id, url, aspectRatio, averageColor);
     }
   }

@@ -3,13 +3,13 @@ package app.book;
 import java.util.Collections;
 import java.util.List;
 
-import e3.q_2;
-import g3.m_2;
-import g3.n_2;
-import g3.o_2;
-import g3.p_2;
-import g3.s_2;
-import g3.t_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import type.CustomType;
 
 /**
@@ -22,13 +22,13 @@ public class FavoriteAuthorsListFragment {
    * Index order is shared by the marshaller and the mapper; entry 3 is read and written as an int,
    * entry 4 as a list of Author2.
    */
-  static final q_2[] FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      q_2.h("title", "title", null, false, Collections.emptyList()),
-      q_2.e("authorsCount", "authorsCount", null, false,
+  static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+      ResponseField.forInt("authorsCount", "authorsCount", null, false,
           Collections.emptyList()),
-      q_2.f("authors", "authors", null, true, Collections.emptyList())};
+      ResponseField.forList("authors", "authors", null, true, Collections.emptyList())};
 
   final String typename;
 
@@ -52,9 +52,9 @@ public class FavoriteAuthorsListFragment {
 
   public FavoriteAuthorsListFragment(String typename, String id, String title, int authorsCount,
       List<Author2> authors) {
-    this.typename = t_2.b(typename, "__typename == null");
-    this.id = t_2.b(id, "id == null");
-    this.title = t_2.b(title, "title == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.title = Utils.checkNotNull(title, "title == null");
     this.authorsCount = authorsCount;
     this.authors = authors;
   }
@@ -67,21 +67,21 @@ public class FavoriteAuthorsListFragment {
     return this.authors;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(p_2 writer) {
-        writer.b(FIELDS[0], FavoriteAuthorsListFragment.this.typename);
-        writer.a((q_2.d_2) FIELDS[1], FavoriteAuthorsListFragment.this.id);
-        writer.b(FIELDS[2], FavoriteAuthorsListFragment.this.title);
-        writer.g(FIELDS[3], FavoriteAuthorsListFragment.this.authorsCount);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], FavoriteAuthorsListFragment.this.typename);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], FavoriteAuthorsListFragment.this.id);
+        writer.writeString(FIELDS[2], FavoriteAuthorsListFragment.this.title);
+        writer.writeInt(FIELDS[3], FavoriteAuthorsListFragment.this.authorsCount);
         // Each author is written through its own marshaller, in list order. The raw List is cast
         // back to Author2 elements, so the list must hold only Author2.
-        writer.e(FIELDS[4], FavoriteAuthorsListFragment.this.authors, new p_2.b_2() {
+        writer.writeList(FIELDS[4], FavoriteAuthorsListFragment.this.authors, new ResponseWriter.ListWriter() {
           @Override
-          public void write(List items, p_2.a_2 listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (Author2 item : (List<Author2>) items) {
-              listItemWriter.c(item.marshaller());
+              listItemWriter.writeObject(item.marshaller());
             }
           }
         });
@@ -146,26 +146,26 @@ public class FavoriteAuthorsListFragment {
     return toStringCache;
   }
 
-  public static final class FavoriteAuthorsListFragmentMapper implements m_2<FavoriteAuthorsListFragment> {
+  public static final class FavoriteAuthorsListFragmentMapper implements ResponseFieldMapper<FavoriteAuthorsListFragment> {
     /**
      * One child mapper is created per list mapper and reused for every author read through it.
      */
     final Author2.AuthorMapper authorFieldMapper = new Author2.AuthorMapper();
 
     @Override
-    public FavoriteAuthorsListFragment map(o_2 reader) {
-      final String typename = reader.e(FIELDS[0]);
-      final String id = reader.h((q_2.d_2) FIELDS[1]);
-      final String title = reader.e(FIELDS[2]);
-      final int authorsCount = reader.f(FIELDS[3]);
+    public FavoriteAuthorsListFragment map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
+      final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final String title = reader.readString(FIELDS[2]);
+      final int authorsCount = reader.readInt(FIELDS[3]);
       // Every list item is mapped by authorFieldMapper, so items come back as Author2 in the order
       // the reader yields them.
-      final List<Author2> authors = reader.c(FIELDS[4], new o_2.b_2<Author2>() {
+      final List<Author2> authors = reader.readList(FIELDS[4], new ResponseReader.ListReader<Author2>() {
         @Override
-        public Author2 read(o_2.a_2 listItemReader) {
-          return listItemReader.a(new o_2.c_2<Author2>() {
+        public Author2 read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<Author2>() {
             @Override
-            public Author2 read(o_2 reader) {
+            public Author2 read(ResponseReader reader) {
               return authorFieldMapper.map(reader);
             }
           });
@@ -186,19 +186,19 @@ public class FavoriteAuthorsListFragment {
      * changes which books the mapped list holds. Entry order must match the marshaller and the
      * mapper.
      */
-    static final q_2[] FIELDS = {
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        q_2.b("id", "id", null, false, CustomType.ID,
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, CustomType.ID,
             Collections.emptyList()),
-        q_2.h("firstName", "firstName", null, false, Collections.emptyList()),
-        q_2.h("lastName", "lastName", null, false, Collections.emptyList()),
-        q_2.a("isFollowedByMe", "isFollowedByMe", null, true,
+        ResponseField.forString("firstName", "firstName", null, false, Collections.emptyList()),
+        ResponseField.forString("lastName", "lastName", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("isFollowedByMe", "isFollowedByMe", null, true,
             Collections.emptyList()),
-        q_2.e("booksCount", "booksCount", null, true,
+        ResponseField.forInt("booksCount", "booksCount", null, true,
             Collections.emptyList()),
-        q_2.e("newBooksCount", "newBooksCount", null, false,
+        ResponseField.forInt("newBooksCount", "newBooksCount", null, false,
             Collections.emptyList()),
-        q_2.f("books", "books", new s_2<>(3).b("limit", 1).b("offset", 0).b("sort", "MOST_READ").a(), true, Collections.emptyList())};
+        ResponseField.forList("books", "books", new UnmodifiableMapBuilder<String, Object>(3).put("limit", 1).put("offset", 0).put("sort", "MOST_READ").build(), true, Collections.emptyList())};
 
     final String typename;
 
@@ -224,10 +224,10 @@ public class FavoriteAuthorsListFragment {
 
     public Author2(String typename, String id, String firstName, String lastName,
         Boolean isFollowedByMe, Integer booksCount, int newBooksCount, List<Book2> books) {
-      this.typename = t_2.b(typename, "__typename == null");
-      this.id = t_2.b(id, "id == null");
-      this.firstName = t_2.b(firstName, "firstName == null");
-      this.lastName = t_2.b(lastName, "lastName == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.firstName = Utils.checkNotNull(firstName, "firstName == null");
+      this.lastName = Utils.checkNotNull(lastName, "lastName == null");
       this.isFollowedByMe = isFollowedByMe;
       this.booksCount = booksCount;
       this.newBooksCount = newBooksCount;
@@ -262,24 +262,24 @@ public class FavoriteAuthorsListFragment {
       return this.books;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(p_2 writer) {
-          writer.b(FIELDS[0], Author2.this.typename);
-          writer.a((q_2.d_2) FIELDS[1], Author2.this.id);
-          writer.b(FIELDS[2], Author2.this.firstName);
-          writer.b(FIELDS[3], Author2.this.lastName);
-          writer.c(FIELDS[4], Author2.this.isFollowedByMe);
-          writer.g(FIELDS[5], Author2.this.booksCount);
-          writer.g(FIELDS[6], Author2.this.newBooksCount);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], Author2.this.typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], Author2.this.id);
+          writer.writeString(FIELDS[2], Author2.this.firstName);
+          writer.writeString(FIELDS[3], Author2.this.lastName);
+          writer.writeBoolean(FIELDS[4], Author2.this.isFollowedByMe);
+          writer.writeInt(FIELDS[5], Author2.this.booksCount);
+          writer.writeInt(FIELDS[6], Author2.this.newBooksCount);
           // Each book is written through its own marshaller, in list order; the list must hold
           // only Book2.
-          writer.e(FIELDS[7], Author2.this.books, new p_2.b_2() {
+          writer.writeList(FIELDS[7], Author2.this.books, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Book2 item : (List<Book2>) items) {
-                listItemWriter.c(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -353,27 +353,27 @@ public class FavoriteAuthorsListFragment {
       return toStringCache;
     }
 
-    public static final class AuthorMapper implements m_2<Author2> {
+    public static final class AuthorMapper implements ResponseFieldMapper<Author2> {
       /**
        * Reused for every book of every author mapped by this instance.
        */
       final Book2.BookMapper bookFieldMapper = new Book2.BookMapper();
 
       @Override
-      public Author2 map(o_2 reader) {
-        final String typename = reader.e(FIELDS[0]);
-        final String id = reader.h((q_2.d_2) FIELDS[1]);
-        final String firstName = reader.e(FIELDS[2]);
-        final String lastName = reader.e(FIELDS[3]);
-        final Boolean isFollowedByMe = reader.a(FIELDS[4]);
-        final Integer booksCount = reader.f(FIELDS[5]);
-        final int newBooksCount = reader.f(FIELDS[6]);
-        final List<Book2> books = reader.c(FIELDS[7], new o_2.b_2<Book2>() {
+      public Author2 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String firstName = reader.readString(FIELDS[2]);
+        final String lastName = reader.readString(FIELDS[3]);
+        final Boolean isFollowedByMe = reader.readBoolean(FIELDS[4]);
+        final Integer booksCount = reader.readInt(FIELDS[5]);
+        final int newBooksCount = reader.readInt(FIELDS[6]);
+        final List<Book2> books = reader.readList(FIELDS[7], new ResponseReader.ListReader<Book2>() {
           @Override
-          public Book2 read(o_2.a_2 listItemReader) {
-            return listItemReader.a(new o_2.c_2<Book2>() {
+          public Book2 read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Book2>() {
               @Override
-              public Book2 read(o_2 reader) {
+              public Book2 read(ResponseReader reader) {
                 return bookFieldMapper.map(reader);
               }
             });
@@ -392,9 +392,9 @@ public class FavoriteAuthorsListFragment {
      * Only entry 0 is read or written by this class; the fragment reads its own typename entry
      * from FragmentsMapper.FIELDS.
      */
-    static final q_2[] FIELDS = {
-        q_2.h("__typename", "__typename", null, false,
-            Collections.emptyList()), q_2.h("__typename", "__typename", null, false,
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false,
+            Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false,
             Collections.emptyList())};
 
     final String typename;
@@ -408,19 +408,19 @@ public class FavoriteAuthorsListFragment {
     private transient volatile boolean hashCodeCalculated;
 
     public Book2(String typename, Fragments fragments) {
-      this.typename = t_2.b(typename, "__typename == null");
-      this.fragments = t_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(p_2 writer) {
-          writer.b(FIELDS[0], Book2.this.typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], Book2.this.typename);
           // The fragment is marshalled into the same writer as the typename, not under a field of
           // its own, so its output sits at the book's level.
           Book2.this.fragments.marshaller().marshal(writer);
@@ -467,12 +467,12 @@ public class FavoriteAuthorsListFragment {
       return toStringCache;
     }
 
-    public static final class BookMapper implements m_2<Book2> {
+    public static final class BookMapper implements ResponseFieldMapper<Book2> {
       final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Book2 map(o_2 reader) {
-        final String typename = reader.e(FIELDS[0]);
+      public Book2 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The same reader is passed on, so the fragment reads from the book's own object level;
         // this mirrors the marshaller writing into the same writer.
         final Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -494,18 +494,18 @@ public class FavoriteAuthorsListFragment {
       private transient volatile boolean hashCodeCalculated;
 
       public Fragments(BookCellFragment bookCellFragment) {
-        this.bookCellFragment = t_2.b(bookCellFragment, "bookCellFragment == null");
+        this.bookCellFragment = Utils.checkNotNull(bookCellFragment, "bookCellFragment == null");
       }
 
       public BookCellFragment bookCellFragment() {
         return this.bookCellFragment;
       }
 
-      public n_2 marshaller() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(p_2 writer) {
-            writer.f(Fragments.this.bookCellFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(Fragments.this.bookCellFragment.marshaller());
           }
         };
       }
@@ -545,13 +545,13 @@ public class FavoriteAuthorsListFragment {
         return toStringCache;
       }
 
-      public static final class FragmentsMapper implements m_2<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         /**
          * This array is separate from Book2.FIELDS; the mapper reads the fragment through its
          * single entry.
          */
-        static final q_2[] FIELDS = {
-            q_2.d("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         /**
@@ -560,10 +560,10 @@ public class FavoriteAuthorsListFragment {
         final BookCellFragment.BookCellFragmentMapper bookCellFragmentFieldMapper = new BookCellFragment.BookCellFragmentMapper();
 
         @Override
-        public Fragments map(o_2 reader) {
-          final BookCellFragment bookCellFragment = reader.g(FIELDS[0], new o_2.c_2<BookCellFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final BookCellFragment bookCellFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<BookCellFragment>() {
             @Override
-            public BookCellFragment read(o_2 reader) {
+            public BookCellFragment read(ResponseReader reader) {
               return bookCellFragmentFieldMapper.map(reader);
             }
           });

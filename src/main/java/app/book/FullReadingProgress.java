@@ -2,12 +2,12 @@ package app.book;
 
 import java.util.Collections;
 
-import e3.q_2;
-import g3.m_2;
-import g3.n_2;
-import g3.o_2;
-import g3.p_2;
-import g3.t_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Reading position value. typename must be non-null, since equals and hashCode dereference it.
@@ -17,12 +17,12 @@ public class FullReadingProgress {
   /**
    * The marshaller and the mapper use these indexes, so the order must stay in step with both.
    */
-  static final q_2[] FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.c("progressPercentage", "progressPercentage", null, true,
+  static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forDouble("progressPercentage", "progressPercentage", null, true,
           Collections.emptyList()),
-      q_2.e("chapter", "chapter", null, false, Collections.emptyList()),
-      q_2.e("position", "position", null, false, Collections.emptyList())};
+      ResponseField.forInt("chapter", "chapter", null, false, Collections.emptyList()),
+      ResponseField.forInt("position", "position", null, false, Collections.emptyList())};
 
   final String typename;
 
@@ -39,7 +39,7 @@ public class FullReadingProgress {
   private transient volatile boolean hashCodeCalculated;
 
   public FullReadingProgress(String typename, Double progressPercentage, int chapter, int position) {
-    this.typename = t_2.b(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.progressPercentage = progressPercentage;
     this.chapter = chapter;
     this.position = position;
@@ -57,14 +57,14 @@ public class FullReadingProgress {
     return this.position;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(p_2 writer) {
-        writer.b(FIELDS[0], FullReadingProgress.this.typename);
-        writer.d(FIELDS[1], FullReadingProgress.this.progressPercentage);
-        writer.g(FIELDS[2], FullReadingProgress.this.chapter);
-        writer.g(FIELDS[3], FullReadingProgress.this.position);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], FullReadingProgress.this.typename);
+        writer.writeDouble(FIELDS[1], FullReadingProgress.this.progressPercentage);
+        writer.writeInt(FIELDS[2], FullReadingProgress.this.chapter);
+        writer.writeInt(FIELDS[3], FullReadingProgress.this.position);
       }
     };
   }
@@ -122,13 +122,13 @@ public class FullReadingProgress {
     return toStringCache;
   }
 
-  public static final class FullReadingProgressMapper implements m_2<FullReadingProgress> {
+  public static final class FullReadingProgressMapper implements ResponseFieldMapper<FullReadingProgress> {
     @Override
-    public FullReadingProgress map(o_2 reader) {
-      final String typename = reader.e(FIELDS[0]);
-      final Double progressPercentage = reader.b(FIELDS[1]);
-      final int chapter = reader.f(FIELDS[2]);
-      final int position = reader.f(FIELDS[3]);
+    public FullReadingProgress map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
+      final Double progressPercentage = reader.readDouble(FIELDS[1]);
+      final int chapter = reader.readInt(FIELDS[2]);
+      final int position = reader.readInt(FIELDS[3]);
       return new FullReadingProgress(typename, progressPercentage, chapter, position);
     }
   }

@@ -1,11 +1,11 @@
 package app.book;
 
-import e3.q_2;
-import g3.m_2;
-import g3.n_2;
-import g3.o_2;
-import g3.p_2;
-import g3.t_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 import java.util.List;
 
@@ -19,12 +19,12 @@ public class ReviewFragment {
    * match the FIELDS[0] to FIELDS[4] uses below. Reordering the entries silently swaps which value
    * each index reads or writes.
    */
-  static final q_2[] FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.f("ratings", "ratings", null, true, Collections.emptyList()),
-      q_2.e("ratingsCount", "ratingsCount", null, false, Collections.emptyList()),
-      q_2.e("commentsCount", "commentsCount", null, false, Collections.emptyList()),
-      q_2.f("comments", "comments", null, true, Collections.emptyList())
+  static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("ratings", "ratings", null, true, Collections.emptyList()),
+      ResponseField.forInt("ratingsCount", "ratingsCount", null, false, Collections.emptyList()),
+      ResponseField.forInt("commentsCount", "commentsCount", null, false, Collections.emptyList()),
+      ResponseField.forList("comments", "comments", null, true, Collections.emptyList())
   };
 
   final String typename;
@@ -54,18 +54,18 @@ public class ReviewFragment {
    */
   public ReviewFragment(String typename, List<Rating> ratings,
       int ratingsCount, int commentsCount, List<Comment> comments) {
-    this.typename = t_2.b(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.ratings = ratings;
     this.ratingsCount = ratingsCount;
     this.commentsCount = commentsCount;
     this.comments = comments;
   }
 
-  public List<Comment> getComments() {
+  public List<Comment> comments() {
     return this.comments;
   }
 
-  public int getCommentsCount() {
+  public int commentsCount() {
     return this.commentsCount;
   }
 
@@ -73,26 +73,26 @@ public class ReviewFragment {
    * Writes fields in the same order the mapper reads them. The lists are written item by item, and
    * each Rating or Comment supplies its own marshaller.
    */
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(p_2 writer) {
-        writer.b(FIELDS[0], typename);
-        writer.e(FIELDS[1], ratings, new p_2.b_2() {
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], typename);
+        writer.writeList(FIELDS[1], ratings, new ResponseWriter.ListWriter() {
           @Override
-          public void write(List items, p_2.a_2 listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (Rating rating : (List<Rating>) items) {
-              listItemWriter.c(rating.marshaller());
+              listItemWriter.writeObject(rating.marshaller());
             }
           }
         });
-        writer.g(FIELDS[2], ratingsCount);
-        writer.g(FIELDS[3], commentsCount);
-        writer.e(FIELDS[4], comments, new p_2.b_2() {
+        writer.writeInt(FIELDS[2], ratingsCount);
+        writer.writeInt(FIELDS[3], commentsCount);
+        writer.writeList(FIELDS[4], comments, new ResponseWriter.ListWriter() {
           @Override
-          public void write(List items, p_2.a_2 listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (Comment comment : (List<Comment>) items) {
-              listItemWriter.c(comment.marshaller());
+              listItemWriter.writeObject(comment.marshaller());
             }
           }
         });
@@ -100,11 +100,11 @@ public class ReviewFragment {
     };
   }
 
-  public List<Rating> getRatings() {
+  public List<Rating> ratings() {
     return this.ratings;
   }
 
-  public int getRatingsCount() {
+  public int ratingsCount() {
     return this.ratingsCount;
   }
 
@@ -172,9 +172,9 @@ public class ReviewFragment {
    * A single comment made of a type name plus its nested fragment data.
    */
   public static class Comment {
-    static final q_2[] FIELDS = {
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -188,19 +188,19 @@ public class ReviewFragment {
     private transient volatile boolean hashCodeComputed;
 
     public Comment(String typename, Fragments fragments) {
-      this.typename = t_2.b(typename, "__typename == null");
-      this.fragments = t_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public Fragments getFragments() {
+    public Fragments fragments() {
       return this.fragments;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(p_2 writer) {
-          writer.b(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // typename is written first, then the fragment is written through the same writer, so
           // its fields land beside this comment's own.
           fragments.marshaller().marshal(writer);
@@ -247,12 +247,12 @@ public class ReviewFragment {
       return toStringCache;
     }
 
-    public static final class CommentMapper implements m_2<Comment> {
+    public static final class CommentMapper implements ResponseFieldMapper<Comment> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Comment map(o_2 reader) {
-        String typename = reader.e(FIELDS[0]);
+      public Comment map(ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
         // The fragment is mapped from this same reader, not from a nested object, mirroring how
         // the marshaller writes it.
         Fragments fragments = fragmentsMapper.map(reader);
@@ -270,18 +270,18 @@ public class ReviewFragment {
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(CommentFragment commentFragment) {
-        this.commentFragment = t_2.b(commentFragment, "commentFragment == null");
+        this.commentFragment = Utils.checkNotNull(commentFragment, "commentFragment == null");
       }
 
-      public CommentFragment getCommentFragment() {
+      public CommentFragment commentFragment() {
         return this.commentFragment;
       }
 
-      public n_2 marshaller() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(p_2 writer) {
-            writer.f(commentFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(commentFragment.marshaller());
           }
         };
       }
@@ -321,23 +321,23 @@ public class ReviewFragment {
         return toStringCache;
       }
 
-      public static final class FragmentsMapper implements m_2<Fragments> {
-        final CommentFragment.CommentFragmentMapper commentFragmentMapper = new CommentFragment.CommentFragmentMapper();
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+        final CommentFragment.Mapper commentFragmentMapper = new CommentFragment.Mapper();
 
         @Override
-        public Fragments map(o_2 reader) {
+        public Fragments map(ResponseReader reader) {
           // Uses the FIELDS table of FragmentsMapper, not Comment.FIELDS.
-          CommentFragment commentFragment = reader.g(FragmentsMapper.FIELDS[0], new o_2.c_2<CommentFragment>() {
+          CommentFragment commentFragment = reader.readFragment(FragmentsMapper.FIELDS[0], new ResponseReader.ObjectReader<CommentFragment>() {
             @Override
-            public CommentFragment read(o_2 reader) {
+            public CommentFragment read(ResponseReader reader) {
               return commentFragmentMapper.map(reader);
             }
           });
           return new Fragments(commentFragment);
         }
 
-        static final q_2[] FIELDS = {
-            q_2.d("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
       }
     }
@@ -347,10 +347,10 @@ public class ReviewFragment {
    * One rating bucket. rating may be null, but count is a primitive and always holds a value.
    */
   public static class Rating {
-    static final q_2[] FIELDS = {
-        q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        q_2.e("rating", "rating", null, true, Collections.emptyList()),
-        q_2.e("count", "count", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("rating", "rating", null, true, Collections.emptyList()),
+        ResponseField.forInt("count", "count", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -366,27 +366,27 @@ public class ReviewFragment {
     private transient volatile boolean hashCodeComputed;
 
     public Rating(String typename, Integer rating, int count) {
-      this.typename = t_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.rating = rating;
       this.count = count;
     }
 
-    public int getCount() {
+    public int count() {
       return this.count;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(p_2 writer) {
-          writer.b(FIELDS[0], typename);
-          writer.g(FIELDS[1], rating);
-          writer.g(FIELDS[2], count);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], rating);
+          writer.writeInt(FIELDS[2], count);
         }
       };
     }
 
-    public Integer getRating() {
+    public Integer rating() {
       return this.rating;
     }
 
@@ -434,12 +434,12 @@ public class ReviewFragment {
       return toStringCache;
     }
 
-    public static final class RatingMapper implements m_2<Rating> {
+    public static final class RatingMapper implements ResponseFieldMapper<Rating> {
       @Override
-      public Rating map(o_2 reader) {
-        final String typename = reader.e(FIELDS[0]);
-        final Integer rating = reader.f(FIELDS[1]);
-        final int count = reader.f(FIELDS[2]);
+      public Rating map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Integer rating = reader.readInt(FIELDS[1]);
+        final int count = reader.readInt(FIELDS[2]);
         return new Rating(typename, rating, count);
       }
     }
@@ -449,34 +449,34 @@ public class ReviewFragment {
    * Reads the fields in FIELDS order. Its nested mappers are created once per instance and reused
    * for every list item.
    */
-  public static final class ReviewFragmentMapper implements m_2<ReviewFragment> {
+  public static final class ReviewFragmentMapper implements ResponseFieldMapper<ReviewFragment> {
     final Rating.RatingMapper ratingMapper = new Rating.RatingMapper();
 
     final Comment.CommentMapper commentMapper = new Comment.CommentMapper();
 
     @Override
-    public ReviewFragment map(o_2 reader) {
-      final String typename = reader.e(FIELDS[0]);
-      final List<Rating> ratings = reader.c(FIELDS[1], new o_2.b_2<Rating>() {
+    public ReviewFragment map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
+      final List<Rating> ratings = reader.readList(FIELDS[1], new ResponseReader.ListReader<Rating>() {
         @Override
-        public Rating read(o_2.a_2 listItemReader) {
-          return listItemReader.a(new o_2.c_2<Rating>() {
+        public Rating read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<Rating>() {
             @Override
-            public Rating read(o_2 reader) {
+            public Rating read(ResponseReader reader) {
               return ratingMapper.map(reader);
             }
           });
         }
       });
       // The counts are read as separate fields and are not derived from the lists around them.
-      final int ratingsCount = reader.f(FIELDS[2]);
-      final int commentsCount = reader.f(FIELDS[3]);
-      final List<Comment> comments = reader.c(FIELDS[4], new o_2.b_2<Comment>() {
+      final int ratingsCount = reader.readInt(FIELDS[2]);
+      final int commentsCount = reader.readInt(FIELDS[3]);
+      final List<Comment> comments = reader.readList(FIELDS[4], new ResponseReader.ListReader<Comment>() {
         @Override
-        public Comment read(o_2.a_2 listItemReader) {
-          return listItemReader.a(new o_2.c_2<Comment>() {
+        public Comment read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<Comment>() {
             @Override
-            public Comment read(o_2 reader) {
+            public Comment read(ResponseReader reader) {
               return commentMapper.map(reader);
             }
           });

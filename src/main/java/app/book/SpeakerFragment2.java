@@ -1,11 +1,11 @@
 package app.book;
 
-import e3.q_2;
-import g3.m_2;
-import g3.n_2;
-import g3.o_2;
-import g3.p_2;
-import g3.t_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 import type.CustomType;
 
@@ -13,11 +13,11 @@ import type.CustomType;
  * Speaker data where id and firstName are required and only lastName may be absent.
  */
 public class SpeakerFragment2 {
-  static final q_2[] FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      q_2.h("firstName", "firstName", null, false, Collections.emptyList()),
-      q_2.h("lastName", "lastName", null, true, Collections.emptyList())
+  static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("firstName", "firstName", null, false, Collections.emptyList()),
+      ResponseField.forString("lastName", "lastName", null, true, Collections.emptyList())
   };
 
   final String typename;
@@ -36,36 +36,36 @@ public class SpeakerFragment2 {
 
   public SpeakerFragment2(String typename, String id, String firstName,
       String lastName) {
-    this.typename = t_2.b(typename, "__typename == null");
-    this.id = t_2.b(id, "id == null");
-    this.firstName = t_2.b(firstName, "firstName == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.firstName = Utils.checkNotNull(firstName, "firstName == null");
     // lastName is stored as given, and null is allowed. equals and hashCode map a null to a
     // null-safe comparison and to 0.
     this.lastName = lastName;
   }
 
-  public String getFirstName() {
+  public String firstName() {
     return this.firstName;
   }
 
-  public String getId() {
+  public String id() {
     return this.id;
   }
 
-  public String getLastName() {
+  public String lastName() {
     return this.lastName;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(p_2 writer) {
-        writer.b(FIELDS[0], typename);
-        // The cast relies on FIELDS[1] being the entry built with q_2.b and CustomType.ID. Any
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], typename);
+        // The cast relies on FIELDS[1] being the entry built with ResponseField.b and CustomType.ID. Any
         // other kind of entry at that index throws ClassCastException here and in the mapper.
-        writer.a((q_2.d_2) FIELDS[1], id);
-        writer.b(FIELDS[2], firstName);
-        writer.b(FIELDS[3], lastName);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+        writer.writeString(FIELDS[2], firstName);
+        writer.writeString(FIELDS[3], lastName);
       }
     };
   }
@@ -121,13 +121,13 @@ public class SpeakerFragment2 {
    * Reads the fields in the order the marshaller writes them. The id value is cast to String, so a
    * reader returning another type throws ClassCastException.
    */
-  public static final class SpeakerFragmentMapper implements m_2<SpeakerFragment2> {
+  public static final class SpeakerFragmentMapper implements ResponseFieldMapper<SpeakerFragment2> {
     @Override
-    public SpeakerFragment2 map(o_2 reader) {
-      final String typename = reader.e(FIELDS[0]);
-      final String id = (String) reader.h((q_2.d_2) FIELDS[1]);
-      final String firstName = reader.e(FIELDS[2]);
-      final String lastName = reader.e(FIELDS[3]);
+    public SpeakerFragment2 map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
+      final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final String firstName = reader.readString(FIELDS[2]);
+      final String lastName = reader.readString(FIELDS[3]);
       return new SpeakerFragment2(typename, id, firstName, lastName);
     }
   }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
-import schema.ApiModule;
+import type.CustomType;
 
 import java.util.Collections;
 import java.util.List;
@@ -25,7 +25,7 @@ public class ThemeList2 {
    */
   static final ResponseField[] fields = {
       ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forCustomType("id", "id", null, false, ApiModule.ID, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("title", "title", null, false, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forList("subcategories", "subcategories", null, true, Collections.<ResponseField.Condition>emptyList())
   };
@@ -65,7 +65,7 @@ public class ThemeList2 {
   /**
    * The ID of an object
    */
-  public String getId() {
+  public String id() {
     return this.id;
   }
 
@@ -93,14 +93,14 @@ public class ThemeList2 {
   /**
    * Subcategories
    */
-  public List<Subcategory> getSubcategories() {
+  public List<Subcategory> subcategories() {
     return this.subcategories;
   }
 
   /**
    * The title for the theme list
    */
-  public String getTitle() {
+  public String title() {
     return this.title;
   }
 
@@ -198,7 +198,7 @@ public class ThemeList2 {
      */
     static final ResponseField[] fields = {
         ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.forCustomType("id", "id", null, false, ApiModule.ID, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forString("title", "title", null, false, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forObject("image", "image", null, true, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forList("books", "books", new UnmodifiableMapBuilder<String, Object>(2)
@@ -242,18 +242,18 @@ public class ThemeList2 {
     /**
      * Books of the subcategory, queried with offset 0 and limit 3
      */
-    public List<Book2> getBooks() {
+    public List<Book2> books() {
       return this.books;
     }
 
     /**
      * The ID of an object
      */
-    public String getId() {
+    public String id() {
       return this.id;
     }
 
-    public Image2 getImage() {
+    public Image2 image() {
       return this.image;
     }
 
@@ -279,7 +279,7 @@ public class ThemeList2 {
       };
     }
 
-    public String getTitle() {
+    public String title() {
       return this.title;
     }
 
@@ -390,7 +390,7 @@ public class ThemeList2 {
       this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public Fragments getFragments() {
+    public Fragments fragments() {
       return this.fragments;
     }
 
@@ -472,7 +472,7 @@ public class ThemeList2 {
         this.bookThemeFragment = Utils.checkNotNull(bookThemeFragment, "bookThemeFragment == null");
       }
 
-      public BookThemeFragment getBookThemeFragment() {
+      public BookThemeFragment bookThemeFragment() {
         return this.bookThemeFragment;
       }
 
@@ -551,7 +551,7 @@ public class ThemeList2 {
   public static class Image2 {
     static final ResponseField[] fields = {
         ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.forCustomType("id", "id", null, false, ApiModule.ID, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forString("url", "url", null, false, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forDouble("aspectRatio", "aspectRatio", null, true, Collections.<ResponseField.Condition>emptyList())
     };
@@ -592,7 +592,7 @@ public class ThemeList2 {
       };
     }
 
-    public String getUrl() {
+    public String url() {
       return this.url;
     }
 

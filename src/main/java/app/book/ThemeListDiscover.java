@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.Utils;
-import schema.ApiModule;
+import type.CustomType;
 
 import java.util.Collections;
 
@@ -21,7 +21,7 @@ public class ThemeListDiscover {
    */
   static final ResponseField[] fields = {
       ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forCustomType("id", "id", null, false, ApiModule.ID, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("title", "title", null, false, Collections.<ResponseField.Condition>emptyList())
   };
 
@@ -49,7 +49,7 @@ public class ThemeListDiscover {
   /**
    * The ID of an object
    */
-  public String getId() {
+  public String id() {
     return this.id;
   }
 
@@ -67,7 +67,7 @@ public class ThemeListDiscover {
   /**
    * The title for the theme list
    */
-  public String getTitle() {
+  public String title() {
     return this.title;
   }
 

@@ -1,5 +1,11 @@
 package app.book;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 import type.CustomType;
 
@@ -13,14 +19,14 @@ public class TrackFragment   {
    * marshaller() and the mapper pick these entries by index. Reordering or inserting an entry
    * changes which descriptor each value is paired with.
    */
-  static final e3.q_2[] FIELDS = {
-          e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-          e3.q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-          e3.q_2.h("trackId", "trackId", null, false, Collections.emptyList()),
-          e3.q_2.h("title", "title", null, false, Collections.emptyList()),
-          e3.q_2.e("trackNumber", "trackNumber", null, false, Collections.emptyList()),
-          e3.q_2.h("durationEnc", "durationEnc", null, false, Collections.emptyList()),
-          e3.q_2.e("duration", "duration", null, false, Collections.emptyList())
+  static final ResponseField[] FIELDS = {
+          ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+          ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+          ResponseField.forString("trackId", "trackId", null, false, Collections.emptyList()),
+          ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+          ResponseField.forInt("trackNumber", "trackNumber", null, false, Collections.emptyList()),
+          ResponseField.forString("durationEnc", "durationEnc", null, false, Collections.emptyList()),
+          ResponseField.forInt("duration", "duration", null, false, Collections.emptyList())
   };
   
   final String typename;
@@ -44,43 +50,43 @@ public class TrackFragment   {
   private transient volatile boolean hashCodeComputed;
   
   public TrackFragment(String typename, String id, String trackId, String title, int trackNumber, String durationEnc, int duration) {
-    this.typename = g3.t_2.b(typename, "__typename == null");
-    this.id = g3.t_2.b(id, "id == null");
-    this.trackId = g3.t_2.b(trackId, "trackId == null");
-    this.title = g3.t_2.b(title, "title == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.trackId = Utils.checkNotNull(trackId, "trackId == null");
+    this.title = Utils.checkNotNull(title, "title == null");
     this.trackNumber = trackNumber;
-    this.durationEnc = g3.t_2.b(durationEnc, "durationEnc == null");
+    this.durationEnc = Utils.checkNotNull(durationEnc, "durationEnc == null");
     this.duration = duration;
   }
   
-  public int getDuration() {
+  public int duration() {
     return this.duration;
   }
   
-  public String getDurationEnc() {
+  public String durationEnc() {
     return this.durationEnc;
   }
   
-  public g3.n_2 marshaller() {
-    return new g3.n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(g3.p_2 writer) {
-        writer.b(FIELDS[0], TrackFragment.this.typename);
-        writer.a((e3.q_2.d_2)FIELDS[1], TrackFragment.this.id);
-        writer.b(FIELDS[2], TrackFragment.this.trackId);
-        writer.b(FIELDS[3], TrackFragment.this.title);
-        writer.g(FIELDS[4], Integer.valueOf(TrackFragment.this.trackNumber));
-        writer.b(FIELDS[5], TrackFragment.this.durationEnc);
-        writer.g(FIELDS[6], Integer.valueOf(TrackFragment.this.duration));
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], TrackFragment.this.typename);
+        writer.writeCustom((ResponseField.CustomTypeField)FIELDS[1], TrackFragment.this.id);
+        writer.writeString(FIELDS[2], TrackFragment.this.trackId);
+        writer.writeString(FIELDS[3], TrackFragment.this.title);
+        writer.writeInt(FIELDS[4], Integer.valueOf(TrackFragment.this.trackNumber));
+        writer.writeString(FIELDS[5], TrackFragment.this.durationEnc);
+        writer.writeInt(FIELDS[6], Integer.valueOf(TrackFragment.this.duration));
       }
     };
   }
   
-  public String getTitle() {
+  public String title() {
     return this.title;
   }
   
-  public String getTrackId() {
+  public String trackId() {
     return this.trackId;
   }
   
@@ -99,7 +105,7 @@ public class TrackFragment   {
     return false;
   }
   
-  public int getTrackNumber() {
+  public int trackNumber() {
     return this.trackNumber;
   }
   
@@ -141,20 +147,20 @@ public class TrackFragment   {
     return this.cachedString;
   }
   
-  public static final class TrackFragmentMapper implements g3.m_2<TrackFragment> {
+  public static final class TrackFragmentMapper implements ResponseFieldMapper<TrackFragment> {
     @Override
-    public TrackFragment map(g3.o_2 reader) {
+    public TrackFragment map(ResponseReader reader) {
       // Arguments follow the constructor's parameter order. The two intValue() calls unbox, so a
       // null trackNumber or duration from the reader throws NullPointerException here.
       return new TrackFragment(reader
           
-          .e(TrackFragment.FIELDS[0]), (String)reader
-          .h((e3.q_2.d_2)TrackFragment.FIELDS[1]), reader
-          .e(TrackFragment.FIELDS[2]), reader
-          .e(TrackFragment.FIELDS[3]), reader
-          .f(TrackFragment.FIELDS[4]).intValue(), reader
-          .e(TrackFragment.FIELDS[5]), reader
-          .f(TrackFragment.FIELDS[6]).intValue());
+          .readString(TrackFragment.FIELDS[0]), (String)reader
+          .readCustomType((ResponseField.CustomTypeField)TrackFragment.FIELDS[1]), reader
+          .readString(TrackFragment.FIELDS[2]), reader
+          .readString(TrackFragment.FIELDS[3]), reader
+          .readInt(TrackFragment.FIELDS[4]).intValue(), reader
+          .readString(TrackFragment.FIELDS[5]), reader
+          .readInt(TrackFragment.FIELDS[6]).intValue());
     }
   }
 }

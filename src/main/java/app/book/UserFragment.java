@@ -20,7 +20,7 @@ public class UserFragment {
    * in this order and in step with both. The fourth argument is true exactly for the fields the
    * constructor accepts as null.
    */
-  static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.e("userId", "userId", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.h("userName", "userName", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.h("nickName", "nickName", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.e("shelfSpace", "shelfSpace", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.e("shelfSpaceUsed", "shelfSpaceUsed", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.h("subscriptionName", "subscriptionName", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.c("offlineLimit", "offlineLimit", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.h("countryCode", "countryCode", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.h("bookLanguage", "bookLanguage", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.a("childModeEnabled", "childModeEnabled", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.a("childModePinSet", "childModePinSet", null, false, Collections.<ResponseField.Condition>emptyList()) };
+  static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forInt("userId", "userId", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("userName", "userName", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("nickName", "nickName", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forInt("shelfSpace", "shelfSpace", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forInt("shelfSpaceUsed", "shelfSpaceUsed", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("subscriptionName", "subscriptionName", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forDouble("offlineLimit", "offlineLimit", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("countryCode", "countryCode", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("bookLanguage", "bookLanguage", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forBoolean("childModeEnabled", "childModeEnabled", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forBoolean("childModePinSet", "childModePinSet", null, false, Collections.<ResponseField.Condition>emptyList()) };
 
   final String typename;
 
@@ -57,10 +57,10 @@ public class UserFragment {
   private transient volatile boolean hashCodeComputed;
 
   public UserFragment(@NotNull String typename, int userId, @NotNull String userName, @NotNull String nickName, @Nullable Integer shelfSpace, @Nullable Integer shelfSpaceUsed, @Nullable String subscriptionName, @Nullable Double offlineLimit, @Nullable String countryCode, @Nullable String bookLanguage, boolean childModeEnabled, boolean childModePinSet) {
-    this.typename = Utils.b(typename , "__typename == null");
+    this.typename = Utils.checkNotNull(typename , "__typename == null");
     this.userId = userId;
-    this.userName = Utils.b(userName , "userName == null");
-    this.nickName = Utils.b(nickName , "nickName == null");
+    this.userName = Utils.checkNotNull(userName , "userName == null");
+    this.nickName = Utils.checkNotNull(nickName , "nickName == null");
     this.shelfSpace = shelfSpace;
     this.shelfSpaceUsed = shelfSpaceUsed;
     this.subscriptionName = subscriptionName;
@@ -72,20 +72,20 @@ public class UserFragment {
   }
 
   @Nullable
-  public String getBookLanguage() {
+  public String bookLanguage() {
     return this.bookLanguage;
   }
 
-  public boolean isChildModeEnabled() {
+  public boolean childModeEnabled() {
     return this.childModeEnabled;
   }
 
-  public boolean isChildModePinSet() {
+  public boolean childModePinSet() {
     return this.childModePinSet;
   }
 
   @Nullable
-  public String getCountryCode() {
+  public String countryCode() {
     return this.countryCode;
   }
 
@@ -93,18 +93,18 @@ public class UserFragment {
     return new ResponseFieldMarshaller() {
       @Override
       public void marshal(ResponseWriter writer) {
-        writer.b(FIELDS[0], UserFragment.this.typename);
-        writer.g(FIELDS[1], UserFragment.this.userId);
-        writer.b(FIELDS[2], UserFragment.this.userName);
-        writer.b(FIELDS[3], UserFragment.this.nickName);
-        writer.g(FIELDS[4], UserFragment.this.shelfSpace);
-        writer.g(FIELDS[5], UserFragment.this.shelfSpaceUsed);
-        writer.b(FIELDS[6], UserFragment.this.subscriptionName);
-        writer.d(FIELDS[7], UserFragment.this.offlineLimit);
-        writer.b(FIELDS[8], UserFragment.this.countryCode);
-        writer.b(FIELDS[9], UserFragment.this.bookLanguage);
-        writer.c(FIELDS[10], UserFragment.this.childModeEnabled);
-        writer.c(FIELDS[11], UserFragment.this.childModePinSet);
+        writer.writeString(FIELDS[0], UserFragment.this.typename);
+        writer.writeInt(FIELDS[1], UserFragment.this.userId);
+        writer.writeString(FIELDS[2], UserFragment.this.userName);
+        writer.writeString(FIELDS[3], UserFragment.this.nickName);
+        writer.writeInt(FIELDS[4], UserFragment.this.shelfSpace);
+        writer.writeInt(FIELDS[5], UserFragment.this.shelfSpaceUsed);
+        writer.writeString(FIELDS[6], UserFragment.this.subscriptionName);
+        writer.writeDouble(FIELDS[7], UserFragment.this.offlineLimit);
+        writer.writeString(FIELDS[8], UserFragment.this.countryCode);
+        writer.writeString(FIELDS[9], UserFragment.this.bookLanguage);
+        writer.writeBoolean(FIELDS[10], UserFragment.this.childModeEnabled);
+        writer.writeBoolean(FIELDS[11], UserFragment.this.childModePinSet);
       }
     };
   }
@@ -135,36 +135,36 @@ public class UserFragment {
   }
 
   @NotNull
-  public String getNickName() {
+  public String nickName() {
     return this.nickName;
   }
 
   @Nullable
-  public Double getOfflineLimit() {
+  public Double offlineLimit() {
     return this.offlineLimit;
   }
 
   @Nullable
-  public Integer getShelfSpace() {
+  public Integer shelfSpace() {
     return this.shelfSpace;
   }
 
   @Nullable
-  public Integer getShelfSpaceUsed() {
+  public Integer shelfSpaceUsed() {
     return this.shelfSpaceUsed;
   }
 
   @Nullable
-  public String getSubscriptionName() {
+  public String subscriptionName() {
     return this.subscriptionName;
   }
 
-  public int getUserId() {
+  public int userId() {
     return this.userId;
   }
 
   @NotNull
-  public String getUserName() {
+  public String userName() {
     return this.userName;
   }
 
@@ -237,18 +237,18 @@ public class UserFragment {
     public UserFragment map(ResponseReader reader) {
       // Reads follow FIELDS order one to one. userId and the two flags land in primitives, so they
       // carry no null state.
-      final String typename = reader.e(FIELDS[0]);
-      final int userId = reader.f(FIELDS[1]);
-      final String userName = reader.e(FIELDS[2]);
-      final String nickName = reader.e(FIELDS[3]);
-      final Integer shelfSpace = reader.f(FIELDS[4]);
-      final Integer shelfSpaceUsed = reader.f(FIELDS[5]);
-      final String subscriptionName = reader.e(FIELDS[6]);
-      final Double offlineLimit = reader.b(FIELDS[7]);
-      final String countryCode = reader.e(FIELDS[8]);
-      final String bookLanguage = reader.e(FIELDS[9]);
-      final boolean childModeEnabled = reader.a(FIELDS[10]);
-      final boolean childModePinSet = reader.a(FIELDS[11]);
+      final String typename = reader.readString(FIELDS[0]);
+      final int userId = reader.readInt(FIELDS[1]);
+      final String userName = reader.readString(FIELDS[2]);
+      final String nickName = reader.readString(FIELDS[3]);
+      final Integer shelfSpace = reader.readInt(FIELDS[4]);
+      final Integer shelfSpaceUsed = reader.readInt(FIELDS[5]);
+      final String subscriptionName = reader.readString(FIELDS[6]);
+      final Double offlineLimit = reader.readDouble(FIELDS[7]);
+      final String countryCode = reader.readString(FIELDS[8]);
+      final String bookLanguage = reader.readString(FIELDS[9]);
+      final boolean childModeEnabled = reader.readBoolean(FIELDS[10]);
+      final boolean childModePinSet = reader.readBoolean(FIELDS[11]);
       return new UserFragment(typename, userId, userName, nickName, shelfSpace, shelfSpaceUsed, subscriptionName, offlineLimit, countryCode, bookLanguage, childModeEnabled, childModePinSet);
     }
   }

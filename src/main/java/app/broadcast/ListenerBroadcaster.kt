@@ -1,9 +1,9 @@
 package app.broadcast
 
+import app.player.PlaybackError2
+import auth.AuthCredential
 import app.auth.AuthCallback
 import app.auth.AuthObserver
-import app.model.AuthCredential
-import app.model.PlaybackError2
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**

@@ -1,9 +1,7 @@
 package app.crypto
 
 import app.crypto2.EncryptingWriter
-import app.crypto2.EncryptingWriterFactory
 import app.io.ByteSink
-import app.io.ByteSinkFactory
 
 class DecryptingDataSource(
   private val decrypt: EncryptingWriter,
@@ -18,13 +16,13 @@ class DecryptingDataSource(
     salt: ByteArray? = null,
     initializationVector: ByteArray? = null,
     passwordHashIterations: Int? = null
-  ) : ByteSinkFactory {
+  ) : ByteSink.Factory {
 
     /**
      * Built once per Factory, so every sink opened from it uses the same password, salt,
      * initialization vector and iteration settings.
      */
-    private val decryptorFactory = EncryptingWriterFactory(
+    private val decryptorFactory = EncryptingWriter.EncryptingWriterFactory(
       secretKeyPassword,
       salt,
       initializationVector,

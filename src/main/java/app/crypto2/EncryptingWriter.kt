@@ -1,7 +1,10 @@
 package app.crypto2
 
 import crypto.AesCtrCipher
-import crypto2.AesUtils
+import crypto2.ivMaterial
+import crypto2.ivParameterSpec
+import crypto2.keyMaterial
+import crypto2.secretKeySpec
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
@@ -14,8 +17,8 @@ class EncryptingWriter(
         val keyInBytes = skSpec.encoded
         AesCtrCipher(
             mode = 2,
-            keyBytes = keyInBytes,
-            iv = ivSpec,
+            secretKey = keyInBytes,
+            ivParamSpec = ivSpec,
             offset = offset,
         )
     }
@@ -37,13 +40,13 @@ class EncryptingWriter(
         }
 
         private val secretKey: SecretKeySpec =
-            AesUtils.secretKeySpec(
-                password = secretKeyPassword,
-                salt = salt ?: AesUtils.ivMaterial,
-                iterationCount = passwordHashIterations,
+            secretKeySpec(
+                key = secretKeyPassword,
+                salt = salt ?: ivMaterial,
+                hashIterations = passwordHashIterations,
             )
 
-        private val iv = AesUtils.ivParameterSpec(initializationVector ?: AesUtils.keyMaterial)
+        private val iv = ivParameterSpec(initializationVector ?: keyMaterial)
 
         fun create(offset: Long): EncryptingWriter {
             return EncryptingWriter(

@@ -2,13 +2,13 @@ package app.db
 
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.logging.logLine
+import logging.log
 
 object Migrations {
 
   private val MIGRATION_1_2 = object : Migration(1, 2) {
     override fun migrate(database: SupportSQLiteDatabase) {
-      logLine { "Migrating from $startVersion to $endVersion" }
+      log { "Migrating from $startVersion to $endVersion" }
       // ADD COLUMN appends preview as the last column and leaves it null in existing rows.
       execSql(database, "ALTER TABLE reports ADD COLUMN preview INTEGER")
     }
@@ -16,7 +16,7 @@ object Migrations {
 
   private val MIGRATION_2_3 = object : Migration(2, 3) {
     override fun migrate(database: SupportSQLiteDatabase) {
-      logLine { "Migrating from $startVersion to $endVersion" }
+      log { "Migrating from $startVersion to $endVersion" }
 
       // normalize entity types to lower case
       execSql(database, "UPDATE reports SET entity_type = LOWER(entity_type)")
@@ -68,7 +68,7 @@ object Migrations {
   }
 
   private fun logAndExecute(database: SupportSQLiteDatabase, sql: String) {
-    database.logLine { "Executing \"$sql\"" }
+    database.log { "Executing \"$sql\"" }
     database.execSQL(sql)
   }
 }

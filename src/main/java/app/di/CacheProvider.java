@@ -6,7 +6,7 @@ import player.progress.ProgressPipe;
  * Supplies a ProgressPipe from the module alone; each get() asks the module anew, with no caching
  * here.
  */
-public final class CacheProvider implements pb.a_2 {
+public final class CacheProvider implements javax.inject.Provider {
   private final EngineModule module;
 
   public CacheProvider(EngineModule module) {
@@ -18,7 +18,7 @@ public final class CacheProvider implements pb.a_2 {
   }
 
   public static ProgressPipe provide(EngineModule module) {
-    return nb.b_2.d(module.providePipe());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePipe());
   }
 
   @Override

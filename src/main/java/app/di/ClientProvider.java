@@ -7,22 +7,22 @@ import app.client.ClientResult;
  * Wraps the Client in a ClientResult through the emitter module. The Client is fetched from its
  * provider on every get(), so nothing is held here.
  */
-public final class ClientProvider implements pb.a_2 {
+public final class ClientProvider implements javax.inject.Provider {
   private final EmitterModule module;
 
-  private final pb.a_2<Client> clientProvider;
+  private final javax.inject.Provider<Client> clientProvider;
 
-  public ClientProvider(EmitterModule module, pb.a_2<Client> clientProvider) {
+  public ClientProvider(EmitterModule module, javax.inject.Provider<Client> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
 
-  public static ClientProvider create(EmitterModule module, pb.a_2<Client> clientProvider) {
+  public static ClientProvider create(EmitterModule module, javax.inject.Provider<Client> clientProvider) {
     return new ClientProvider(module, clientProvider);
   }
 
   public static ClientResult provide(EmitterModule module, Client client) {
-    return nb.b_2.d(module.provideController(client));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideController(client));
   }
 
   @Override

@@ -7,23 +7,23 @@ import app.player.PlayerEngine;
  * Builds a PlayerEngine from a ConfigSource. ReaderProvider also yields a PlayerEngine, from a
  * different module and input, so the wiring decides which one a consumer receives.
  */
-public final class ConfigProvider implements pb.a_2 {
+public final class ConfigProvider implements javax.inject.Provider {
   private final PlayerEngineModule module;
 
-  private final pb.a_2<ConfigSource> configSourceProvider;
+  private final javax.inject.Provider<ConfigSource> configSourceProvider;
 
-  public ConfigProvider(PlayerEngineModule module, pb.a_2<ConfigSource> configSourceProvider) {
+  public ConfigProvider(PlayerEngineModule module, javax.inject.Provider<ConfigSource> configSourceProvider) {
     this.module = module;
     this.configSourceProvider = configSourceProvider;
   }
 
   public static ConfigProvider create(PlayerEngineModule module,
-      pb.a_2<ConfigSource> configSourceProvider) {
+      javax.inject.Provider<ConfigSource> configSourceProvider) {
     return new ConfigProvider(module, configSourceProvider);
   }
 
   public static PlayerEngine provide(PlayerEngineModule module, ConfigSource config) {
-    return nb.b_2.d(module.providePlayerEngine(config));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePlayerEngine(config));
   }
 
   @Override

@@ -5,7 +5,7 @@ import app.media.PlayerEngineItem
 import app.jaldara.ProgressProvider
 import emitter.Client
 import engineconfig.ConfigSource
-import pb.a_2
+import javax.inject.Provider
 import player.progress.GroupingProgressPipe
 import player.progress.PlayerProgressEmitter
 import player.progress.ProgressPipe

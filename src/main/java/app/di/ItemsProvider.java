@@ -12,22 +12,22 @@ import progress4.ProgressListener;
  * Builds a Client from the engine module. Nothing is cached here, so every get() runs the module
  * again.
  */
-public final class ItemsProvider implements pb.a_2 {
+public final class ItemsProvider implements javax.inject.Provider {
   private final EngineModule module;
 
-  private final pb.a_2<ProgressProvider> progressProvider;
+  private final javax.inject.Provider<ProgressProvider> progressProvider;
 
-  private final pb.a_2<Collection<ProgressListener>> progressListeners;
+  private final javax.inject.Provider<Collection<ProgressListener>> progressListeners;
 
-  private final pb.a_2<MetadataProvider<PlayerEngineItem>> metadataProvider;
+  private final javax.inject.Provider<MetadataProvider<PlayerEngineItem>> metadataProvider;
 
-  private final pb.a_2<ProgressPipe> progressPipe;
+  private final javax.inject.Provider<ProgressPipe> progressPipe;
 
   public ItemsProvider(EngineModule module,
-      pb.a_2<ProgressProvider> progressProvider,
-      pb.a_2<Collection<ProgressListener>> progressListeners,
-      pb.a_2<MetadataProvider<PlayerEngineItem>> metadataProvider,
-      pb.a_2<ProgressPipe> progressPipe) {
+      javax.inject.Provider<ProgressProvider> progressProvider,
+      javax.inject.Provider<Collection<ProgressListener>> progressListeners,
+      javax.inject.Provider<MetadataProvider<PlayerEngineItem>> metadataProvider,
+      javax.inject.Provider<ProgressPipe> progressPipe) {
     this.module = module;
     this.progressProvider = progressProvider;
     this.progressListeners = progressListeners;
@@ -36,10 +36,10 @@ public final class ItemsProvider implements pb.a_2 {
   }
 
   public static ItemsProvider create(EngineModule module,
-      pb.a_2<ProgressProvider> progressProvider,
-      pb.a_2<Collection<ProgressListener>> progressListeners,
-      pb.a_2<MetadataProvider<PlayerEngineItem>> metadataProvider,
-      pb.a_2<ProgressPipe> progressPipe) {
+      javax.inject.Provider<ProgressProvider> progressProvider,
+      javax.inject.Provider<Collection<ProgressListener>> progressListeners,
+      javax.inject.Provider<MetadataProvider<PlayerEngineItem>> metadataProvider,
+      javax.inject.Provider<ProgressPipe> progressPipe) {
     return new ItemsProvider(module, progressProvider, progressListeners, metadataProvider, progressPipe);
   }
 
@@ -47,9 +47,9 @@ public final class ItemsProvider implements pb.a_2 {
    * Static form for callers that already hold the resolved inputs.
    */
   public static Client provide(EngineModule module, ProgressProvider progressProvider,
-      pb.a_2<Collection<ProgressListener>> listeners, MetadataProvider<PlayerEngineItem> metadataProvider,
+      javax.inject.Provider<Collection<ProgressListener>> listeners, MetadataProvider<PlayerEngineItem> metadataProvider,
       ProgressPipe progressPipe) {
-    return nb.b_2.d(module.createPipeline(progressProvider, listeners, metadataProvider, progressPipe));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createPipeline(progressProvider, listeners, metadataProvider, progressPipe));
   }
 
   @Override

@@ -8,18 +8,18 @@ import progress4.MetadataProvider;
  * Supplies the metadata provider from the module. The config is fetched from its provider on every
  * get(), and no instance is kept here.
  */
-public final class PagesProvider implements pb.a_2 {
+public final class PagesProvider implements javax.inject.Provider {
   private final EngineModule module;
 
-  private final pb.a_2<ConfigSource> configSourceProvider;
+  private final javax.inject.Provider<ConfigSource> configSourceProvider;
 
-  public PagesProvider(EngineModule module, pb.a_2<ConfigSource> configSourceProvider) {
+  public PagesProvider(EngineModule module, javax.inject.Provider<ConfigSource> configSourceProvider) {
     this.module = module;
     this.configSourceProvider = configSourceProvider;
   }
 
   public static PagesProvider create(EngineModule module,
-      pb.a_2<ConfigSource> configSourceProvider) {
+      javax.inject.Provider<ConfigSource> configSourceProvider) {
     return new PagesProvider(module, configSourceProvider);
   }
 
@@ -28,7 +28,7 @@ public final class PagesProvider implements pb.a_2 {
    */
   public static MetadataProvider<PlayerEngineItem> provide(EngineModule module,
       ConfigSource config) {
-    return nb.b_2.d(module.provideMetadataProvider(config));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMetadataProvider(config));
   }
 
   @Override

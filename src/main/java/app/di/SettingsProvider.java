@@ -6,7 +6,7 @@ import app.config.ConfigSource;
  * Nothing is cached here, so each get() returns whatever configHolder.getConfig() yields at that
  * moment.
  */
-public final class SettingsProvider implements pb.a_2 {
+public final class SettingsProvider implements javax.inject.Provider {
   private final ConfigHolder configHolder;
 
   public SettingsProvider(ConfigHolder configHolder) {
@@ -18,7 +18,7 @@ public final class SettingsProvider implements pb.a_2 {
   }
 
   public static ConfigSource provide(ConfigHolder configHolder) {
-    return nb.b_2.d(configHolder.getConfig());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(configHolder.getConfig());
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.sync2.ProgressSyncDispatcherConfiguration;
-import injection.internal.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

@@ -1,11 +1,11 @@
 package app.di2;
 
+import app.dispatch.DispatchClient;
 import android.content.Context;
 
 import app.sync2.ProgressSyncDispatcherConfiguration;
 import progresssync.dispatch.ProgressSyncDispatcher;
-import client.DispatchClient;
-import injection.internal.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ClockFactory implements Provider {

@@ -1,9 +1,9 @@
 package app.di2;
 
+import app.dispatch.DispatchClient;
 import app.sync2.ProgressSyncDispatcherConfiguration;
-import injection.internal.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import client.DispatchClient;
 
 public final class ConfigFactory implements Provider {
   public static DispatchClient provideConfig(DispatcherModule module,

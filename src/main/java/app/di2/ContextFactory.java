@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Context;
 
-import injection.internal.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

@@ -3,7 +3,7 @@ package app.di2;
 import android.content.Context;
 
 import no.rensavo.sdk.android.progresssync.dispatcher.data.db.DispatcherDatabase;
-import injection.internal.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

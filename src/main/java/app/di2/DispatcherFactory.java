@@ -2,7 +2,7 @@ package app.di2;
 
 import app.progress2.ProgressDao;
 import progress.remote.ProgressRemoteSource;
-import injection.internal.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class DispatcherFactory implements Provider {

@@ -1,10 +1,10 @@
 package app.di2
 
+import app.dispatch.DispatchClient
 import android.content.Context
 import app.dispatch.ProgressDispatcher
 import app.dispatch.ProgressDispatcherImpl
 import app.sync2.ProgressSyncDispatcherConfiguration
-import client.DispatchClient
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton

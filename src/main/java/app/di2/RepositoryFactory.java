@@ -3,7 +3,7 @@ package app.di2;
 import app.report.ReportCallback;
 import progress.remote.ProgressRemoteSource;
 import progresssync.dispatch.ProgressSyncDispatcher;
-import injection.internal.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class RepositoryFactory implements Provider {

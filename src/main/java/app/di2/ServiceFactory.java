@@ -2,7 +2,7 @@ package app.di2;
 
 import app.report.ReportCallback;
 import app.sync.ProgressForwarder;
-import injection.internal.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ServiceFactory implements Provider {

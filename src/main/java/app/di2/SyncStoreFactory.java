@@ -1,10 +1,10 @@
 package app.di2;
 
+import app.dispatch.DispatchClient;
 import app.dispatch.ProgressDispatcher;
 import progress.remote.ProgressRemoteSource;
-import injection.internal.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import client.DispatchClient;
 
 public final class SyncStoreFactory implements Provider {
   public static ProgressDispatcher provideSyncStore(DispatcherModule module,

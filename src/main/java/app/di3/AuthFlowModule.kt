@@ -4,7 +4,7 @@ import app.api.AuthController
 import app.api.ClientSessionController
 import auth.AuthRepositoryHolder
 import app.events2.EventRelay
-import inject.Provider
+import javax.inject.Provider
 
 public class AuthFlowModule {
 

@@ -1,22 +1,23 @@
 package app.di3
 
-import actor.ActorRepository
+import repository.DimensionsProvider
+import repository.TrackRepository
+import repository.ReleaseRepository
+import repository.RatingRepository
+import repository.BannerRepository
+import repository.ActorRepository
 import actor.ActorRepositoryHolder
 import auth4.CredentialsRefresher
 import auth.AuthRepositoryHolder
-import authinteractor.CredentialsHolder
-import banner.BannerRepository
+import auth.CredentialsHolder
 import banner.BannerViewModel
 import app.events2.EventRelay
 import network.config.OkHttpClientsHolder
 import app.auth.AuthObserver
-import image.DimensionsProvider
 import app.image.ImageRepositoryHolder
 import progress2.ProgressRepository
 import app.progress7.ProgressUseCase
-import rating.RatingRepository
 import rating.RatingHolder
-import release.ReleaseRepository
 import app.release.ReleaseRepositoryHolder
 import reporting.ReportSender
 import app.report5.ReportSubmitter
@@ -24,7 +25,6 @@ import app.session.SessionRefresher
 import app.session.SessionStore
 import app.streaming.StreamingSource
 import stream2.StreamRepositoryWrapper
-import track.TrackRepository
 import app.track.TrackRepositoryHolder
 
 /**

@@ -1,28 +1,28 @@
 package app.di3
 
-import adapters.BannerLinkAdapter
 import app.api3.ApiCaller
-import api.BeatApiClient
+import app.api3.ProgressApi
 import app.api3.ErrorMapper
 import app.api3.OAuthApi
 import auth4.CredentialsRefresher
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import network.config.ApiClientConfiguration
 import network.config.AuthConfiguration
 import network.config.OkHttpClientsHolder
-import inject.Provider
+import javax.inject.Provider
 import app.network.auth.AuthHeaderManager
 import app.network.auth.AuthInterceptor
 import app.network.auth.CommonApiCallHandler
 import app.network.auth.CommonRestApiErrorHandler
-import network.EnumConverterFactory
+import app.network.auth.EnumLowercaseConverterFactory
 import app.network.auth.TokenAuthenticator
 import no.rensavo.sdk.android.apiclient.data.common.api.typeadapters.LocalDateDtoAdapter
 import no.rensavo.sdk.android.apiclient.data.common.api.typeadapters.LocalDateTimeDtoAdapter
 import okhttp3.Authenticator
-import http.protocol.Interceptor
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import http.protocol.Response
+import okhttp3.Response
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import app.session.SessionStore
@@ -70,7 +70,7 @@ public class NetworkModule {
         return Retrofit.Builder()
             .client(client)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .addConverterFactory(EnumConverterFactory())
+            .addConverterFactory(EnumLowercaseConverterFactory())
             .baseUrl(host)
             .build()
     }
@@ -86,8 +86,8 @@ public class NetworkModule {
         return TokenAuthenticator(credentialsRefreshController, delegate)
     }
 
-    fun provideBeatApiClient(retrofit: Retrofit): BeatApiClient =
-        retrofit.create(BeatApiClient::class.java)
+    fun provideBeatApiClient(retrofit: Retrofit): ProgressApi =
+        retrofit.create(ProgressApi::class.java)
 
     fun provideClientIdentityInterceptor(
         delegate: AuthHeaderManager): AuthInterceptor = AuthInterceptor(delegate)
@@ -117,7 +117,7 @@ public class NetworkModule {
         return Moshi.Builder()
             .add(LocalDateTimeDtoAdapter())
             .add(LocalDateDtoAdapter())
-            .add(BannerLinkAdapter.Factory())
+            .add(KotlinJsonAdapterFactory())
             .build()
     }
 

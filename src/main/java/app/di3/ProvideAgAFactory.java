@@ -1,7 +1,7 @@
 package app.di3;
 
-import injection.Provider;
-import injection.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import network.config.ApiClientConfiguration;
 
 public final class ProvideAgAFactory implements Provider<ApiClientConfiguration> {
@@ -20,7 +20,7 @@ public final class ProvideAgAFactory implements Provider<ApiClientConfiguration>
    * AuthConfiguration factories. The result passes through checkProvidesNotNull.
    */
   public static ApiClientConfiguration provide(ConfigProvider instance) {
-    return Preconditions.checkProvidesNotNull(instance.getConfig());
+    return Preconditions.checkNotNullFromProvides(instance.provideConfig());
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.di3;
 
-import injection.Provider;
+import javax.inject.Provider;
 import network.config.ApiClientConfiguration;
 import network.config.AuthConfiguration;
 

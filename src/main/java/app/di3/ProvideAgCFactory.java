@@ -1,40 +1,40 @@
 package app.di3;
 
-import http.protocol.EventFlow;
-import injection.Provider;
-import injection.internal.Preconditions;
+import okhttp3.OkHttpClient;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import network.config.OkHttpClientsHolder;
 
 /**
- * Holds two EventFlow clients of the same type.
+ * Holds two OkHttpClient clients of the same type.
  */
 public final class ProvideAgCFactory implements Provider<OkHttpClientsHolder> {
   private final NetworkModule module;
 
-  private final Provider<EventFlow> regularHttpClientProvider;
+  private final Provider<OkHttpClient> regularHttpClientProvider;
 
-  private final Provider<EventFlow> lightHttpClientProvider;
+  private final Provider<OkHttpClient> lightHttpClientProvider;
 
-  public ProvideAgCFactory(NetworkModule module, Provider<EventFlow> regularHttpClientProvider,
-      Provider<EventFlow> lightHttpClientProvider) {
+  public ProvideAgCFactory(NetworkModule module, Provider<OkHttpClient> regularHttpClientProvider,
+      Provider<OkHttpClient> lightHttpClientProvider) {
     this.module = module;
     this.regularHttpClientProvider = regularHttpClientProvider;
     this.lightHttpClientProvider = lightHttpClientProvider;
   }
 
   public static ProvideAgCFactory create(NetworkModule module,
-      Provider<EventFlow> regularHttpClientProvider,
-      Provider<EventFlow> lightHttpClientProvider) {
+      Provider<OkHttpClient> regularHttpClientProvider,
+      Provider<OkHttpClient> lightHttpClientProvider) {
     return new ProvideAgCFactory(module, regularHttpClientProvider, lightHttpClientProvider);
   }
 
   /**
-   * The second client goes into the okHttpClientForUpload slot. Both are EventFlow, so swapping
+   * The second client goes into the okHttpClientForUpload slot. Both are OkHttpClient, so swapping
    * them still compiles and silently misroutes them.
    */
-  public static OkHttpClientsHolder provide(NetworkModule instance, EventFlow okHttpClient,
-      EventFlow okHttpClientForUpload) {
-    return Preconditions.checkProvidesNotNull(instance.provideHttpClientsHolder(okHttpClient, okHttpClientForUpload));
+  public static OkHttpClientsHolder provide(NetworkModule instance, OkHttpClient okHttpClient,
+      OkHttpClient okHttpClientForUpload) {
+    return Preconditions.checkNotNullFromProvides(instance.provideHttpClientsHolder(okHttpClient, okHttpClientForUpload));
   }
 
   @Override

@@ -1,14 +1,14 @@
 package app.di3;
 
 import app.dimension.DimensionPatterns;
-import injection.Provider;
-import injection.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideBhBFactory implements Provider<DimensionPatterns> {
+public final class ProvideBhBFactory {
   /**
    * Takes no inputs. The result passes through checkProvidesNotNull.
    */
   public static DimensionPatterns provide(RepositoryModule instance) {
-    return Preconditions.checkProvidesNotNull(instance.provideTransformer());
+    return Preconditions.checkNotNullFromProvides(instance.provideTransformer());
   }
 }

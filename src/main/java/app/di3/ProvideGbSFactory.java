@@ -1,14 +1,14 @@
 package app.di3;
 
-import injection.Provider;
-import injection.internal.Preconditions;
-import json.JsonMapper;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import com.squareup.moshi.Moshi;
 
 /**
- * Supplies the JsonMapper type that the Retrofit and ErrorMapper factories take. It needs no
+ * Supplies the Moshi type that the Retrofit and ErrorMapper factories take. It needs no
  * inputs beyond the module.
  */
-public final class ProvideGbSFactory implements Provider<JsonMapper> {
+public final class ProvideGbSFactory implements Provider<Moshi> {
   private final NetworkModule module;
 
   public ProvideGbSFactory(NetworkModule module) {
@@ -19,13 +19,13 @@ public final class ProvideGbSFactory implements Provider<JsonMapper> {
     return new ProvideGbSFactory(module);
   }
 
-  public static JsonMapper provide(NetworkModule instance) {
-    return Preconditions.checkProvidesNotNull(instance.provideMoshi());
+  public static Moshi provide(NetworkModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMoshi());
   }
 
   @Override
-  public JsonMapper get() {
-    JsonMapper instance = provide(module);
+  public Moshi get() {
+    Moshi instance = provide(module);
     return instance;
   }
 }

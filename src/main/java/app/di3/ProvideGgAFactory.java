@@ -3,7 +3,7 @@ package app.di3;
 import app.api3.ApiCaller;
 import app.api3.OAuthApi;
 import app.session.SessionRefresher;
-import injection.Provider;
+import javax.inject.Provider;
 import network.config.AuthConfiguration;
 
 public final class ProvideGgAFactory implements Provider<SessionRefresher> {

@@ -3,8 +3,8 @@ package app.di3;
 import app.auth.AuthObserver;
 import app.session.SessionStore;
 import holder.ValueHolderProvider;
-import injection.Provider;
-import injection.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the SessionStore that the AuthHeaderManager, CredentialsRefresher and credentials
@@ -36,7 +36,7 @@ public final class ProvideGgBFactory implements Provider<SessionStore> {
    */
   public static SessionStore provide(RepositoryModule instance,
       ValueHolderProvider valueHolderProvider, AuthObserver eventDispatcher) {
-    return Preconditions.checkProvidesNotNull(instance.provideCredentialsRepository(valueHolderProvider, eventDispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideCredentialsRepository(valueHolderProvider, eventDispatcher));
   }
 
   /**

@@ -1,8 +1,8 @@
 package app.di3;
 
+import network.auth.AuthHandler;
 import app.session.SessionRefresher;
-import credentials.AuthHandler;
-import injection.Provider;
+import javax.inject.Provider;
 
 public final class ProvideIfAFactory implements Provider<AuthHandler> {
   private final RepositoryModule module;

@@ -1,8 +1,8 @@
 package app.di3;
 
-import credentials.CredentialsStore;
-import injection.Provider;
-import injection.internal.Preconditions;
+import network.auth.CredentialsStore;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import network.config.ApiClientConfiguration;
 
 /**
@@ -30,7 +30,7 @@ public final class ProvideIfBFactory implements Provider<CredentialsStore> {
    */
   public static CredentialsStore provide(RepositoryModule instance,
       ApiClientConfiguration apiClientConfiguration) {
-    return Preconditions.checkProvidesNotNull(instance.provideCredentialsStore(apiClientConfiguration));
+    return Preconditions.checkNotNullFromProvides(instance.provideCredentialsStore(apiClientConfiguration));
   }
 
   /**

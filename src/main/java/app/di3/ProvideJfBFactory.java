@@ -1,8 +1,8 @@
 package app.di3;
 
 import app.auth.AuthObserver;
-import injection.Provider;
-import injection.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class ProvideJfBFactory implements Provider<AuthObserver> {
   private final RepositoryModule module;
@@ -20,7 +20,7 @@ public final class ProvideJfBFactory implements Provider<AuthObserver> {
    * across its consumers depends on the module.
    */
   public static AuthObserver provide(RepositoryModule instance) {
-    return Preconditions.checkProvidesNotNull(instance.provideEventDispatcher());
+    return Preconditions.checkNotNullFromProvides(instance.provideEventDispatcher());
   }
 
   @Override

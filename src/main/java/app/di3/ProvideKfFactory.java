@@ -1,17 +1,17 @@
 package app.di3;
 
+import repository.ActorRepository;
 import actor.ActorRepositoryHolder;
-import injection.Provider;
-import injection.internal.Preconditions;
-import repository.actor.ActorRepository;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideKfFactory implements Provider<ActorRepositoryHolder> {
+public final class ProvideKfFactory {
   /**
    * Wraps the ActorRepository type that ProvideFgFactory builds. The result passes through
    * checkProvidesNotNull.
    */
   public static ActorRepositoryHolder provide(InteractorModule instance,
       ActorRepository repository) {
-    return Preconditions.checkProvidesNotNull(instance.provideActorInteractor(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideActorInteractor(repository));
   }
 }

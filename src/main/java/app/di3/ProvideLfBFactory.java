@@ -3,16 +3,16 @@ package app.di3;
 import app.session.SessionStore;
 import auth.CredentialsHolder;
 import auth4.CredentialsRefresher;
-import injection.Provider;
-import injection.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideLfBFactory implements Provider<CredentialsHolder> {
+public final class ProvideLfBFactory {
   /**
    * Needs both the SessionStore and the CredentialsRefresher. The result passes through
    * checkProvidesNotNull.
    */
   public static CredentialsHolder provide(InteractorModule instance, SessionStore provider,
       CredentialsRefresher refresher) {
-    return Preconditions.checkProvidesNotNull(instance.provideCredentialsInteractor(provider, refresher));
+    return Preconditions.checkNotNullFromProvides(instance.provideCredentialsInteractor(provider, refresher));
   }
 }

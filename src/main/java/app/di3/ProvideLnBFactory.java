@@ -2,15 +2,15 @@ package app.di3;
 
 import app.network.auth.AuthHeaderManager;
 import auth4.CredentialsRefresher;
-import http.protocol.Interceptor;
-import injection.Provider;
-import injection.internal.Preconditions;
+import okhttp3.Authenticator;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies the Interceptor that ProvideLnZFactory receives only as a Provider, so building it is
+ * Supplies the Authenticator that ProvideLnZFactory receives only as a Provider, so building it is
  * left to the module.
  */
-public final class ProvideLnBFactory implements Provider<Interceptor> {
+public final class ProvideLnBFactory implements Provider<Authenticator> {
   private final NetworkModule module;
 
   private final Provider<CredentialsRefresher> credentialsRefresherProvider;
@@ -31,9 +31,9 @@ public final class ProvideLnBFactory implements Provider<Interceptor> {
     return new ProvideLnBFactory(module, credentialsRefresherProvider, authHeaderManagerProvider);
   }
 
-  public static Interceptor provide(NetworkModule instance,
+  public static Authenticator provide(NetworkModule instance,
       CredentialsRefresher credentialsRefresher, AuthHeaderManager authHeaderManager) {
-    return Preconditions.checkProvidesNotNull(instance.provideAuthenticator(credentialsRefresher, authHeaderManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticator(credentialsRefresher, authHeaderManager));
   }
 
   /**
@@ -41,8 +41,8 @@ public final class ProvideLnBFactory implements Provider<Interceptor> {
    * fetched anew on every call, and nothing is cached here.
    */
   @Override
-  public Interceptor get() {
-    Interceptor instance = provide(module, credentialsRefresherProvider.get(), authHeaderManagerProvider.get());
+  public Authenticator get() {
+    Authenticator instance = provide(module, credentialsRefresherProvider.get(), authHeaderManagerProvider.get());
     return instance;
   }
 }

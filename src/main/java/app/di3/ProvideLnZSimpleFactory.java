@@ -1,14 +1,14 @@
 package app.di3;
 
-import http.protocol.EventFlow;
-import injection.Provider;
+import okhttp3.OkHttpClient;
+import javax.inject.Provider;
 import network.config.ApiClientConfiguration;
 
 /**
- * A second EventFlow source, built from the client configuration alone, with no interceptors
+ * A second OkHttpClient source, built from the client configuration alone, with no interceptors
  * passed in.
  */
-public final class ProvideLnZSimpleFactory implements Provider<EventFlow> {
+public final class ProvideLnZSimpleFactory implements Provider<OkHttpClient> {
   private final NetworkModule module;
 
   private final Provider<ApiClientConfiguration> apiClientConfigurationProvider;
@@ -28,14 +28,14 @@ public final class ProvideLnZSimpleFactory implements Provider<EventFlow> {
    * Skips checkProvidesNotNull, so whatever provideAuthClient returns, null included, goes out as
    * is.
    */
-  public static EventFlow provide(NetworkModule instance,
+  public static OkHttpClient provide(NetworkModule instance,
       ApiClientConfiguration apiClientConfiguration) {
     return instance.provideAuthClient(apiClientConfiguration);
   }
 
   @Override
-  public EventFlow get() {
-    EventFlow instance = provide(module, apiClientConfigurationProvider.get());
+  public OkHttpClient get() {
+    OkHttpClient instance = provide(module, apiClientConfigurationProvider.get());
     return instance;
   }
 }

@@ -1,17 +1,17 @@
 package app.di3;
 
+import repository.BannerRepository;
 import banner.BannerViewModel;
-import injection.Provider;
-import injection.internal.Preconditions;
-import repository.banner.BannerRepository;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideMfFactory implements Provider<BannerViewModel> {
+public final class ProvideMfFactory {
   /**
    * Builds the BannerViewModel from the BannerRepository. The result passes through
    * checkProvidesNotNull.
    */
   public static BannerViewModel provide(InteractorModule instance,
       BannerRepository bannerRepository) {
-    return Preconditions.checkProvidesNotNull(instance.provideBannerInteractor(bannerRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideBannerInteractor(bannerRepository));
   }
 }

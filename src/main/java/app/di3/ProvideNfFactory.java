@@ -2,8 +2,8 @@ package app.di3;
 
 import app.auth.AuthObserver;
 import app.events2.EventRelay;
-import injection.Provider;
-import injection.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import network.config.OkHttpClientsHolder;
 
 /**
@@ -35,12 +35,12 @@ public final class ProvideNfFactory implements Provider<EventRelay> {
    */
   public static EventRelay provide(InteractorModule instance,
       OkHttpClientsHolder okHttpClientsHolder, AuthObserver eventDispatcher) {
-    return Preconditions.checkProvidesNotNull(instance.provideClientInteractor(okHttpClientsHolder, eventDispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideClientInteractor(okHttpClientsHolder, eventDispatcher));
   }
 
   /**
    * The clients holder resolves first, then the AuthObserver. Resolving the holder builds both
-   * EventFlow clients behind it unless its provider caches.
+   * OkHttpClient clients behind it unless its provider caches.
    */
   @Override
   public EventRelay get() {

@@ -1,19 +1,19 @@
 package app.di3;
 
+import repository.RatingRepository;
 import app.api3.ApiCaller;
 import app.api3.PaginationHandlerFactory;
 import app.api3.PaginationRangeComposer;
 import app.api3.ProgressApi;
-import injection.Provider;
-import injection.internal.Preconditions;
-import repository.rating.RatingRepository;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideNgFactory implements Provider<RatingRepository> {
+public final class ProvideNgFactory {
   /**
    * Takes the same four inputs as the actor, catalog and comment repository factories. The types
    * are distinct, so a reorder fails to compile. The result passes through checkProvidesNotNull.
    */
   public static RatingRepository provide(RepositoryModule instance, ProgressApi progressApi, ApiCaller apiCaller, PaginationHandlerFactory paginationHandlerFactory, PaginationRangeComposer paginationRangeComposer) {
-    return Preconditions.checkProvidesNotNull(instance.provideRatingRepository(progressApi, apiCaller, paginationHandlerFactory, paginationRangeComposer));
+    return Preconditions.checkNotNullFromProvides(instance.provideRatingRepository(progressApi, apiCaller, paginationHandlerFactory, paginationRangeComposer));
   }
 }

@@ -1,17 +1,17 @@
 package app.di3;
 
+import repository.DimensionsProvider;
 import app.image.ImageRepositoryHolder;
-import injection.Provider;
-import injection.internal.Preconditions;
-import repository.image.DimensionsProvider;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideOfFactory implements Provider<ImageRepositoryHolder> {
+public final class ProvideOfFactory {
   /**
    * Wraps the DimensionsProvider type that ProvideIgAFactory builds. The result passes through
    * checkProvidesNotNull.
    */
   public static ImageRepositoryHolder provide(InteractorModule instance,
       DimensionsProvider dimensionsProvider) {
-    return Preconditions.checkProvidesNotNull(instance.provideImageInteractor(dimensionsProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideImageInteractor(dimensionsProvider));
   }
 }

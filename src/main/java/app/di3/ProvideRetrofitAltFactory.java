@@ -1,9 +1,9 @@
 package app.di3;
 
-import http.protocol.EventFlow;
-import injection.Provider;
-import injection.internal.Preconditions;
-import json.JsonMapper;
+import okhttp3.OkHttpClient;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import com.squareup.moshi.Moshi;
 import network.config.ApiClientConfiguration;
 import retrofit2.Retrofit;
 
@@ -13,14 +13,14 @@ import retrofit2.Retrofit;
 public final class ProvideRetrofitAltFactory implements Provider<Retrofit> {
   private final NetworkModule module;
 
-  private final Provider<EventFlow> eventFlowProvider;
+  private final Provider<OkHttpClient> eventFlowProvider;
 
-  private final Provider<JsonMapper> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   private final Provider<ApiClientConfiguration> apiClientConfigurationProvider;
 
-  public ProvideRetrofitAltFactory(NetworkModule module, Provider<EventFlow> eventFlowProvider,
-      Provider<JsonMapper> moshiProvider,
+  public ProvideRetrofitAltFactory(NetworkModule module, Provider<OkHttpClient> eventFlowProvider,
+      Provider<Moshi> moshiProvider,
       Provider<ApiClientConfiguration> apiClientConfigurationProvider) {
     this.module = module;
     this.eventFlowProvider = eventFlowProvider;
@@ -29,23 +29,23 @@ public final class ProvideRetrofitAltFactory implements Provider<Retrofit> {
   }
 
   public static ProvideRetrofitAltFactory create(NetworkModule module,
-      Provider<EventFlow> eventFlowProvider, Provider<JsonMapper> moshiProvider,
+      Provider<OkHttpClient> eventFlowProvider, Provider<Moshi> moshiProvider,
       Provider<ApiClientConfiguration> apiClientConfigurationProvider) {
     return new ProvideRetrofitAltFactory(module, eventFlowProvider, moshiProvider, apiClientConfigurationProvider);
   }
 
   /**
-   * Takes resolved instances rather than Providers, so the EventFlow and JsonMapper are built
+   * Takes resolved instances rather than Providers, so the OkHttpClient and Moshi are built
    * before the module runs. The result passes through checkProvidesNotNull.
    */
-  public static Retrofit provide(NetworkModule instance, EventFlow eventFlow, JsonMapper moshi,
+  public static Retrofit provide(NetworkModule instance, OkHttpClient eventFlow, Moshi moshi,
       ApiClientConfiguration apiClientConfiguration) {
-    return Preconditions.checkProvidesNotNull(instance.provideCommonRetrofit(eventFlow, moshi, apiClientConfiguration));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommonRetrofit(eventFlow, moshi, apiClientConfiguration));
   }
 
   @Override
   public Retrofit get() {
-    // Dependencies resolve left to right: the EventFlow, then the JsonMapper, then the
+    // Dependencies resolve left to right: the OkHttpClient, then the Moshi, then the
     // configuration.
     Retrofit instance = provide(module, eventFlowProvider.get(), moshiProvider.get(), apiClientConfigurationProvider.get());
     return instance;

@@ -1,17 +1,17 @@
 package app.di3;
 
 import app.progress7.ProgressUseCase;
-import injection.Provider;
-import injection.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import progress2.ProgressRepository;
 
-public final class ProvideRfFactory implements Provider<ProgressUseCase> {
+public final class ProvideRfFactory {
   /**
    * Builds the ProgressUseCase from the ProgressRepository type that ProvideLgFactory makes. The
    * result passes through checkProvidesNotNull.
    */
   public static ProgressUseCase provide(InteractorModule instance,
       ProgressRepository progressInteractor) {
-    return Preconditions.checkProvidesNotNull(instance.provideProgressInteractor(progressInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.provideProgressInteractor(progressInteractor));
   }
 }

@@ -1,22 +1,22 @@
 package app.di3;
 
+import repository.MigrationRepository;
 import app.api3.ApiCaller;
 import app.api3.PaginationHandlerFactory;
 import app.api3.PaginationRangeComposer;
 import app.api3.ProgressApi;
 import app.network.auth.MigrationErrorHandler;
 import holder.ValueHolderProvider;
-import injection.Provider;
-import injection.internal.Preconditions;
-import repository.migration.MigrationRepository;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideSgFactory implements Provider<MigrationRepository> {
+public final class ProvideSgFactory {
   /**
    * Unlike the other repository factories, this one also needs a ValueHolderProvider and a
    * MigrationErrorHandler, and it takes no PaginationSimulator. The module's result passes through
    * checkProvidesNotNull.
    */
   public static MigrationRepository provide(RepositoryModule instance, ProgressApi progressApi, ApiCaller apiCaller, PaginationHandlerFactory paginationHandlerFactory, PaginationRangeComposer paginationRangeComposer, ValueHolderProvider valueHolderProvider, MigrationErrorHandler migrationErrorHandler) {
-    return Preconditions.checkProvidesNotNull(instance.provideMigrationRepository(progressApi, apiCaller, paginationHandlerFactory, paginationRangeComposer, valueHolderProvider, migrationErrorHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideMigrationRepository(progressApi, apiCaller, paginationHandlerFactory, paginationRangeComposer, valueHolderProvider, migrationErrorHandler));
   }
 }

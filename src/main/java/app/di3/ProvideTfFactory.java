@@ -1,17 +1,17 @@
 package app.di3;
 
-import injection.Provider;
-import injection.internal.Preconditions;
+import repository.RatingRepository;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import rating.RatingHolder;
-import repository.rating.RatingRepository;
 
-public final class ProvideTfFactory implements Provider<RatingHolder> {
+public final class ProvideTfFactory {
   /**
    * Wraps the RatingRepository into a RatingHolder. The result passes through
    * checkProvidesNotNull.
    */
   public static RatingHolder provide(InteractorModule instance,
       RatingRepository ratingRepository) {
-    return Preconditions.checkProvidesNotNull(instance.provideRatingInteractor(ratingRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideRatingInteractor(ratingRepository));
   }
 }

@@ -1,9 +1,9 @@
 package app.di3;
 
-import credentials.CredentialsStore;
+import network.auth.CredentialsStore;
 import holder.ValueHolderProvider;
-import injection.Provider;
-import injection.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Turns a CredentialsStore into the ValueHolderProvider type that the SessionStore and migration
@@ -30,7 +30,7 @@ public final class ProvideTgFactory implements Provider<ValueHolderProvider> {
    */
   public static ValueHolderProvider provide(RepositoryModule instance,
       CredentialsStore credentialsDelegate) {
-    return Preconditions.checkProvidesNotNull(instance.provideSessionStore(credentialsDelegate));
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionStore(credentialsDelegate));
   }
 
   /**

@@ -1,17 +1,17 @@
 package app.di3;
 
+import repository.ReleaseRepository;
 import app.release.ReleaseRepositoryHolder;
-import injection.Provider;
-import injection.internal.Preconditions;
-import repository.release.ReleaseRepository;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideUfFactory implements Provider<ReleaseRepositoryHolder> {
+public final class ProvideUfFactory {
   /**
    * Wraps the ReleaseRepository type that ProvideOgFactory builds. The result passes through
    * checkProvidesNotNull.
    */
   public static ReleaseRepositoryHolder provide(InteractorModule instance,
       ReleaseRepository repository) {
-    return Preconditions.checkProvidesNotNull(instance.provideReleaseInteractor(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideReleaseInteractor(repository));
   }
 }

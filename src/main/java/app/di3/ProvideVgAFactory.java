@@ -2,8 +2,8 @@ package app.di3;
 
 import app.api3.ApiCaller;
 import app.api3.ErrorMapper;
-import injection.Provider;
-import injection.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the ApiCaller that every repository factory here takes, from an ErrorMapper.
@@ -24,7 +24,7 @@ public final class ProvideVgAFactory implements Provider<ApiCaller> {
   }
 
   public static ApiCaller provide(NetworkModule instance, ErrorMapper apiErrorHandler) {
-    return Preconditions.checkProvidesNotNull(instance.provideCallHandler(apiErrorHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideCallHandler(apiErrorHandler));
   }
 
   /**

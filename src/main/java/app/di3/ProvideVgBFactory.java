@@ -1,35 +1,35 @@
 package app.di3;
 
 import app.api3.ErrorMapper;
-import injection.Provider;
-import injection.internal.Preconditions;
-import json.JsonMapper;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import com.squareup.moshi.Moshi;
 
 /**
- * Builds the ErrorMapper from a JsonMapper. ProvideVgAFactory takes this type to build the
+ * Builds the ErrorMapper from a Moshi. ProvideVgAFactory takes this type to build the
  * ApiCaller.
  */
 public final class ProvideVgBFactory implements Provider<ErrorMapper> {
   private final NetworkModule module;
 
-  private final Provider<JsonMapper> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  public ProvideVgBFactory(NetworkModule module, Provider<JsonMapper> moshiProvider) {
+  public ProvideVgBFactory(NetworkModule module, Provider<Moshi> moshiProvider) {
     this.module = module;
     this.moshiProvider = moshiProvider;
   }
 
   public static ProvideVgBFactory create(NetworkModule module,
-      Provider<JsonMapper> moshiProvider) {
+      Provider<Moshi> moshiProvider) {
     return new ProvideVgBFactory(module, moshiProvider);
   }
 
-  public static ErrorMapper provide(NetworkModule instance, JsonMapper moshi) {
-    return Preconditions.checkProvidesNotNull(instance.provideApiErrorHandler(moshi));
+  public static ErrorMapper provide(NetworkModule instance, Moshi moshi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideApiErrorHandler(moshi));
   }
 
   /**
-   * Resolves the JsonMapper and builds a new ErrorMapper on every call.
+   * Resolves the Moshi and builds a new ErrorMapper on every call.
    */
   @Override
   public ErrorMapper get() {

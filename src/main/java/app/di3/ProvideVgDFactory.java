@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.api3.OAuthApi;
-import injection.Provider;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 public final class ProvideVgDFactory implements Provider<OAuthApi> {

@@ -1,14 +1,14 @@
 package app.di3;
 
 import app.api3.PaginationHandlerFactory;
-import injection.Provider;
-import injection.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideVgEFactory implements Provider<PaginationHandlerFactory> {
+public final class ProvideVgEFactory {
   /**
    * A module-built helper with no inputs. The result passes through checkProvidesNotNull.
    */
   public static PaginationHandlerFactory provide(RepositoryModule instance) {
-    return Preconditions.checkProvidesNotNull(instance.providePaginationHandlerFactory());
+    return Preconditions.checkNotNullFromProvides(instance.providePaginationHandlerFactory());
   }
 }

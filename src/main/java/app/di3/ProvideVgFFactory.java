@@ -1,14 +1,14 @@
 package app.di3;
 
 import app.api3.PaginationRangeComposer;
-import injection.Provider;
-import injection.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideVgFFactory implements Provider<PaginationRangeComposer> {
+public final class ProvideVgFFactory {
   /**
    * Takes nothing but the module. The result passes through checkProvidesNotNull.
    */
   public static PaginationRangeComposer provide(RepositoryModule instance) {
-    return Preconditions.checkProvidesNotNull(instance.provideRangeComposer());
+    return Preconditions.checkNotNullFromProvides(instance.provideRangeComposer());
   }
 }

@@ -1,14 +1,14 @@
 package app.di3;
 
 import app.api3.PaginationSimulator;
-import injection.Provider;
-import injection.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideVgGFactory implements Provider<PaginationSimulator> {
+public final class ProvideVgGFactory {
   /**
    * Takes no inputs. The result passes through checkProvidesNotNull.
    */
   public static PaginationSimulator provide(RepositoryModule instance) {
-    return Preconditions.checkProvidesNotNull(instance.provideSimulator());
+    return Preconditions.checkNotNullFromProvides(instance.provideSimulator());
   }
 }

@@ -1,16 +1,16 @@
 package app.di3;
 
 import app.streaming.StreamingSource;
-import injection.Provider;
-import injection.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import stream2.StreamRepositoryWrapper;
 
-public final class ProvideWfFactory implements Provider<StreamRepositoryWrapper> {
+public final class ProvideWfFactory {
   /**
    * Wraps a StreamingSource, the type ProvideQgFactory builds, into a StreamRepositoryWrapper. The
    * result passes through checkProvidesNotNull.
    */
   public static StreamRepositoryWrapper provide(InteractorModule instance, StreamingSource streamRepository) {
-    return Preconditions.checkProvidesNotNull(instance.provideStreamInteractor(streamRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideStreamInteractor(streamRepository));
   }
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
+import network.auth.AuthHandler;
 import app.auth.AuthObserver;
 import app.session.SessionStore;
 import auth4.CredentialsRefresher;
-import credentials.AuthHandler;
-import injection.Provider;
-import injection.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import network.config.ApiClientConfiguration;
 
 /**
@@ -50,7 +50,7 @@ public final class ProvideWgCFactory implements Provider<CredentialsRefresher> {
   public static CredentialsRefresher provide(RepositoryModule instance,
       SessionStore credentialsRepository, AuthHandler authHandler,
       ApiClientConfiguration apiClientConfiguration, AuthObserver eventDispatcher) {
-    return Preconditions.checkProvidesNotNull(instance.provideCredentialsRefreshController(credentialsRepository, authHandler, apiClientConfiguration, eventDispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideCredentialsRefreshController(credentialsRepository, authHandler, apiClientConfiguration, eventDispatcher));
   }
 
   /**

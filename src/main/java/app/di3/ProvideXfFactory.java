@@ -1,17 +1,17 @@
 package app.di3;
 
+import repository.TrackRepository;
 import app.track.TrackRepositoryHolder;
-import injection.Provider;
-import injection.internal.Preconditions;
-import repository.track.TrackRepository;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ProvideXfFactory implements Provider<TrackRepositoryHolder> {
+public final class ProvideXfFactory {
   /**
    * Wraps the TrackRepository type that ProvideRgFactory builds. The result passes through
    * checkProvidesNotNull.
    */
   public static TrackRepositoryHolder provide(InteractorModule instance,
       TrackRepository repository) {
-    return Preconditions.checkProvidesNotNull(instance.provideTrackInteractor(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideTrackInteractor(repository));
   }
 }

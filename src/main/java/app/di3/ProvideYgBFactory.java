@@ -2,8 +2,8 @@ package app.di3;
 
 import app.network.auth.AuthHeaderManager;
 import app.network.auth.AuthInterceptor;
-import injection.Provider;
-import injection.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the AuthInterceptor from the AuthHeaderManager. ProvideLnZFactory resolves it eagerly,
@@ -27,7 +27,7 @@ public final class ProvideYgBFactory implements Provider<AuthInterceptor> {
 
   public static AuthInterceptor provide(NetworkModule instance,
       AuthHeaderManager authHeaderManager) {
-    return Preconditions.checkProvidesNotNull(instance.provideClientIdentityInterceptor(authHeaderManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideClientIdentityInterceptor(authHeaderManager));
   }
 
   /**

@@ -2,8 +2,8 @@ package app.di3;
 
 import app.network.auth.AuthHeaderManager;
 import app.session.SessionStore;
-import injection.Provider;
-import injection.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the AuthHeaderManager from the SessionStore. It is an input of both the Interceptor and
@@ -27,7 +27,7 @@ public final class ProvideYgCFactory implements Provider<AuthHeaderManager> {
 
   public static AuthHeaderManager provide(NetworkModule instance,
       SessionStore credentialsRepository) {
-    return Preconditions.checkProvidesNotNull(instance.provideCredentialsDelegate(credentialsRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideCredentialsDelegate(credentialsRepository));
   }
 
   /**

@@ -1,9 +1,21 @@
 package app.di3
 
-import actor.ActorRepository
+import network.auth.DefaultHandlers
+import network.auth.CredentialsStore
+import network.auth.AuthHandler
+import repository.DimensionsProvider
+import repository.TrackRepository
+import repository.ReleaseRepository
+import repository.RatingRepository
+import repository.MigrationRepository
+import repository.FavoriteRepository
+import repository.CommentRepository
+import repository.CatalogRepository
+import repository.BannerRepository
+import repository.ActorRepository
 import app.pagination4.PaginationDataSource
 import app.api3.ApiCaller
-import api.BeatApiClient
+import app.api3.ProgressApi
 import app.api3.OAuthApi
 import app.api3.PaginationHandlerFactory
 import app.api3.PaginationRangeComposer
@@ -11,48 +23,36 @@ import app.api3.PaginationSimulator
 import auth4.AutoCredentialsRefreshHandler
 import auth4.BeatAuthRepository
 import auth4.CredentialsRefresher
-import authdata.DefaultCredentialsStore
+import auth4.CredentialsHolder
 import auth4.SessionCredentialsRepository
-import authhandler.AuthHandler
-import authhandler.CredentialsStore
-import authhandler.DefaultHandlers
-import banner.BannerRepository
 import app.remote.RemoteDataSourceImpl
 import app.broadcast.ListenerBroadcaster
-import catalog.CatalogRepository
-import catalogdata.PaginationRepository
-import comment.CommentRepository
+import app.pagination.PaginationRepository
 import paging.PagedApiService
 import network.config.ApiClientConfiguration
 import network.config.AuthConfiguration
 import credentials.CredentialsState
 import app.auth.AuthObserver
-import favorite.FavoriteRepository
 import app.api2.ApiRequestHandler
 import holder.ValueHolderProvider
-import image.DimensionsProvider
 import app.dimension.DimensionPatterns
 import app.dimension.DimensionsRepository
-import inject.Provider
-import migration.MigrationRepository
+import javax.inject.Provider
 import app.session2.ApiSessionDependencies
 import app.network.auth.ErrorHandlerFallback
 import app.network.auth.ErrorHandlerStub
 import app.network.auth.MigrationErrorHandler
-import network.PaginationHandlerFactoryImpl
+import app.network.auth.ErrorHandlerStubTwo
 import progress2.ProgressRepository
 import app.progress3.BeatProgressRepository
-import rating.RatingRepository
 import ratingdata.RatingRepositoryImpl
-import release.ReleaseRepository
-import releasedata.ReleaseRepositoryImpl
+import app.pagination2.PaginationRepository as ReleaseRepositoryImpl
 import reporting.ReportSender
 import report.BeatReportRepository
 import app.session.SessionRefresher
 import app.session.SessionStore
 import app.streaming.StreamingSource
-import stream.BeatStreamRepository
-import track.TrackRepository
+import stream.StreamRepository
 import app.pagination3.PaginationService
 
 public class RepositoryModule {
@@ -62,7 +62,7 @@ public class RepositoryModule {
      * shared with catalog, comments, ratings and migration.
      */
     fun provideActorRepository(
-        beatApiClient: BeatApiClient,
+        beatApiClient: ProgressApi,
         callHandler: ApiCaller,
         paginationHandlerFactory: PaginationHandlerFactory,
         paginationRangeComposer: PaginationRangeComposer
@@ -102,7 +102,7 @@ public class RepositoryModule {
     }
 
     fun provideBannerRepository(
-        beatApiClient: BeatApiClient,
+        beatApiClient: ProgressApi,
         callHandler: ApiCaller,
         paginationSimulator: PaginationSimulator
     ): BannerRepository =
@@ -124,8 +124,8 @@ public class RepositoryModule {
     ): CredentialsRefresher {
         return CredentialsRefresher(
             credsRepository,
-            credentialType = config.credentialsRefreshHandler,
-            listener = eventDispatcher
+            credentialsRefreshHandler = config.credentialsRefreshHandler ?: DefaultHandlers.defaultCredentialsRefreshHandler,
+            eventDispatcher = eventDispatcher
         ).also {
             DefaultHandlers.register(defaultHandler)
         }
@@ -144,7 +144,7 @@ public class RepositoryModule {
      * A store from the config takes priority. Otherwise a new default store is built on each call.
      */
     fun provideCredentialsStore(config: ApiClientConfiguration): CredentialsStore =
-        config.credentialsStore ?: DefaultCredentialsStore()
+        config.credentialsStore ?: CredentialsHolder()
 
     /**
      * Each call builds a new broadcaster. Components share auth events only if they are given the
@@ -162,7 +162,7 @@ public class RepositoryModule {
      * from provideTransformer.
      */
     fun provideImageRepository(
-        beatApiClient: BeatApiClient,
+        beatApiClient: ProgressApi,
         callHandler: ApiCaller,
         transformer: DimensionPatterns
     ): DimensionsProvider {
@@ -172,7 +172,7 @@ public class RepositoryModule {
     /**
      * Each call returns a new pagination handler factory.
      */
-    fun providePaginationHandlerFactory(): PaginationHandlerFactory = PaginationHandlerFactoryImpl()
+    fun providePaginationHandlerFactory(): PaginationHandlerFactory = ErrorHandlerStubTwo()
 
     /**
      * The range composer used by all paginated repositories comes from ErrorHandlerStub.
@@ -186,7 +186,7 @@ public class RepositoryModule {
     fun provideSimulator(): PaginationSimulator = ErrorHandlerFallback()
 
     fun provideCatalogRepository(
-        beatApiClient: BeatApiClient,
+        beatApiClient: ProgressApi,
         callHandler: ApiCaller,
         paginationHandlerFactory: PaginationHandlerFactory,
         paginationRangeComposer: PaginationRangeComposer
@@ -200,7 +200,7 @@ public class RepositoryModule {
     }
 
     fun provideCommentRepository(
-        apiClient: BeatApiClient,
+        apiClient: ProgressApi,
         callHandler: ApiCaller,
         paginationHandlerFactory: PaginationHandlerFactory,
         paginationRangeComposer: PaginationRangeComposer
@@ -218,21 +218,21 @@ public class RepositoryModule {
      * pagination helpers.
      */
     fun provideProgressRepository(
-        beatApiClient: BeatApiClient,
+        beatApiClient: ProgressApi,
         callHandler: ApiCaller
     ): ProgressRepository {
         return BeatProgressRepository(beatApiClient, callHandler)
     }
 
     fun provideFavoriteRepository(
-        beatApiClient: BeatApiClient,
+        beatApiClient: ProgressApi,
         callHandler: ApiCaller
     ): FavoriteRepository {
         return ApiRequestHandler(beatApiClient, callHandler)
     }
 
     fun provideRatingRepository(
-        beatApiClient: BeatApiClient,
+        beatApiClient: ProgressApi,
         callHandler: ApiCaller,
         paginationHandlerFactory: PaginationHandlerFactory,
         paginationRangeComposer: PaginationRangeComposer
@@ -249,7 +249,7 @@ public class RepositoryModule {
      * Releases and tracks take the simulator as well as the handler factory and range composer.
      */
     fun provideReleaseRepository(
-        beatApiClient: BeatApiClient,
+        beatApiClient: ProgressApi,
         callHandler: ApiCaller,
         paginationSimulator: PaginationSimulator,
         paginationHandlerFactory: PaginationHandlerFactory,
@@ -265,7 +265,7 @@ public class RepositoryModule {
     }
 
     fun provideReportRepository(
-        beatApiClient: BeatApiClient,
+        beatApiClient: ProgressApi,
         callHandler: ApiCaller,
     ): ReportSender {
         return BeatReportRepository(beatApiClient, callHandler)
@@ -281,14 +281,14 @@ public class RepositoryModule {
     }
 
     fun provideStreamRepository(
-        beatApiClient: BeatApiClient,
+        beatApiClient: ProgressApi,
         callHandler: ApiCaller,
     ): StreamingSource {
-        return BeatStreamRepository(beatApiClient, callHandler)
+        return StreamRepository(beatApiClient, callHandler)
     }
 
     fun provideTrackRepository(
-        beatApiClient: BeatApiClient,
+        beatApiClient: ProgressApi,
         callHandler: ApiCaller,
         paginationSimulator: PaginationSimulator,
         paginationHandlerFactory: PaginationHandlerFactory,
@@ -308,7 +308,7 @@ public class RepositoryModule {
      * shared call handler.
      */
     fun provideMigrationRepository(
-        beatApiClient: BeatApiClient,
+        beatApiClient: ProgressApi,
         callHandler: ApiCaller,
         paginationHandlerFactory: PaginationHandlerFactory,
         paginationRangeComposer: PaginationRangeComposer,

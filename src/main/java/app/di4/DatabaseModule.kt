@@ -25,8 +25,8 @@ internal class DatabaseModule() {
                 "progress_sync_client.db"
             )
                 .addMigrations(
-                    DatabaseMigrations.MIGRATION_1_2,
-                    DatabaseMigrations.MIGRATION_2_3
+                    DatabaseMigrations.migration1To2,
+                    DatabaseMigrations.migration2To3
                 )
                 .build()
     }

@@ -1,8 +1,8 @@
 package app.di4
 
+import remote.RemoteProgressClient
 import app.progress4.ProgressMerger
 import progresssync.config.ProgressSyncClientConfiguration
-import remote.RemoteProgressClient
 
 /**
  * Both providers only hand out objects already held by the configuration.

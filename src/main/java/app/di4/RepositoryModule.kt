@@ -1,10 +1,10 @@
 package app.di4
 
+import remote.RemoteProgressClient
 import app.progress.dao.ProgressSyncListener
 import app.progress4.ProgressMerger
 import app.progress5.ProgressRepositoryImpl
 import media.source.MediaRepository
-import remote.RemoteProgressClient
 
 internal class RepositoryModule() {
     /**

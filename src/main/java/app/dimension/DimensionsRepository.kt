@@ -1,8 +1,8 @@
 package app.dimension
 
+import repository.DimensionsProvider
 import app.api3.ApiCaller
 import app.api3.ProgressApi
-import dimensions.DimensionsProvider
 
 /**
  * All collaborators are supplied through the constructor and held privately.

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.logging.Logger
+import logging.Logger
 import app.report.ReportCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -26,7 +26,7 @@ internal class DefaultDispatchController(
      */
     override fun onReport(progress: app.model2.Progress, userId: String) {
         scope.launch {
-            Logger.i(this) { "Handling offered progress ${progress.entityType}: ${progress.entityId}" }
+            Logger.info(this) { "Handling offered progress ${progress.entityType}: ${progress.entityId}" }
             repository.saveProgress(progress, userId)
             scheduler.onProgressOffered()
         }

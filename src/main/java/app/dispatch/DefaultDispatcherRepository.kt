@@ -1,7 +1,7 @@
 package app.dispatch
 
-import app.log.logDebug
-import app.log.logError
+import logging.logDebug
+import logging.logError
 import app.model2.Progress
 import app.progress2.ProgressDao
 import app.sync2.ProgressDispatchEnvelope

@@ -1,10 +1,9 @@
 package app.dispatch
 
+import logging.Logger
 import app.database.MigrationStatus
 import app.sync2.ProgressDispatchEnvelope
 import app.sync2.SyncResult
-import client.DispatchClient
-import logging.Logger
 import progress.remote.ProgressRemoteSource
 
 class DefaultProgressDispatcher(
@@ -13,7 +12,7 @@ class DefaultProgressDispatcher(
 ) : ProgressDispatcher {
     private suspend fun getNextPendingProgress(): ProgressDispatchEnvelope? {
         val progressId =
-            dispatchClient.pendingProgressId()
+            dispatchClient.currentUserId()
         // A null id means nothing is pending, which ends the dispatch loop.
         return progressId?.let {
             progressRepository.fetchProgress(it)
@@ -21,7 +20,7 @@ class DefaultProgressDispatcher(
     }
 
     private suspend fun handleClientDispatch(envelope: ProgressDispatchEnvelope): Boolean {
-        val result = dispatchClient.dispatch(
+        val result = dispatchClient.syncProgress(
             envelope.progress,
             envelope.userId
         )
@@ -32,7 +31,7 @@ class DefaultProgressDispatcher(
             }
 
             is SyncResult.Error -> {
-                Logger.warning(this) {
+                Logger.warn(this) {
                     "Error while dispatching progress " +
                         "${envelope.progress.entityType} (${envelope.progress.entityId})"
                 }
@@ -60,7 +59,7 @@ class DefaultProgressDispatcher(
                     "(${current.progress.entityId})"
             }
             if (!handleClientDispatch(current)) {
-                Logger.warning(this) {
+                Logger.warn(this) {
                     "Dispatch client reported unsuccessful dispatch"
                 }
                 return false

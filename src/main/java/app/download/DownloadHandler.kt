@@ -1,11 +1,11 @@
 package app.download
 
+import download.DownloadErrorType
+import logging.Logger
 import app.client.DownloadClient
 import app.io3.ByteWriter
-import app.error.DownloadErrorType
-import app.logging.Logger
 import app.download2.DownloadState
-import http.protocol.ResponseBody
+import okhttp3.ResponseBody
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -81,13 +81,13 @@ internal class DownloadHandler(
      *
      * @param url The URL of the file to download.
      * @param target The destination file where the downloaded content will be saved.
-     * @param encryptorFactory [ByteWriter.ByteWriterFactory] is used for encrypting download chunks before persisting them to the storage.
+     * @param encryptorFactory [ByteWriter.Factory] is used for encrypting download chunks before persisting them to the storage.
      * @param tag Custom argument associated with the download.
      */
     suspend fun download(
         url: String,
         target: File,
-        encryptorFactory: ByteWriter.ByteWriterFactory?,
+        encryptorFactory: ByteWriter.Factory?,
         tag: Any?,
     ) {
         // Started is reported before any cancellation check, so every Started is followed by
@@ -249,14 +249,14 @@ internal class DownloadHandler(
      *
      * @param url The URL of the resource to download.
      * @param destination The file where the freshly downloaded content will be saved.
-     * @param encryptorFactory [ByteWriter.ByteWriterFactory] is used for encrypting download chunks before persisting them to the storage.
+     * @param encryptorFactory [ByteWriter.Factory] is used for encrypting download chunks before persisting them to the storage.
      * @param onProgress Optional callback to report download progress.
      * @return The destination file containing the downloaded or resumed content.
      */
     private suspend fun downloadOrResume(
         url: String,
         destination: File,
-        encryptorFactory: ByteWriter.ByteWriterFactory?,
+        encryptorFactory: ByteWriter.Factory?,
         onProgress: ((progress: Int, loadedBytes: Long, totalBytes: Long) -> Unit)?
     ): File {
         Logger.info(this) { "File download initiation: $url" }
@@ -325,7 +325,7 @@ internal class DownloadHandler(
      * @param url The URL of the resource being downloaded.
      * @param destination The file where the downloaded data will be saved.
      * @param currentPayloadOffset The current offset of the data being downloaded (used for resuming).
-     * @param encryptorFactory [ByteWriter.ByteWriterFactory] is used for encrypting download chunks before persisting them to the storage.
+     * @param encryptorFactory [ByteWriter.Factory] is used for encrypting download chunks before persisting them to the storage.
      * @param onProgress Optional callback to report download progress.
      */
     private suspend fun handleResponse(
@@ -333,7 +333,7 @@ internal class DownloadHandler(
         url: String,
         destination: File,
         currentPayloadOffset: Long,
-        encryptorFactory: ByteWriter.ByteWriterFactory?,
+        encryptorFactory: ByteWriter.Factory?,
         onProgress: ((progress: Int, loadedBytes: Long, totalBytes: Long) -> Unit)?
     ) {
         val downloadResult = prepareDownload(
@@ -419,7 +419,7 @@ internal class DownloadHandler(
      * @param downloadCall The [Response] containing the downloaded data.
      * @param url The URL of the resource being downloaded.
      * @param destination The file where the downloaded data will be saved.
-     * @param encryptorFactory [ByteWriter.ByteWriterFactory] is used for encrypting download chunks before persisting them to the storage.
+     * @param encryptorFactory [ByteWriter.Factory] is used for encrypting download chunks before persisting them to the storage.
      * @param onProgress Optional callback to report download progress.
      */
     private suspend fun performDownload(
@@ -427,7 +427,7 @@ internal class DownloadHandler(
         downloadCall: Response<ResponseBody>,
         url: String,
         destination: File,
-        encryptorFactory: ByteWriter.ByteWriterFactory?,
+        encryptorFactory: ByteWriter.Factory?,
         onProgress: ((progress: Int, loadedBytes: Long, totalBytes: Long) -> Unit)?
     ) {
         Logger.debug(this) {
@@ -473,7 +473,7 @@ internal class DownloadHandler(
      * @param body A [ResponseBody] containing the downloaded data.
      * @param url The URL of the resource being downloaded.
      * @param outputStream The output stream where the downloaded data will be written.
-     * @param encryptorFactory [ByteWriter.ByteWriterFactory] is used for encrypting download chunks before persisting them to the storage.
+     * @param encryptorFactory [ByteWriter.Factory] is used for encrypting download chunks before persisting them to the storage.
      * @param onProgress Optional callback to report download progress.
      */
     private suspend fun outputDestination(
@@ -481,7 +481,7 @@ internal class DownloadHandler(
         body: ResponseBody,
         url: String,
         outputStream: OutputStream,
-        encryptorFactory: ByteWriter.ByteWriterFactory?,
+        encryptorFactory: ByteWriter.Factory?,
         onProgress: ((progress: Int, loadedBytes: Long, totalBytes: Long) -> Unit)?
     ) {
         var writtenBytes = dataBounds.startingByte
@@ -618,7 +618,7 @@ internal class DownloadHandler(
         // An offset above zero with a non-206 answer means the range was ignored, so the download
         // restarts from byte zero.
         if (currentPayloadOffset > 0) {
-            Logger.notice(this) { "Server does not support range requests" }
+            Logger.info(this) { "Server does not support range requests" }
         }
 
         if (destination.exists()) {

@@ -1,7 +1,8 @@
 package app.download2
 
-import app.download.DownloadErrorType
 
+
+import download.DownloadErrorType
 /**
  * Sealed, so a when over these five states is exhaustive without an else branch.
  */

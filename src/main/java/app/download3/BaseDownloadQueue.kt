@@ -1,10 +1,10 @@
 package app.download3
 
+import download.DownloadErrorType
+import logging.Logger
 import app.crypto.CryptoProvider
 import app.download4.Downloader
 import app.download5.DownloadListener
-import app.error.DownloadErrorType
-import app.log.Logger
 import download3.DownloadTarget
 import download4.DownloadQueueHandler
 import kotlin.coroutines.resume

@@ -1,10 +1,10 @@
 package app.download4
 
+import logging.Logger
 import app.download5.DownloadListener
 import app.downloader.DownloaderConfig
 import app.injection.DownloaderInjector
 import app.io3.ByteWriter
-import app.logging.Logger
 import download5.DownloadFacade
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -44,7 +44,7 @@ class BtDownloader : Downloader {
         return downloadInteractor.getDownloadState(url)
     }
 
-    override fun downloadItemWithUrl(url: String, target: File, byteWriterFactory: ByteWriter.ByteWriterFactory?, tag: Any?) {
+    override fun downloadItemWithUrl(url: String, target: File, byteWriterFactory: ByteWriter.Factory?, tag: Any?) {
         // Blocks the caller until download returns, so avoid calling from a UI thread.
         runBlocking {
             downloadInteractor.download(url, target, byteWriterFactory, tag)

@@ -47,6 +47,6 @@ interface Downloader {
      * @param fileByteWriterFactory - implementation which will be used for writing bytes to the file
      * @param tag      - optional tag of the download
      */
-    fun downloadItemWithUrl(url: String, target: File, fileByteWriterFactory: ByteWriter.ByteWriterFactory?, tag: Any?)
+    fun downloadItemWithUrl(url: String, target: File, fileByteWriterFactory: ByteWriter.Factory?, tag: Any?)
 
 }

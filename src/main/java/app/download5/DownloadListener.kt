@@ -1,5 +1,7 @@
 package app.download5
 
+
+import download.DownloadErrorType
 interface DownloadListener {
 
     fun onStartDownloadingItemFromUrl(url: String) {}

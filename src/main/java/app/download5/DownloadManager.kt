@@ -1,6 +1,6 @@
 package app.download5
 
-import app.io3.ByteWriterFactory
+import app.io3.ByteWriter
 import java.io.File
 
 interface DownloadManager {
@@ -15,6 +15,6 @@ interface DownloadManager {
     /**
      * encryptorFactory supplies the writer for target's bytes. tag may be null.
      */
-    suspend fun downloadToFile(url: String, target: File, encryptorFactory: ByteWriterFactory, tag: Any?)
+    suspend fun downloadToFile(url: String, target: File, encryptorFactory: ByteWriter.Factory, tag: Any?)
 
 }

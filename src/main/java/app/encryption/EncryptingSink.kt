@@ -11,7 +11,7 @@ internal class EncryptingSink(
         salt: ByteArray? = null,
         initializationVector: ByteArray? = null,
         passwordHashIterations: Int? = null
-    ) : ByteWriter.ByteWriterFactory {
+    ) : ByteWriter.Factory {
 
         /**
          * Built once per factory, so every sink it creates shares the same password, salt, IV and

@@ -2,7 +2,7 @@ package app.events2
 
 import app.auth.AuthCallback
 import app.auth.AuthObserver
-import http.protocol.EventFlow
+import okhttp3.OkHttpClient
 import network.config.OkHttpClientsHolder
 
 class EventRelay(
@@ -17,8 +17,8 @@ class EventRelay(
         eventDispatcher.onListenerAttached(listener)
     }
 
-    fun getSession(): EventFlow {
-        return httpClientsHolder.getApiClient()
+    fun getSession(): OkHttpClient {
+        return httpClientsHolder.apiClient
     }
 
 }

@@ -1,7 +1,8 @@
 package app.image
 
-import app.dimensions.DimensionsProvider
 
+
+import repository.DimensionsProvider
 /**
  * Holds the image repository.
  */

@@ -1,7 +1,7 @@
 package app.io
 
 interface ByteSink {
-    interface ByteSinkFactory {
+    interface Factory {
         /**
          * This Long offset is separate from write's Int offset.
          */

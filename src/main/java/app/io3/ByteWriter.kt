@@ -3,7 +3,7 @@ package app.io3
 interface ByteWriter {
     fun write(bytes: ByteArray, offset: Int, length: Int)
 
-    interface ByteWriterFactory {
+    interface Factory {
         fun create(offset: Long): ByteWriter
     }
 }

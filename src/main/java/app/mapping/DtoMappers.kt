@@ -1,8 +1,11 @@
 package app.mapping
 
-import app.mapper.build
+import stream.StreamFormat
+import stream.StreamType
+import auth.AuthCredential
+import mapping.build
 
-import app.model.DateTimeDto
+import app.model.LocalDateTimeDto
 import app.model.MimeType
 import app.model.PlaybackMode
 import app.model.RefreshTokenDtoHolder
@@ -30,8 +33,8 @@ import app.model2.RewardBalance
 import app.model2.SignedStream
 import app.model2.StreamSource
 import app.model2.Subscription
-import app.model2.Track2
-import app.model2.User2
+import app.model2.Track
+import app.model2.User
 import app.model2.UserEvent
 
 import app.playlist.PlaylistPatchData
@@ -39,10 +42,7 @@ import app.playlist.PlaylistPatchData
 import app.user.AuthorizedUserPatchData
 import app.user.MigrationData
 
-import app.stream.StreamFormat
-import app.stream.StreamType
 
-import app.auth.AuthCredential
 import app.auth.PartnerLoginContext
 
 import java.util.Calendar
@@ -106,10 +106,10 @@ object DtoMappers {
         // empty StreamSource.
         SignedStream(
             id = stream.id,
-            playbackId = stream.playbackId,
-            trackerUrl = stream.trackerUrl,
-            streamUrl = stream.streamUrl,
-            streamSource = stream.streamSource?.let { streamSourceMapper(it) },
+            duration = stream.duration,
+            type = stream.type,
+            url = stream.url,
+            source = stream.source?.let { streamSourceMapper(it) },
         )
     }
 
@@ -138,8 +138,8 @@ object DtoMappers {
 
     private val streamSourceMapper = build<StreamSourceDto, StreamSource> {
         StreamSource(
-            url = url,
-            mediaSessionId = mediaSessionId,
+            type = type,
+            offset = offset,
         )
     }
 
@@ -148,10 +148,10 @@ object DtoMappers {
         // 3600 gives one hour after the moment this runs, so the time spent before mapping is not
         // subtracted.
         AuthCredential(
-            authentication = accessToken,
+            accessToken = accessToken,
             refreshToken = refreshToken,
-            expireDate = Calendar.getInstance().also { cal -> cal.add(Calendar.SECOND, expiresIn) }.time,
-            userId = userId,
+            expires = Calendar.getInstance().also { cal -> cal.add(Calendar.SECOND, expiresIn) }.time,
+            sub = userId,
         )
     }
 
@@ -166,11 +166,11 @@ object DtoMappers {
         // The expiry is relative to the device clock at mapping time, the same as in
         // oauthCredentialMapper.
         AuthCredential(
-            authentication = refreshTokenDto.accessToken,
+            accessToken = refreshTokenDto.accessToken,
             // falls back to the original refresh token when the response carries none
             refreshToken = refreshTokenDto.refreshToken ?: originalRefreshToken,
-            expireDate = Calendar.getInstance().also { cal -> cal.add(Calendar.SECOND, refreshTokenDto.expiresIn) }.time,
-            userId = userId,
+            expires = Calendar.getInstance().also { cal -> cal.add(Calendar.SECOND, refreshTokenDto.expiresIn) }.time,
+            sub = userId,
         )
     }
 
@@ -179,7 +179,7 @@ object DtoMappers {
         // it back into a DateTimeDto.
         Progress(
             id = id,
-            dateChanged = changed.dateTime,
+            dateChanged = changed.date,
             entityId = entityId,
             entityType = entityType,
             positionRatio = positionRatio,
@@ -193,7 +193,7 @@ object DtoMappers {
         ProgressCreateDto(
             entityType = entityType,
             entityId = entityId,
-            changed = DateTimeDto(dateChanged),
+            changed = LocalDateTimeDto(dateChanged),
             stopPosition = stopPosition,
             positionSelector = positionSelector,
             positionRatio = positionRatio,
@@ -205,7 +205,7 @@ object DtoMappers {
         // Unlike the create payload, this carries no entityType or entityId. It only holds the
         // changed time and the position fields.
         ProgressUpdateDto(
-            changed = DateTimeDto(dateChanged),
+            changed = LocalDateTimeDto(dateChanged),
             positionRatio = positionRatio,
             positionSelector = positionSelector,
             positionType = positionType,
@@ -239,8 +239,8 @@ object DtoMappers {
             entityId = entityId,
             entityType = entityType,
             offline = offline,
-            readerPositionRatio = positionRatio,
-            readerPositionSelector = positionSelector,
+            readerPositionRatio = readerPositionRatio,
+            readerPositionSelector = readerPositionSelector,
             sentTime = sentTime,
             speed = speed,
             startPosition = startPosition,
@@ -285,16 +285,16 @@ object DtoMappers {
     }
 
     @Suppress("unused")
-    private val trackMapper = build<TrackDto, Track2> {
-        Track2(
+    private val trackMapper = build<TrackDto, Track> {
+        Track(
             id = id,
             duration = duration,
             title = title,
         )
     }
 
-    private val userMapper = build<UserDto, User2> {
-        User2(
+    private val userMapper = build<UserDto, User> {
+        User(
             id = id,
             firstName = firstName,
             lastName = lastName,
@@ -317,7 +317,7 @@ object DtoMappers {
 
     private val authorizedUserUpdateMapper = build<AuthorizedUserPatchData, AuthorizedUserUpdateDto> {
         AuthorizedUserUpdateDto(
-            firstName = firstName,
+            firstname = firstName,
             lastName = lastName,
             userName = userName,
             email = email,
@@ -331,9 +331,9 @@ object DtoMappers {
         Subscription(
             id = id,
             productId = productId,
-            startDate = startDate?.dateTime,
-            expiryDate = expiryDate?.dateTime,
-            nextBillingDate = nextBillingDate?.dateTime,
+            startDate = startDate?.date,
+            expiryDate = expiryDate?.date,
+            nextBillingDate = nextBillingDate?.date,
             state = state,
         )
     }
@@ -363,16 +363,16 @@ object DtoMappers {
         UserEvent(
             id = id,
             title = title,
-            actionDate = created?.dateTime,
+            created = created?.date,
             actionId = actionId,
             target = EventActor(
-                id = target.id,
-                type = targetType,
+                entityId = target.id,
+                entityType = targetType,
             ),
             source = if (source != null && sourceType != null) {
                 EventActor(
-                    id = source.id,
-                    type = sourceType,
+                    entityId = source.id,
+                    entityType = sourceType,
                 )
             } else {
                 null
@@ -390,7 +390,7 @@ object DtoMappers {
     private val rewardBalanceMapper = build<RewardBalanceDto, RewardBalance> {
         // The nested metric is mapped through metricMapper, which is declared above.
         RewardBalance(
-            balance = id,
+            id = id,
             value = value,
             metric = metricMapper(metric),
         )
@@ -421,7 +421,7 @@ object DtoMappers {
     private val entityActorRefMapper = build<EntityActorDto, ActorRole> {
         // Only the id and role are kept. The name fields go to entityActorMapper instead.
         ActorRole(
-            id = id,
+            actorId = id,
             role = role,
         )
     }
@@ -452,8 +452,8 @@ object DtoMappers {
         // The nested link is flattened into linkedEntityId and linkedEntityType.
         Banner(
             id = id,
-            linkedEntityId = link.entityId,
-            linkedEntityType = link.entityType,
+            entityId = link.entityId,
+            entityType = link.entityType,
             subtitle = subtitle,
             title = title,
         )
@@ -522,7 +522,7 @@ object DtoMappers {
         // The total field of the DTO becomes count.
         AggregatedRating(
             value = value,
-            count = total,
+            total = total,
         )
     }
 

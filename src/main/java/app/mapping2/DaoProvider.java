@@ -8,25 +8,25 @@ import metadata.spi.ItemMetadataSource;
  * each get(). ListProvider and ReaderProvider take the same configuration type, so they share one
  * instance only if that provider returns the same one.
  */
-public final class DaoProvider implements pb.a_2 {
+public final class DaoProvider implements javax.inject.Provider {
     private final MappingModule mappingModule;
 
-    private final pb.a_2<EvroNixConfiguration> evroNixConfigurationProvider;
+    private final javax.inject.Provider<EvroNixConfiguration> evroNixConfigurationProvider;
 
     public DaoProvider(MappingModule mappingModule,
-                       pb.a_2<EvroNixConfiguration> evroNixConfigurationProvider) {
+                       javax.inject.Provider<EvroNixConfiguration> evroNixConfigurationProvider) {
         this.mappingModule = mappingModule;
         this.evroNixConfigurationProvider = evroNixConfigurationProvider;
     }
 
     public static DaoProvider create(MappingModule mappingModule,
-                                     pb.a_2<EvroNixConfiguration> evroNixConfigurationProvider) {
+                                     javax.inject.Provider<EvroNixConfiguration> evroNixConfigurationProvider) {
         return new DaoProvider(mappingModule, evroNixConfigurationProvider);
     }
 
     public static ItemMetadataSource provide(MappingModule mappingModule,
                                              EvroNixConfiguration configuration) {
-        return nb.b_2.d(mappingModule.provideItemMetadataSource(configuration));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(mappingModule.provideItemMetadataSource(configuration));
     }
 
     @Override

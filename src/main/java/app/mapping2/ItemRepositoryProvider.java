@@ -11,19 +11,19 @@ import metadata.spi.ItemMetadataSource;
  * metadata source. All three are fetched from their providers on every get(), and the receiver
  * list is passed through as resolved, empty or not.
  */
-public final class ItemRepositoryProvider implements pb.a_2 {
+public final class ItemRepositoryProvider implements javax.inject.Provider {
     private final MappingModule mappingModule;
 
-    private final pb.a_2<ProgressFlowSource> progressFlowSourceProvider;
+    private final javax.inject.Provider<ProgressFlowSource> progressFlowSourceProvider;
 
-    private final pb.a_2<List<ReportReceiver>> reportReceiversProvider;
+    private final javax.inject.Provider<List<ReportReceiver>> reportReceiversProvider;
 
-    private final pb.a_2<ItemMetadataSource> itemMetadataSourceProvider;
+    private final javax.inject.Provider<ItemMetadataSource> itemMetadataSourceProvider;
 
     public ItemRepositoryProvider(MappingModule mappingModule,
-                                  pb.a_2<ProgressFlowSource> progressFlowSourceProvider,
-                                  pb.a_2<List<ReportReceiver>> reportReceiversProvider,
-                                  pb.a_2<ItemMetadataSource> itemMetadataSourceProvider) {
+                                  javax.inject.Provider<ProgressFlowSource> progressFlowSourceProvider,
+                                  javax.inject.Provider<List<ReportReceiver>> reportReceiversProvider,
+                                  javax.inject.Provider<ItemMetadataSource> itemMetadataSourceProvider) {
         this.mappingModule = mappingModule;
         this.progressFlowSourceProvider = progressFlowSourceProvider;
         this.reportReceiversProvider = reportReceiversProvider;
@@ -31,9 +31,9 @@ public final class ItemRepositoryProvider implements pb.a_2 {
     }
 
     public static ItemRepositoryProvider create(MappingModule mappingModule,
-                                                pb.a_2<ProgressFlowSource> progressFlowSourceProvider,
-                                                pb.a_2<List<ReportReceiver>> reportReceiversProvider,
-                                                pb.a_2<ItemMetadataSource> itemMetadataSourceProvider) {
+                                                javax.inject.Provider<ProgressFlowSource> progressFlowSourceProvider,
+                                                javax.inject.Provider<List<ReportReceiver>> reportReceiversProvider,
+                                                javax.inject.Provider<ItemMetadataSource> itemMetadataSourceProvider) {
         return new ItemRepositoryProvider(mappingModule, progressFlowSourceProvider, reportReceiversProvider, itemMetadataSourceProvider);
     }
 
@@ -41,7 +41,7 @@ public final class ItemRepositoryProvider implements pb.a_2 {
                                         ProgressFlowSource progressFlowSource,
                                         List<ReportReceiver> reportReceivers,
                                         ItemMetadataSource itemMetadataSource) {
-        return nb.b_2.d(mappingModule.createBinderContext(progressFlowSource, reportReceivers, itemMetadataSource));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(mappingModule.createBinderContext(progressFlowSource, reportReceivers, itemMetadataSource));
     }
 
     @Override

@@ -8,19 +8,19 @@ import java.util.List;
  * Supplies the report receivers derived from the report broker configuration. Each get() resolves
  * the configuration and asks the module again, so two calls need not return the same list.
  */
-public final class ListProvider implements pb.a_2 {
+public final class ListProvider implements javax.inject.Provider {
     private final MappingModule mappingModule;
 
-    private final pb.a_2<EvroNixConfiguration> evroNixConfigurationProvider;
+    private final javax.inject.Provider<EvroNixConfiguration> evroNixConfigurationProvider;
 
     public ListProvider(MappingModule mappingModule,
-                        pb.a_2<EvroNixConfiguration> evroNixConfigurationProvider) {
+                        javax.inject.Provider<EvroNixConfiguration> evroNixConfigurationProvider) {
         this.mappingModule = mappingModule;
         this.evroNixConfigurationProvider = evroNixConfigurationProvider;
     }
 
     public static ListProvider create(MappingModule mappingModule,
-                                      pb.a_2<EvroNixConfiguration> evroNixConfigurationProvider) {
+                                      javax.inject.Provider<EvroNixConfiguration> evroNixConfigurationProvider) {
         return new ListProvider(mappingModule, evroNixConfigurationProvider);
     }
 
@@ -29,7 +29,7 @@ public final class ListProvider implements pb.a_2 {
      */
     public static List<ReportReceiver> provide(MappingModule mappingModule,
                                                EvroNixConfiguration configuration) {
-        return nb.b_2.d(mappingModule.provideReportReceivers(configuration));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(mappingModule.provideReportReceivers(configuration));
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.mapping2;
 
-import app.mapper.Mapper;
+import mapping.Mapper;
 import metadata.spi.MappingResult;
 
 /**
  * Static factory only; turns a MappingResult into a Mapper through ServiceModule.
  */
-public abstract class MapperProvider implements pb.a_2 {
+public abstract class MapperProvider implements javax.inject.Provider {
     public static Mapper provide(ServiceModule module,
                                  MappingResult binderResult) {
-        return nb.b_2.d(module.provideMapper(binderResult));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMapper(binderResult));
     }
 }

@@ -8,24 +8,24 @@ import app.evronix.EvroNixConfiguration;
  * second source of PlayerEngine beside ConfigProvider, which builds one from a ConfigSource;
  * nothing here links the two.
  */
-public final class ReaderProvider implements pb.a_2 {
+public final class ReaderProvider implements javax.inject.Provider {
     private final ClientModule clientModule;
 
-    private final pb.a_2<EvroNixConfiguration> evroNixConfigurationProvider;
+    private final javax.inject.Provider<EvroNixConfiguration> evroNixConfigurationProvider;
 
     public ReaderProvider(ClientModule clientModule,
-                          pb.a_2<EvroNixConfiguration> evroNixConfigurationProvider) {
+                          javax.inject.Provider<EvroNixConfiguration> evroNixConfigurationProvider) {
         this.clientModule = clientModule;
         this.evroNixConfigurationProvider = evroNixConfigurationProvider;
     }
 
     public static ReaderProvider create(ClientModule clientModule,
-                                        pb.a_2<EvroNixConfiguration> evroNixConfigurationProvider) {
+                                        javax.inject.Provider<EvroNixConfiguration> evroNixConfigurationProvider) {
         return new ReaderProvider(clientModule, evroNixConfigurationProvider);
     }
 
     public static PlayerEngine provide(ClientModule clientModule, EvroNixConfiguration configuration) {
-        return nb.b_2.d(clientModule.providePlayerEngine(configuration));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(clientModule.providePlayerEngine(configuration));
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.evronix.EvroNixConfiguration;
  * Needs only the cache module and produces the EvroNixConfiguration that DaoProvider,
  * ListProvider and ReaderProvider take as input.
  */
-public final class StoreProvider implements pb.a_2 {
+public final class StoreProvider implements javax.inject.Provider {
     private final CacheModule cacheModule;
 
     public StoreProvider(CacheModule cacheModule) {
@@ -18,7 +18,7 @@ public final class StoreProvider implements pb.a_2 {
     }
 
     public static EvroNixConfiguration provide(CacheModule cacheModule) {
-        return nb.b_2.d(cacheModule.provideEvroNixConfiguration());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(cacheModule.provideEvroNixConfiguration());
     }
 
     @Override

@@ -8,23 +8,23 @@ import app.sync.progress.ProgressFlowSource;
  * ItemRepositoryProvider takes this type as its first input, so its flow source follows whichever
  * engine is passed in here.
  */
-public final class WriterProvider implements pb.a_2 {
+public final class WriterProvider implements javax.inject.Provider {
     private final ClientModule clientModule;
 
-    private final pb.a_2<PlayerEngine> playerEngineProvider;
+    private final javax.inject.Provider<PlayerEngine> playerEngineProvider;
 
-    public WriterProvider(ClientModule clientModule, pb.a_2<PlayerEngine> playerEngineProvider) {
+    public WriterProvider(ClientModule clientModule, javax.inject.Provider<PlayerEngine> playerEngineProvider) {
         this.clientModule = clientModule;
         this.playerEngineProvider = playerEngineProvider;
     }
 
     public static WriterProvider create(ClientModule clientModule,
-                                        pb.a_2<PlayerEngine> playerEngineProvider) {
+                                        javax.inject.Provider<PlayerEngine> playerEngineProvider) {
         return new WriterProvider(clientModule, playerEngineProvider);
     }
 
     public static ProgressFlowSource provide(ClientModule clientModule, PlayerEngine engine) {
-        return nb.b_2.d(clientModule.provideProgressFlowSource(engine));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(clientModule.provideProgressFlowSource(engine));
     }
 
     @Override

@@ -1,7 +1,8 @@
 package app.media
 
-import app.playback.PlaybackError2
 
+
+import app.player.PlaybackError2
 /**
  * State of the player.
  *

@@ -1,10 +1,10 @@
 package app.pagination
 
+import repository.CatalogRepository
 import app.api3.ApiCaller
 import app.api3.PaginationHandlerFactory
 import app.api3.PaginationRangeComposer
 import app.api3.ProgressApi
-import app.catalog.CatalogRepository
 
 /**
  * Implements CatalogRepository using the progress API client, a call handler and pagination

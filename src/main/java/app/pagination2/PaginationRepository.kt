@@ -1,11 +1,11 @@
 package app.pagination2
 
+import repository.ReleaseRepository
 import app.api3.ApiCaller
 import app.api3.PaginationHandlerFactory
 import app.api3.PaginationRangeComposer
 import app.api3.PaginationSimulator
 import app.api3.ProgressApi
-import app.release.ReleaseRepository
 
 /**
  * Keeps its five collaborators as private constructor properties, so code outside this class

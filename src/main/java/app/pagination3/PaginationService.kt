@@ -1,11 +1,11 @@
 package app.pagination3
 
+import repository.TrackRepository
 import app.api3.ApiCaller
 import app.api3.PaginationHandlerFactory
 import app.api3.PaginationRangeComposer
 import app.api3.PaginationSimulator
 import app.api3.ProgressApi
-import app.repository.TrackRepository
 
 /**
  * TrackRepository implementation built from the progress API, a call handler and pagination

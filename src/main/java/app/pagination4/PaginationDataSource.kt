@@ -1,6 +1,6 @@
 package app.pagination4
 
-import actors.ActorRepository
+import repository.ActorRepository
 import app.api3.ApiCaller
 import app.api3.PaginationHandlerFactory
 import app.api3.PaginationRangeComposer

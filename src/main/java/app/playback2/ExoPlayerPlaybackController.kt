@@ -1,8 +1,9 @@
 package app.playback2
 
+import engine.ItemValidator
 import android.support.v4.media.session.MediaSessionCompat
 import app.io.ByteSink
-import app.logging.log
+import logging.log
 import app.media.PlayerEngineItem
 import app.media.PlayerState
 import app.media.SourceType
@@ -10,7 +11,6 @@ import app.player.config.PlayerEngineConfiguration
 import app.player.interactor.PlaybackFlows
 import app.player.interactor.PlaybackListener
 import app.player.interactor.PlayerController
-import app.validation.ItemValidator
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.Executors
 import kotlin.coroutines.CoroutineContext
@@ -41,8 +41,8 @@ class ExoPlayerPlaybackController(
     private val listeners = CopyOnWriteArraySet<PlaybackListener>()
 
     init {
-        config.getDefaultContentType()?.let { playbackHandler.setContentType2(it) }
-        config.getDefaultWakeMode()?.let { playbackHandler.setWakeMode(it) }
+        config.defaultContentType?.let { playbackHandler.setContentType(it) }
+        config.defaultWakeMode?.let { playbackHandler.setWakeMode(it) }
 
         // State and progress are collected in separate children, so waiting on one flow never
         // stalls the other.
@@ -128,11 +128,11 @@ class ExoPlayerPlaybackController(
         get() = runBlocking { stateDispatcher.progressUpdates.take(1).first().item }
 
     override val mediaSession: MediaSessionCompat
-        get() = playbackHandler.getMediaSession()
+        get() = playbackHandler.getMediaSessionCompat()
 
     override fun seekTo(position: Long) {
         // The position passed here is read before the seek is applied.
-        listeners.forEach { it.onBeforeSeekToPosition(getPosition(), position, currentItem) }
+        listeners.forEach { it.onBeforeSeekToPosition(this.position, position, currentItem) }
 
         playbackHandler.seekTo(position)
 
@@ -153,13 +153,13 @@ class ExoPlayerPlaybackController(
         }
     }
 
-    override fun getPosition(): Long = runBlocking {
+    override val position: Long get() = runBlocking {
         // A null event yields position 0.
         stateDispatcher.events.take(1).first()?.currentPositionMillis
             ?: 0
     }
 
-    override fun getPlaybackRate(): Float = playbackHandler.getPlaybackSpeed()
+    override val playbackRate: Float get() = playbackHandler.getPlaybackSpeed()
 
     override val playbackState: PlayerState
         get() = runBlocking { stateDispatcher.progressUpdates
@@ -174,13 +174,13 @@ class ExoPlayerPlaybackController(
         // Validation runs before any listener is told, so a rejected item throws
         // IllegalArgumentException with no callbacks.
         when (item.type) {
-            SourceType.ONLINE -> require(itemValidator.isValidOnlineItem(item)) {
-                "Uri ${item.uri} has unsupported scheme for online player item." + " Supported schemas: ${itemValidator.supportedOnlineSchemes
+            SourceType.ONLINE -> require(itemValidator.isRemote(item)) {
+                "Uri ${item.uri} has unsupported scheme for online player item." + " Supported schemas: ${itemValidator.remoteSchemes()
                     .joinToString()}"
             }
 
-            SourceType.LOCAL_UNENCRYPTED, SourceType.LOCAL_ENCRYPTED -> require(itemValidator.isValidLocalItem(item)) {
-                "Uri ${item.uri} has unsupported scheme for local player item." + " Supported schemas: ${itemValidator.supportedLocalSchemes
+            SourceType.LOCAL_UNENCRYPTED, SourceType.LOCAL_ENCRYPTED -> require(itemValidator.isLocal(item)) {
+                "Uri ${item.uri} has unsupported scheme for local player item." + " Supported schemas: ${itemValidator.localSchemes()
                     .joinToString()}"
             }
 
@@ -193,7 +193,7 @@ class ExoPlayerPlaybackController(
             true -> {
                 listeners.forEach { it.onBeforePlayItem(item, position) }
 
-                playbackHandler.submitForPlayback(item, position, playWhenReady, sinkFactory)
+                playbackHandler.play(item, position, playWhenReady, sinkFactory)
 
                 listeners.forEach { it.onPlayItem(item, position) }
             }
@@ -201,7 +201,7 @@ class ExoPlayerPlaybackController(
             else -> {
                 listeners.forEach { it.onBeforeSubmitItem(item, position) }
 
-                playbackHandler.submitForPlayback(item, position, playWhenReady, sinkFactory)
+                playbackHandler.play(item, position, playWhenReady, sinkFactory)
 
                 listeners.forEach { it.onSubmitItem(item, position) }
             }

@@ -4,14 +4,14 @@ import android.content.Context
 import android.net.Uri
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
-import app.io.ByteSinkFactory
-import app.io2.ImageLoader
-import app.logging.logDebug
-import app.logging.logError
-import app.logging.logInfo
-import app.logging.logVerbose
+import app.io.ByteSink
+import engine.CoverLoader
+import logging.logDebug
+import logging.logError
+import logging.logInfo
+import logging.logVerbose
 import app.media.AudioContentType
-import app.media.NetworkType
+import app.media.SourceMode
 import app.media.PlayerEngineItem
 import app.media.SourceType
 import app.player.interactor.PlaybackFlows
@@ -33,7 +33,7 @@ import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.FileDataSource
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
-import decrypt.DecryptingDataSourceFactory
+import decrypt.DecryptingDataSource.DecryptingDataSourceFactory
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -74,7 +74,7 @@ import okhttp3.OkHttpClient
 class ExoPlayerPlaybackHandler(
     private val context: Context,
     private val okHttpClient: OkHttpClient,
-    private val imageLoader: ImageLoader
+    private val imageLoader: CoverLoader
 ) {
 
     companion object {
@@ -128,7 +128,7 @@ class ExoPlayerPlaybackHandler(
     private var playbackSpeed: Float = 1f
 
     /** Desired wake lock configuration */
-    private var wakeMode: NetworkType = NetworkType.NONE
+    private var wakeMode: SourceMode = SourceMode.NONE
 
     /** Resolved wake mode, initialized to the default [wakeMode]. */
     private var resolvedWakeMode = wakeMode
@@ -157,7 +157,7 @@ class ExoPlayerPlaybackHandler(
     /**
      * Returns the internal [MediaSessionCompat] instance.
      */
-    fun getMediaSessionCompat(): MediaSessionCompat = runtime.getMediaSession()
+    fun getMediaSessionCompat(): MediaSessionCompat = runtime.mediaSession
 
     /** Returns the current playback speed multiplier */
     fun getPlaybackSpeed(): Float = playbackSpeed
@@ -221,7 +221,7 @@ class ExoPlayerPlaybackHandler(
      * Assigns the desired wake mode, applied when the player
      * runtime is initialized.
      */
-    fun setWakeMode(wakeMode: NetworkType) {
+    fun setWakeMode(wakeMode: SourceMode) {
         // Takes effect only when the runtime next creates a player (or per item when the mode is
         // AUTO). A player that already exists keeps its current wake mode.
         this@ExoPlayerPlaybackHandler.wakeMode = wakeMode
@@ -286,11 +286,11 @@ class ExoPlayerPlaybackHandler(
      * Initializes it if necessary.
      */
     private val player: SimpleExoPlayer
-        get() = runtime.getPlayer()
+        get() = runtime.player
 
     /** Returns the connector bound to the media session. */
     private val mediaSessionConnector: MediaSessionConnector
-        get() = runtime.getMediaSessionConnector()
+        get() = runtime.mediaSessionConnector
 
     /**
      * Returns the active [PlayerEngineItem] currently being processed.
@@ -313,8 +313,8 @@ class ExoPlayerPlaybackHandler(
             return player.duration
         }
         // An item duration of 0 counts as unknown.
-        if ((getCurrentItem()?.duration ?: -1L) > 0L) {
-            return getCurrentItem()?.duration ?: -1L
+        if ((getCurrentItem()?.durationHint ?: -1L) > 0L) {
+            return getCurrentItem()?.durationHint ?: -1L
         }
         return -1L
     }
@@ -340,7 +340,7 @@ class ExoPlayerPlaybackHandler(
         item: PlayerEngineItem,
         startPositionMs: Long,
         playWhenReady: Boolean,
-        decryptorFactory: ByteSinkFactory?
+        decryptorFactory: ByteSink.Factory?
     ) {
         logInfo { "Requested playback for item ${item.compositeId()}" }
         // Cancelling first makes the job inactive, so getCurrentItem below falls back to the item
@@ -453,7 +453,7 @@ class ExoPlayerPlaybackHandler(
         item: PlayerEngineItem,
         startPositionMs: Long,
         playWhenReady: Boolean,
-        decryptorFactory: ByteSinkFactory
+        decryptorFactory: ByteSink.Factory
     ) {
         logDebug { "Playing local encrypted file: ${item.uri}" }
         val decryptFactory = DecryptingDataSourceFactory(
@@ -498,7 +498,7 @@ class ExoPlayerPlaybackHandler(
             )
             // AUTO picks the wake mode per item from its source type. Other modes stay as they
             // were set when the runtime created the player.
-            if (wakeMode == NetworkType.AUTO) {
+            if (wakeMode == SourceMode.AUTO) {
                 resolveItemWakeMode(item)?.let {
                     logVerbose { "Applying automatic wake mode for current item" }
                     player.setWakeMode(it)
@@ -691,7 +691,7 @@ class ExoPlayerPlaybackHandler(
     }
 
     /** Creates the player, media session and connector for the runtime */
-    private fun onInitPlayerRuntime(): ExoPlayerResourcesHolder {
+    private fun onInitPlayerRuntime(): PlayerResources {
         val newPlayerInstance = SimpleExoPlayer.Builder(this@ExoPlayerPlaybackHandler.context).build()
 
         // Update audio focus behaviour
@@ -715,7 +715,7 @@ class ExoPlayerPlaybackHandler(
             } ?: METADATA_EMPTY
         }
 
-        imageLoader.initialize(context)
+        imageLoader.attach(context)
 
         // Apply the initial playback speed.
         logVerbose { "Default player speed: $playbackSpeed" }
@@ -755,12 +755,12 @@ class ExoPlayerPlaybackHandler(
             }
         }
 
-        return ExoPlayerResourcesHolder(
+        return PlayerResources(
             player = newPlayerInstance,
             mediaSession = mediaSession,
             mediaSessionConnector = mediaSessionConnector,
             imageLoader = imageLoader,
-            playerListener = playerListener
+            eventListener = playerListener
         )
     }
 
@@ -820,7 +820,7 @@ class ExoPlayerPlaybackHandler(
         // Only the most recent cover request may finish; an earlier one is cancelled.
         coverJob?.cancel()
         coverJob = CoroutineScope(SupervisorJob(parentJob) + Dispatchers.Main).launch {
-            val image = imageLoader.loadBitmap(uri)
+            val image = imageLoader.getMetadataCover(uri)
             val newMetadata = MediaMetadataCompat.Builder(
                 /* source = */ currentMetadata.mediaMetadata
             ).putBitmap(
@@ -907,17 +907,17 @@ class ExoPlayerPlaybackHandler(
     }
 
     /**
-     * Resolves the player wake mode for the desired [NetworkType].
+     * Resolves the player wake mode for the desired [SourceMode].
      */
     private fun resolveWakeMode(
-        mode: NetworkType,
+        mode: SourceMode,
         onResolveAutomaticMode: (() -> Int?)? = null
     ): Int? {
         val wakeLockType = when (mode) {
-            NetworkType.NONE -> C.WAKE_MODE_NONE
-            NetworkType.LOCAL -> C.WAKE_MODE_LOCAL
-            NetworkType.ONLINE -> C.WAKE_MODE_NETWORK
-            NetworkType.AUTO -> onResolveAutomaticMode?.invoke()
+            SourceMode.NONE -> C.WAKE_MODE_NONE
+            SourceMode.LOCAL -> C.WAKE_MODE_LOCAL
+            SourceMode.ONLINE -> C.WAKE_MODE_NETWORK
+            SourceMode.AUTO -> onResolveAutomaticMode?.invoke()
         }
 
         return wakeLockType

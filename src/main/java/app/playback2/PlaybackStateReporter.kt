@@ -1,6 +1,6 @@
 package app.playback2
 
-import app.channels.ValueChannel
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.media.PlayerEngineItem
 import app.media.PlayerEnginePlaybackProgress
 import app.media.PlayerState
@@ -8,30 +8,29 @@ import app.media.PlayerStateHolder
 import app.player.interactor.PlaybackFlows
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.upstream.HttpDataSource
-import errors.PlaybackError
+import api.error.ApiError
+import api.error.NetworkError
+import app.player.PlaybackError2
 import java.net.ProtocolException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
-import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.filterNotNull
 import logging.logError
-import network.HttpPlaybackError
-import network.NetworkPlaybackError
 
 class PlaybackStateReporter : PlaybackFlows {
     /**
      * Starts as null, which the filterNotNull on events hides, so collectors see only real
      * progress.
      */
-    private val playbackEvents = ValueChannel<PlayerEnginePlaybackProgress?>(null)
-    private val progressState = ValueChannel<PlayerStateHolder>(
-        PlayerStateHolder(PlayerState.NONE, engineItem = null)
+    private val playbackEvents = MutableStateFlow<PlayerEnginePlaybackProgress?>(null)
+    private val progressState = MutableStateFlow<PlayerStateHolder>(
+        PlayerStateHolder(PlayerState.NONE, item = null)
     )
 
-    override val events = playbackEvents.asFlow().filterNotNull()
-    override val progressUpdates = progressState.asFlow().filterNotNull()
+    override val events = playbackEvents.filterNotNull()
+    override val progressUpdates = progressState.filterNotNull()
 
     fun emitProgress(
         currentPositionMillis: Long,
@@ -42,7 +41,7 @@ class PlaybackStateReporter : PlaybackFlows {
         // A failed offer is logged rather than thrown, so progress reporting never breaks the
         // caller.
         runCatching {
-            playbackEvents.offer(
+            playbackEvents.tryEmit(
                 PlayerEnginePlaybackProgress(
                     currentItem,
                     currentPositionMillis,
@@ -54,7 +53,7 @@ class PlaybackStateReporter : PlaybackFlows {
     }
 
     fun emitIdle() {
-        emitState(PlayerStateHolder(PlayerState.NONE, engineItem = null))
+        emitState(PlayerStateHolder(PlayerState.NONE, item = null))
     }
 
     fun emitStateUpdate(
@@ -77,7 +76,7 @@ class PlaybackStateReporter : PlaybackFlows {
         emitState(
             PlayerStateHolder(
                 state = state,
-                engineItem = item,
+                item = item,
                 error = error.toPlaybackError()
             )
         )
@@ -85,7 +84,7 @@ class PlaybackStateReporter : PlaybackFlows {
 
     private fun emitState(state: PlayerStateHolder) {
         runCatching {
-            progressState.offer(state)
+            progressState.tryEmit(state)
         }.onFailure {
             logError(it) { "Unable to send playback state update" }
         }
@@ -124,23 +123,22 @@ class PlaybackStateReporter : PlaybackFlows {
      * the cause's cause for the listed socket, TLS and DNS failures. Anything else becomes a plain
      * PlaybackError.
      */
-    private fun ExoPlaybackException?.toPlaybackError(): PlaybackError? = this?.let { error ->
+    private fun ExoPlaybackException?.toPlaybackError(): PlaybackError2? = this?.let { error ->
         val cause = error.cause
         when {
-            cause is HttpDataSource.InvalidResponseCodeException -> HttpPlaybackError(
-                cause.r,
-                cause.s,
-                error
+            cause is HttpDataSource.InvalidResponseCodeException -> ApiError(
+                cause.responseCode,
+                cause.responseMessage
             )
             cause?.cause is SSLException
                     || cause?.cause is UnknownHostException
                     || cause?.cause is ProtocolException
                     || cause?.cause is SocketTimeoutException
-                    || cause?.cause is SocketException -> NetworkPlaybackError(
+                    || cause?.cause is SocketException -> NetworkError(
                 "Playback network failure",
                 error
             )
-            else -> PlaybackError(cause = error)
+            else -> PlaybackError2(error.message, error)
         }
     }
 

@@ -1,18 +1,18 @@
 package app.playback2
 
 import android.support.v4.media.session.MediaSessionCompat
-import com.google.android.exoplayer2.t0_2
-import com.google.android.exoplayer2.x0_2
-import images.ImageLoader
-import v5.SessionConnector
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import engine.CoverLoader
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 
 /**
  * Bundle of objects that PlayerRuntime takes on attach and tears down together in release.
  */
 class PlayerResources(
-    val player: x0_2,
+    val player: SimpleExoPlayer,
     val mediaSession: MediaSessionCompat,
-    val mediaSessionConnector: SessionConnector,
-    val imageLoader: ImageLoader,
-    val eventListener: t0_2.c_2,
+    val mediaSessionConnector: MediaSessionConnector,
+    val imageLoader: CoverLoader,
+    val eventListener: Player.EventListener,
 )

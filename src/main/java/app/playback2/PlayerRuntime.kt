@@ -1,26 +1,26 @@
 package app.playback2
 
 import android.support.v4.media.session.MediaSessionCompat
-import com.google.android.exoplayer2.t0_2
-import com.google.android.exoplayer2.x0_2
-import images.ImageLoader
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import engine.CoverLoader
 import logging.logDebug
-import v5.SessionConnector
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 
 /**
  * Holds the player objects between attach and release; isAttached is the only guard on them.
  */
 internal class PlayerRuntime {
 
-    lateinit var player: x0_2
+    lateinit var player: SimpleExoPlayer
 
     lateinit var mediaSession: MediaSessionCompat
 
-    lateinit var mediaSessionConnector: SessionConnector
+    lateinit var mediaSessionConnector: MediaSessionConnector
 
-    lateinit var imageLoader: ImageLoader
+    lateinit var imageLoader: CoverLoader
 
-    lateinit var eventListener: t0_2.c_2
+    lateinit var eventListener: Player.EventListener
 
     /**
      * Set to true only by attach and back to false only by release.
@@ -44,11 +44,11 @@ internal class PlayerRuntime {
      */
     fun release() {
         logDebug { "Releasing player runtime" }
-        mediaSession.e()
+        mediaSession.release()
         mediaSessionConnector.setPlayer(null)
-        player.L0(eventListener)
-        player.I0()
-        imageLoader.release()
+        player.removeListener(eventListener)
+        player.release()
+        imageLoader.detach()
         // The fields keep their old references; the next attach overwrites them all.
         isAttached = false
     }

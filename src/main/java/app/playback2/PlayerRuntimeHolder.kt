@@ -1,8 +1,8 @@
 package app.playback2
 
 import android.support.v4.media.session.MediaSessionCompat
-import com.google.android.exoplayer2.x0_2
-import v5.SessionConnector
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 
 /**
  * Lazily attaches resources to a [PlayerRuntime] on first access and releases them on demand.
@@ -16,10 +16,10 @@ class PlayerRuntimeHolder(
     val mediaSession: MediaSessionCompat
         get() = getOrCreateRuntime().mediaSession
 
-    val mediaSessionConnector: SessionConnector
+    val mediaSessionConnector: MediaSessionConnector
         get() = getOrCreateRuntime().mediaSessionConnector
 
-    val player: x0_2
+    val player: SimpleExoPlayer
         get() = getOrCreateRuntime().player
 
     /**

@@ -1,8 +1,8 @@
 package app.player
 
 import android.support.v4.media.session.MediaSessionCompat
-import app.io.ByteSinkFactory
-import app.log.log
+import app.io.ByteSink
+import logging.log
 import app.media.PlayerEngineItem
 import app.media.PlayerState
 import app.player.config.PlayerEngineConfiguration
@@ -30,10 +30,10 @@ class MediaPlayerEngine : PlayerEngine {
     }
 
     override val currentItem: PlayerEngineItem?
-        get() = interactor.currentItem
+        get() = interactor.getCurrentItem()
 
     override val mediaSession: MediaSessionCompat
-        get() = interactor.mediaSession
+        get() = interactor.getMediaSession()
 
     override fun seekTo(position: Long) {
         interactor.seekTo(position)
@@ -44,20 +44,20 @@ class MediaPlayerEngine : PlayerEngine {
     }
 
     override val position: Long
-        get() = interactor.position
+        get() = interactor.getPosition()
 
     override val volume: Float
-        get() = interactor.playbackRate
+        get() = interactor.getPlaybackRate()
 
     /**
      * The flag passed to submitItem is the only difference between playItem (true) and queueItem
      * (false).
      */
-    override fun playItem(item: PlayerEngineItem, startPosition: Long, sinkFactory: ByteSinkFactory?) {
+    override fun playItem(item: PlayerEngineItem, startPosition: Long, sinkFactory: ByteSink.Factory?) {
         interactor.submitItem(item, startPosition, true, sinkFactory)
     }
 
-    override fun queueItem(item: PlayerEngineItem, startPosition: Long, sinkFactory: ByteSinkFactory?) {
+    override fun queueItem(item: PlayerEngineItem, startPosition: Long, sinkFactory: ByteSink.Factory?) {
         interactor.submitItem(item, startPosition, false, sinkFactory)
     }
 
@@ -74,7 +74,7 @@ class MediaPlayerEngine : PlayerEngine {
     }
 
     override val state: PlayerState
-        get() = interactor.playbackState
+        get() = interactor.getState()
 
     companion object {
         private var instance: PlayerEngine? = null

@@ -1,7 +1,7 @@
 package app.player
 
 import android.support.v4.media.session.MediaSessionCompat
-import app.io.ByteSinkFactory
+import app.io.ByteSink
 import app.media.PlayerEngineItem
 import app.media.PlayerState
 import app.player.interactor.PlaybackListener
@@ -22,8 +22,8 @@ interface PlayerEngine {
   /**
    * startPosition is passed through unchanged, and sinkFactory may be null.
    */
-  fun playItem(item: PlayerEngineItem, startPosition: Long, sinkFactory: ByteSinkFactory?)
-  fun queueItem(item: PlayerEngineItem, startPosition: Long, sinkFactory: ByteSinkFactory?)
+  fun playItem(item: PlayerEngineItem, startPosition: Long, sinkFactory: ByteSink.Factory?)
+  fun queueItem(item: PlayerEngineItem, startPosition: Long, sinkFactory: ByteSink.Factory?)
   fun pause()
   fun release()
   fun resume()

@@ -4,7 +4,7 @@ import app.inject.factory.ConfigHolder
 import app.inject.factory.ContextHolder
 import app.player.MediaPlayerEngine
 import app.player.config.PlayerEngineConfiguration
-import app.progress6.PlayerEngineComponent
+import app.progress6.ProgressListener
 import app.progress6.PlayerEngineComponentFactory
 
 /**
@@ -19,7 +19,7 @@ internal object PlayerEngineInjector {
      * Assigned only by initialize; reading it before that call throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var playerEngineComponent: PlayerEngineComponent
+    private lateinit var playerEngineComponent: ProgressListener
 
 
     /**
@@ -40,7 +40,7 @@ internal object PlayerEngineInjector {
 
         // Must follow the assignment so the engine gets its dependencies from the component just
         // built.
-        playerEngineComponent.inject(playerEngine)
+        playerEngineComponent.onProgress(playerEngine)
 
     }
 }

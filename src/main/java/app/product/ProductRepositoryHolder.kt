@@ -1,7 +1,8 @@
 package app.product
 
-import app.comment.CommentRepository
 
+
+import repository.CommentRepository
 /**
  * Holds a CommentRepository passed in at construction and exposes nothing else.
  */

@@ -13,16 +13,16 @@ internal class BeatProgressRepository(
     /**
      * Both filters are forwarded to getProgresses unchanged, nulls included.
      */
-    override suspend fun fetchProgress(entityType: String?, userId: String?): app.result.ApiResult<app.model2.Progress> =
+    override suspend fun fetchProgress(entityType: String, entityId: String): app.api.ApiResult<app.model2.Progress> =
         callHandler.performApiCall(
-            mapper = DtoMappers.progressCollectionMapper,
-            block = { apiClient.getProgresses(type = entityType, userId = userId) }
+            mapper = { DtoMappers.progressCollectionMapper(it) ?: throw NoSuchElementException("No progress for $entityType $entityId") },
+            call = { apiClient.getProgresses(entityType = entityType, entityId = entityId) }
         )
 
     /**
      * A progress without an id is always created; one with an id is updated first.
      */
-    override suspend fun saveProgress(progress: app.model2.Progress): app.result.ApiResult<app.model2.Progress> {
+    override suspend fun saveProgress(progress: app.model2.Progress): app.api.ApiResult<app.model2.Progress> {
         val id = progress.id
         return if (id != null) {
             // Creation happens only when the update yields null; any non-null result, success or
@@ -35,22 +35,22 @@ internal class BeatProgressRepository(
 
     // --- Internal Implementation Details ---
 
-    private suspend fun updateKnownProgress(progress: app.model2.Progress, id: String): app.result.ApiResult<app.model2.Progress>? =
+    private suspend fun updateKnownProgress(progress: app.model2.Progress, id: String): app.api.ApiResult<app.model2.Progress>? =
         callHandler.performApiCall(
             mapper = DtoMappers.singleProgressMapper,
-            block = { 
-                apiClient.updateProgress(payload = DtoMappers.progressUpdateMapper(progress), id = id) 
+            call = { 
+                apiClient.updateProgress(progress = DtoMappers.progressUpdateMapper(progress), progressId = id) 
             }
         )
 
     /**
      * Used both for id-less progress and as the update fallback.
      */
-    private suspend fun postNewProgress(progress: app.model2.Progress): app.result.ApiResult<app.model2.Progress> =
+    private suspend fun postNewProgress(progress: app.model2.Progress): app.api.ApiResult<app.model2.Progress> =
         callHandler.performApiCall(
             mapper = DtoMappers.singleProgressMapper,
-            block = { 
-                apiClient.createProgress(payload = DtoMappers.progressCreateMapper(progress)) 
+            call = { 
+                apiClient.createProgress(progress = DtoMappers.progressCreateMapper(progress)) 
             }
         )
 }

@@ -7,5 +7,5 @@ interface ProgressMerger {
   /**
    * Combines the local and remote copies of a progress into one result.
    */
-  fun merge(localProgress: Progress, remoteProgress: Progress): Progress
+  fun merge(localProgress: Progress?, remoteProgress: Progress?): Progress?
 }

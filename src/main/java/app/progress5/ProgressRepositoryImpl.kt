@@ -1,16 +1,16 @@
 package app.progress5
 
+import remote.RemoteProgressClient
+import logging.Logger
 import app.model2.Progress
 import app.progress.dao.ProgressSyncListener
 import app.progress4.ProgressMerger
 import conversion.ProgressMapper
-import logging.Logger
 import mapper.progress.ProgressMappers
 import media.source.MediaRepository
 import progress3.ProgressData
 import progress3.ProgressSource
-import remote.RemoteProgressClient
-import request.ProgressRecordRequest
+import progressmap.ProgressMappingContainer
 
 /**
  * Repository that coordinates data access between local database and remote backend.
@@ -141,7 +141,7 @@ class ProgressRepositoryImpl (
     }
 
     private fun persistLocalProgress(progress: Progress, userId: String, isLocalSave: Boolean) {
-        val record = ProgressMappers.progressToRecord(ProgressRecordRequest(progress, userId))
+        val record = ProgressMappers.progressToRecord(ProgressMappingContainer(progress, userId))
         val localRecord = progressDao.findProgress(progress.entityId, progress.entityType, userId)
 
         // With no local record the record is sent whatever isLocalSave is; with one, local saves

@@ -1,8 +1,8 @@
 package app.progress7
 
+import app.api.ApiResult
 import app.model2.Progress
 import progress2.ProgressRepository
-import result.ApiResult
 
 /**
  * Passes each call straight to the repository; success and failure come back unchanged as

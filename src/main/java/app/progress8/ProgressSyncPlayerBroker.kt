@@ -1,10 +1,10 @@
 package app.progress8
 
+import logging.Logger
 import app.listeners.ListenerRegistry
 import config.ConfigSource
 import control.ControllerWrapper
 import di.Injector
-import logging.Logger
 import progress4.ProgressBroadcaster
 import progress4.ProgressListener
 

@@ -1,16 +1,16 @@
 package app.progresssync
 
+import app.dispatch.DispatchListener
+import app.dispatch.DispatchClient
+import remote.RemoteProgressClient
+import app.player.PlaybackError2
+import auth.AuthCredential
+import app.api.ApiResult
 import api.error.NetworkError
 import api.error.UnauthorisedError
 import app.api.ApiClient
 import app.auth.AuthCallback
-import app.credentials.AuthCredential
-import app.dispatch.DispatchClient
-import app.dispatch.DispatchListener
-import app.errors.PlaybackError2
 import app.model2.Progress
-import app.progressremote.RemoteProgressClient
-import app.result.ApiResult
 import app.sync2.SyncResult
 
 internal class ProgressRepositoryImpl(
@@ -24,11 +24,11 @@ internal class ProgressRepositoryImpl(
     var callback: DispatchListener? = null
         private set
 
-    override fun getAccessToken(): String? {
-        return apiClient.getCredentials()?.token
+    override fun currentUserId(): String? {
+        return apiClient.credentials?.sub
     }
 
-    override fun getEntityProgress(entityType: String, entityId: String, userId: String): ApiResult<Progress> {
+    override fun fetchProgress(entityType: String, entityId: String, userId: String): ApiResult<Progress> {
         // userId is not used; the first attempt allows one authorization retry.
         return loadEntityProgress(entityType, entityId, true)
     }
@@ -115,7 +115,7 @@ internal class ProgressRepositoryImpl(
      * register null.
      */
     private val callbacks = object : AuthCallback {
-        override fun onCredential(credential: AuthCredential) {
+        override fun onCredential(credential: AuthCredential?) {
             callback?.onCredentialRefresh()
         }
     }

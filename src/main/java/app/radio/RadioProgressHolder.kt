@@ -1,7 +1,8 @@
 package app.radio
 
-import app.favorites.FavoriteRepository
 
+
+import repository.FavoriteRepository
 /**
  * Declares no body; the injected repository is its only state.
  */

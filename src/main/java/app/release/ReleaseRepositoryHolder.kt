@@ -1,7 +1,8 @@
 package app.release
 
-import releases.ReleaseRepository
 
+
+import repository.ReleaseRepository
 class ReleaseRepositoryHolder(
     private val releaseRepository: ReleaseRepository,
 )

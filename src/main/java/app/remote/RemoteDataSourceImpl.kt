@@ -1,5 +1,6 @@
 package app.remote
 
+import repository.BannerRepository
 import app.api3.ApiCaller
 import app.api3.PaginationSimulator
 import app.api3.ProgressApi

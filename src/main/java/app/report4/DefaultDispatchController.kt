@@ -1,6 +1,6 @@
 package app.report4
 
-import app.log.logInfo
+import logging.logInfo
 import app.model2.Report
 import app.progress.controller.ProgressController
 import reports.ReportRepository

@@ -1,6 +1,6 @@
 package app.report4
 
-import app.log.logWarning
+import logging.logWarning
 import mapper.track.TrackMappers
 import app.model2.Report
 import app.report.source.ReportSource

@@ -6,8 +6,7 @@ import kotlinx.coroutines.withContext
 import logging.logDebug
 import logging.logError
 import logging.logInfo
-import logging.logThrowable
-import logging.logWarn
+import logging.logWarning
 import report2.DispatchInfo
 import report2.DispatchResult
 import report2.ReportEnvelope
@@ -38,7 +37,7 @@ class DefaultReportDispatcher(
         SyncStatus.RETRY
       }
     } catch (e: Throwable) {
-      logThrowable(e) { "Error while dispatching pending report records" }
+      logError(e) { "Error while dispatching pending report records" }
       SyncStatus.RETRY
     }
   }
@@ -88,7 +87,7 @@ class DefaultReportDispatcher(
         true
       }
       is DispatchResult.NeedsRetry -> {
-        logWarn { "Requested dispatching retry (unconditional=${result.isUnconditional})" }
+        logWarning { "Requested dispatching retry (unconditional=${result.isUnconditional})" }
         if (result.isUnconditional) {
           false
         } else {

@@ -1,5 +1,8 @@
 package app.session
 
+
+import auth.AuthCredential
+import app.api.ApiResult
 /**
  * Abstraction for session refresh operations.
  */
@@ -8,7 +11,7 @@ interface SessionRefresher {
      * Refresh the current session using stored credentials.
      * @return ApiResult containing the new AuthCredential if successful
      */
-    suspend fun refreshSession(): app.result.ApiResult<app.auth.AuthCredential>
+    suspend fun authenticateGuest(): app.api.ApiResult<auth.AuthCredential>
 
     /**
      * Refresh the session for a specific user with a new refresh token.
@@ -16,5 +19,5 @@ interface SessionRefresher {
      * @param userId The user ID to authenticate
      * @return ApiResult containing the new AuthCredential if successful
      */
-    suspend fun refreshSessionForUser(refreshToken: String, userId: String): app.result.ApiResult<app.auth.AuthCredential>
+    suspend fun authenticateWithRefreshToken(refreshToken: String, userId: String): app.api.ApiResult<auth.AuthCredential>
 }

@@ -1,5 +1,7 @@
 package app.session
 
+
+import auth.AuthCredential
 /**
  * Abstraction for session store implementations,
  * providing a contract for accessing and mutating the current session.
@@ -9,11 +11,11 @@ interface SessionStore {
      * Get the current session credential.
      * @return The current AuthCredential, or null if no session exists
      */
-    fun getSession(): app.auth.AuthCredential?
+    fun getSession(): auth.AuthCredential?
 
     /**
      * Set or clear the current session credential.
      * @param session The AuthCredential to store, or null to clear the session
      */
-    fun setSession(session: app.auth.AuthCredential?)
+    fun setSession(session: auth.AuthCredential?)
 }

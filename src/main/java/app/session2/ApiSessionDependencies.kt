@@ -1,10 +1,10 @@
 package app.session2
 
+import repository.MigrationRepository
 import app.api3.ApiCaller
 import app.api3.PaginationHandlerFactory
 import app.api3.PaginationRangeComposer
 import app.api3.ProgressApi
-import app.migration.MigrationRepository
 import app.network.auth.MigrationErrorHandler
 import holder.ValueHolderProvider
 

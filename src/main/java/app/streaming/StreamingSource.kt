@@ -1,9 +1,9 @@
 package app.streaming
 
-import app.api.result.ApiResult
+import stream.StreamFormat
+import stream.StreamType
+import app.api.ApiResult
 import app.model2.SignedStream
-import app.stream.StreamFormat
-import app.stream.StreamType
 
 /**
  * Both fetches suspend and wrap the resulting SignedStream in an ApiResult.
@@ -14,5 +14,5 @@ interface StreamingSource {
     /**
      * A track lookup also needs the stream type and format, unlike a release lookup.
      */
-    suspend fun fetchTrack(streamType: StreamType, trackId: String, format: StreamFormat): ApiResult<SignedStream>
+    suspend fun fetchTrack(streamType: StreamType, trackId: String, format: StreamFormat?): ApiResult<SignedStream>
 }

@@ -1,7 +1,7 @@
 package app.sync2
 
-import android.content.Context
 import app.dispatch.DispatchClient
+import android.content.Context
 
 /**
  * Groups the Android context, dispatch client and a dispatching on/off flag.

@@ -1,7 +1,7 @@
 package app.sync2
 
+import app.player.PlaybackError2
 import app.model2.Progress
-import app.playback.PlaybackError2
 
 sealed class SyncResult {
     object NeedsRetry : SyncResult() {

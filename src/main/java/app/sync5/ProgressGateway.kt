@@ -1,7 +1,8 @@
 package app.sync5
 
-import app.progress.client.ProgressClient
 
+
+import sync.ProgressClient
 /**
  * Single entry point for obtaining the ProgressClient used by progress sync.
  */

@@ -1,7 +1,7 @@
 package app.sync5
 
+import sync.ProgressClient
 import auth2.AuthHandlerProxy
-import app.progress.client.ProgressClient
 import app.progress.client.ProgressClientProvider
 import app.progress.resolver.ProgressResolver
 import progress.adapter.ProgressClientListener

@@ -1,5 +1,7 @@
 package app.track
 
+
+import repository.TrackRepository
 /**
  * The repository is private and nothing is exposed, so only members of this class can reach it.
  */

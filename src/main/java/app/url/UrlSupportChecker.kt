@@ -1,16 +1,16 @@
 package app.url
 
 import filter.UrlFilter
-import http.protocol.UrlResolver
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
- * Accepts a URL when [UrlResolver] can parse it.
+ * Accepts a URL when [HttpUrl] can parse it.
  */
 internal class UrlSupportChecker : UrlFilter {
     /**
      * Any URL that fails to parse is rejected; nothing else is checked.
      */
     override fun isAllowed(url: String): Boolean {
-        return UrlResolver.parseOrNull(url) != null
+        return url.toHttpUrlOrNull() != null
     }
 }

@@ -1,7 +1,8 @@
 package app.user2
 
-import users.MigrationRepository
 
+
+import repository.MigrationRepository
 /**
  * Keeps its MigrationRepository private and declares no other members.
  */

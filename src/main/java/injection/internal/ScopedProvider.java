@@ -1,6 +1,6 @@
 package injection.internal;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * A provider that memoizes the value returned by another provider.

@@ -4,7 +4,7 @@ import app.model2.Progress
 import app.progressmodel.ProgressEntity
 import mapping.Mapper
 import mapping.build
-import progressdata.ProgressRecord
+import progressmap.ProgressMappingContainer
 
 /**
  * The two mappers are not exact inverses of each other.
@@ -27,9 +27,9 @@ object ProgressMappers {
 
         // idSync is not copied into Progress, so it is lost in this direction.
         Progress(
-            progressId = progressId,
+            id = progressId,
             dateChanged = dateChanged,
-            entityIdentifier = entityIdentifier,
+            entityId = entityIdentifier,
             entityType = entityType,
             positionRatio = positionRatio,
             positionSelector = selector,
@@ -39,19 +39,19 @@ object ProgressMappers {
     }
 
     // ProgressRecord -> ProgressEntity
-    val progressToRecord: Mapper<ProgressRecord, ProgressEntity> = build {
+    val progressToRecord: Mapper<ProgressMappingContainer, ProgressEntity> = build {
         // positionRatio is read from the record itself. Every other field, including idSync, comes
         // from the nested progress.
         ProgressEntity(
-            progressId = this.progress.progressId,
-            entityIdentifier = this.progress.entityIdentifier,
+            progressId = this.progress.id,
+            entityIdentifier = this.progress.entityId,
             entityType = this.progress.entityType,
             positionSelector = this.progress.positionSelector,
-            positionRatio = this.positionRatio,
+            positionRatio = this.progress.positionRatio,
             stopPosition = this.progress.stopPosition,
             dateChanged = this.progress.dateChanged,
             positionType = this.progress.positionType,
-            idSync = this.progress.idSync
+            userId = this.userId
         )
     }
 

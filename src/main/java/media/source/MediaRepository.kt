@@ -22,8 +22,8 @@ interface MediaRepository {
         entityType: String,
         entityId: String,
         userId: String,
-        preferredSource: ProgressSource
-    ): ProgressData
+        preferredSource: ProgressSource?
+    ): ProgressData?
 
     /**
      * Reports a source resolution failure

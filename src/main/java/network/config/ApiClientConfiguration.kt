@@ -1,8 +1,8 @@
 package network.config
 
-import network.auth.AuthHandler
-import network.auth.CredentialsStore
 import network.auth.DefaultHandlers
+import network.auth.CredentialsStore
+import network.auth.AuthHandler
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 

@@ -22,7 +22,7 @@ import timedcache.ProgressCache
 
 internal class PlayerProgressEmitter(
     private val dispatcher: ProgressProvider,
-    private val receivers: pb.a_2<Collection<ProgressListener>>,
+    private val receivers: javax.inject.Provider<Collection<ProgressListener>>,
     private val metadataProvider: MetadataProvider<PlayerEngineItem>,
     private val progressPipe: ProgressPipe,
     coroutineDispatcher: CoroutineDispatcher = Executors.newCachedThreadPool().asCoroutineDispatcher()

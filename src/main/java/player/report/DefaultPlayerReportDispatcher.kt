@@ -1,8 +1,8 @@
 package player.report
 
-import app.logging.logDebug
-import app.logging.logInfo
-import app.logging.logWarn
+import logging.logDebug
+import logging.logInfo
+import logging.logWarning
 import app.media.PlayerEngineItem
 import app.media.PlayerState
 import app.player.PlayerEngine
@@ -192,7 +192,7 @@ class DefaultPlayerReportDispatcher @AssistedInject constructor(
 
         val active = draft
         if (active == null) {
-            logWarn { "No report draft to commit: $reason" }
+            logWarning { "No report draft to commit: $reason" }
             return
         }
 
@@ -244,7 +244,7 @@ class DefaultPlayerReportDispatcher @AssistedInject constructor(
     ) {
         commitReport(position, DispatchReason.PERIODIC_UPDATE)
         if (currentItem == null) {
-            logWarn { "No active player item detected on periodic update" }
+            logWarning { "No active player item detected on periodic update" }
             return
         }
         beginDraft(currentItem, position, player.volume)

@@ -1,6 +1,6 @@
 package progress.adapter
 
-import api.ProgressClient
+import sync.ProgressClient
 import app.model2.Progress
 import progress4.ProgressListener
 

@@ -1,8 +1,8 @@
 package progresssync.config
 
+import remote.RemoteProgressClient
 import android.content.Context
 import app.progress4.ProgressMerger
-import remote.RemoteProgressClient
 
 /**
  * Groups the Android context with the merger and remote client that progress sync needs.

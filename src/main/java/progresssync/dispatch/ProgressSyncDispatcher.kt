@@ -1,5 +1,7 @@
 package progresssync.dispatch
 
+import app.dispatch.DispatchClient
+import app.dispatch.DispatchListener
 import android.content.Context
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
@@ -7,8 +9,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import dispatcher.DispatchListener
-import dispatcher.DispatcherClient
+
 import java.util.concurrent.TimeUnit
 import logging.logDebug
 import logging.logInfo
@@ -17,14 +18,14 @@ import no.rensavo.sdk.android.progresssync.dispatcher.data.worker.ProgressSyncDi
 
 class ProgressSyncDispatcher(
     private val context: Context,
-    dispatcherClient: DispatcherClient,
+    dispatcherClient: DispatchClient,
     private var dispatchingEnabled: Boolean
 ) {
 
     private val dispatchListener = object : DispatchListener {
         // New credentials trigger another scheduling attempt, which has no effect if a worker is
         // already queued.
-        override fun onCredentialsUpdated() {
+        override fun onCredentialRefresh() {
             logVerbose { "Re-scheduling progress sync dispatching on credentials update" }
             scheduleDispatching()
         }
@@ -36,7 +37,7 @@ class ProgressSyncDispatcher(
      */
     init {
         this.scheduleDispatching()
-        dispatcherClient.addListener(dispatchListener)
+        dispatcherClient.setDispatchListener(dispatchListener)
     }
 
     fun onProgressOffered() {

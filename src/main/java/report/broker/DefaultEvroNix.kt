@@ -1,7 +1,7 @@
 package report.broker
 
 import app.cache.ProgressCache
-import app.logging.log
+import logging.log
 import app.media.PlayerEngineItem
 import app.media.SourceType
 import app.model2.Report

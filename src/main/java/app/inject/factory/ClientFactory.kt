@@ -2,7 +2,7 @@ package app.inject.factory
 
 import dagger.Module
 import dagger.Provides
-import image.ImageLoader
+import engine.CoverLoader
 import imageloading.HttpImageLoader
 import okhttp3.OkHttpClient
 
@@ -14,5 +14,5 @@ class ClientFactory {
      */
     @LocalScope
     @Provides
-    fun createLoader(client: OkHttpClient): ImageLoader = HttpImageLoader(client)
+    fun createLoader(client: OkHttpClient): CoverLoader = HttpImageLoader(client)
 }

@@ -1,8 +1,9 @@
 package app.inject.factory;
 
-import data.ItemValidator;
 
-public final class ConfigFactory implements pb.a_2<ItemValidator> {
+
+import engine.ItemValidator;
+public final class ConfigFactory implements javax.inject.Provider<ItemValidator> {
   private final HandlerModule module;
 
   public ConfigFactory(HandlerModule module) {
@@ -17,7 +18,7 @@ public final class ConfigFactory implements pb.a_2<ItemValidator> {
    * The validator comes straight from the module on every call. This class keeps no instance.
    */
   public static ItemValidator provideConfig(HandlerModule module) {
-    return nb.b_2.d(module.createItemValidator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createItemValidator());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.inject.factory;
 
 import android.content.Context;
 
-public final class ContextFactory implements pb.a_2<Context> {
+public final class ContextFactory implements javax.inject.Provider<Context> {
   private final ContextHolder module;
 
   public ContextFactory(ContextHolder module) {
@@ -17,7 +17,7 @@ public final class ContextFactory implements pb.a_2<Context> {
    * The context is read from the holder on every call. No result is stored here.
    */
   public static Context provideContext(ContextHolder module) {
-    return nb.b_2.d(module.getContext());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getContext());
   }
 
   @Override

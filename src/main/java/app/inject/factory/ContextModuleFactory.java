@@ -2,7 +2,7 @@ package app.inject.factory;
 
 import app.player.config.PlayerEngineConfiguration;
 
-public final class ContextModuleFactory implements pb.a_2<PlayerEngineConfiguration> {
+public final class ContextModuleFactory implements javax.inject.Provider<PlayerEngineConfiguration> {
   private final ConfigHolder module;
 
   public ContextModuleFactory(ConfigHolder module) {
@@ -18,7 +18,7 @@ public final class ContextModuleFactory implements pb.a_2<PlayerEngineConfigurat
    * calls.
    */
   public static PlayerEngineConfiguration provideDependency(ConfigHolder module) {
-    return nb.b_2.d(module.getConfig());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getConfig());
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.inject.factory
 
+import engine.ItemValidator
 import app.player.config.PlayerEngineConfiguration
 import app.player.interactor.PlaybackFlows
 import app.player.interactor.PlayerController
@@ -7,7 +8,6 @@ import app.playback2.ExoPlayerPlaybackController
 import app.playback2.ExoPlayerPlaybackHandler
 import dagger.Module
 import dagger.Provides
-import image.ItemValidator
 import image.UriSchemeFilter
 
 @Module

@@ -6,9 +6,9 @@ import app.player.interactor.PlayerControllerWrapper;
 /**
  * Offers only a static method that wraps a controller through the module.
  */
-public final class ModuleBindingFactory implements pb.a_2 {
+public final class ModuleBindingFactory {
   public static PlayerControllerWrapper provideBinding(ControllerFactory module,
       PlayerController controller) {
-    return nb.b_2.d(module.wrapController(controller));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.wrapController(controller));
   }
 }

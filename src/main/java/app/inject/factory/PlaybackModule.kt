@@ -5,7 +5,7 @@ import app.player.interactor.PlaybackFlows
 import app.playback2.ExoPlayerPlaybackHandler
 import dagger.Module
 import dagger.Provides
-import image.ImageLoader
+import engine.CoverLoader
 import okhttp3.OkHttpClient
 
 @Module
@@ -16,13 +16,13 @@ class PlaybackModule {
      */
     @LocalScope
     @Provides
-    fun createPlaybackHandler(context: Context, httpClient: OkHttpClient, imageLoader: ImageLoader) = ExoPlayerPlaybackHandler(context, httpClient, imageLoader)
+    fun createPlaybackHandler(context: Context, httpClient: OkHttpClient, imageLoader: CoverLoader) = ExoPlayerPlaybackHandler(context, httpClient, imageLoader)
 
     /**
      * Unscoped, but always reads the tracker from the scoped handler.
      */
     @Provides
     fun createStateDispatcher(playbackHandler: ExoPlayerPlaybackHandler): PlaybackFlows {
-        return playbackHandler.progressTracker
+        return playbackHandler.getPlaybackFlows()
     }
 }

@@ -3,26 +3,26 @@ package app.inject.factory;
 import app.player.interactor.PlaybackFlows;
 import app.playback2.ExoPlayerPlaybackHandler;
 
-public final class ProgressDaoFactory implements pb.a_2<PlaybackFlows> {
+public final class ProgressDaoFactory implements javax.inject.Provider<PlaybackFlows> {
   private final PlaybackModule module;
 
-  private final pb.a_2<ExoPlayerPlaybackHandler> storeSource;
+  private final javax.inject.Provider<ExoPlayerPlaybackHandler> storeSource;
 
   public ProgressDaoFactory(PlaybackModule module,
-      pb.a_2<ExoPlayerPlaybackHandler> storeSource) {
+      javax.inject.Provider<ExoPlayerPlaybackHandler> storeSource) {
     this.module = module;
     this.storeSource = storeSource;
   }
 
   public static ProgressDaoFactory create(PlaybackModule module,
-      pb.a_2<ExoPlayerPlaybackHandler> storeSource) {
+      javax.inject.Provider<ExoPlayerPlaybackHandler> storeSource) {
     return new ProgressDaoFactory(module, storeSource);
   }
 
   public static PlaybackFlows provideProgressDao(PlaybackModule module,
       ExoPlayerPlaybackHandler storeSource) {
     // The state dispatcher is created from the playback handler that the store source supplies.
-    return nb.b_2.d(module.createStateDispatcher(storeSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createStateDispatcher(storeSource));
   }
 
   @Override

@@ -1,25 +1,25 @@
 package app.inject.factory;
 
 import android.content.Context;
-import data.Repository;
+import engine.CoverLoader;
 import app.playback2.ExoPlayerPlaybackHandler;
-import http.protocol.EventFlow;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds the ExoPlayer playback handler from a context, an event flow and a repository. The three
  * sources are asked on every get().
  */
-public final class ProgressStoreFactory implements pb.a_2<ExoPlayerPlaybackHandler> {
+public final class ProgressStoreFactory implements javax.inject.Provider<ExoPlayerPlaybackHandler> {
   private final PlaybackModule module;
 
-  private final pb.a_2<Context> contextSource;
+  private final javax.inject.Provider<Context> contextSource;
 
-  private final pb.a_2<EventFlow> entitySource;
+  private final javax.inject.Provider<OkHttpClient> entitySource;
 
-  private final pb.a_2<Repository> converterSource;
+  private final javax.inject.Provider<CoverLoader> converterSource;
 
-  public ProgressStoreFactory(PlaybackModule module, pb.a_2<Context> contextSource,
-      pb.a_2<EventFlow> entitySource, pb.a_2<Repository> converterSource) {
+  public ProgressStoreFactory(PlaybackModule module, javax.inject.Provider<Context> contextSource,
+      javax.inject.Provider<OkHttpClient> entitySource, javax.inject.Provider<CoverLoader> converterSource) {
     this.module = module;
     this.contextSource = contextSource;
     this.entitySource = entitySource;
@@ -27,14 +27,14 @@ public final class ProgressStoreFactory implements pb.a_2<ExoPlayerPlaybackHandl
   }
 
   public static ProgressStoreFactory create(PlaybackModule module,
-      pb.a_2<Context> contextSource, pb.a_2<EventFlow> entitySource,
-      pb.a_2<Repository> converterSource) {
+      javax.inject.Provider<Context> contextSource, javax.inject.Provider<OkHttpClient> entitySource,
+      javax.inject.Provider<CoverLoader> converterSource) {
     return new ProgressStoreFactory(module, contextSource, entitySource, converterSource);
   }
 
   public static ExoPlayerPlaybackHandler provideProgressStore(PlaybackModule module,
-      Context contextSource, EventFlow entitySource, Repository converterSource) {
-    return nb.b_2.d(module.createPlaybackHandler(contextSource, entitySource, converterSource));
+      Context contextSource, OkHttpClient entitySource, CoverLoader converterSource) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createPlaybackHandler(contextSource, entitySource, converterSource));
   }
 
   @Override

@@ -1,28 +1,28 @@
 package app.inject.factory;
 
-import data.Repository;
-import http.protocol.EventFlow;
+import engine.CoverLoader;
+import okhttp3.OkHttpClient;
 
-public final class RepositoryFactory implements pb.a_2<Repository> {
+public final class RepositoryFactory implements javax.inject.Provider<CoverLoader> {
   private final ClientFactory module;
 
-  private final pb.a_2<EventFlow> source;
+  private final javax.inject.Provider<OkHttpClient> source;
 
-  public RepositoryFactory(ClientFactory module, pb.a_2<EventFlow> source) {
+  public RepositoryFactory(ClientFactory module, javax.inject.Provider<OkHttpClient> source) {
     this.module = module;
     this.source = source;
   }
 
-  public static RepositoryFactory create(ClientFactory module, pb.a_2<EventFlow> source) {
+  public static RepositoryFactory create(ClientFactory module, javax.inject.Provider<OkHttpClient> source) {
     return new RepositoryFactory(module, source);
   }
 
-  public static Repository provideRepository(ClientFactory module, EventFlow source) {
-    return nb.b_2.d(module.createLoader(source));
+  public static CoverLoader provideRepository(ClientFactory module, OkHttpClient source) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createLoader(source));
   }
 
   @Override
-  public Repository get() {
+  public CoverLoader get() {
     // The event flow is fetched from its source on every get(), before the loader is built from
     // it.
     return provideRepository(module, source.get());

@@ -1,7 +1,7 @@
 package app.inject.factory;
 
+import engine.ItemValidator;
 import app.player.config.PlayerEngineConfiguration;
-import data.ItemValidator;
 import app.player.interactor.PlaybackFlows;
 import app.player.interactor.PlayerController;
 import app.playback2.ExoPlayerPlaybackHandler;
@@ -10,21 +10,21 @@ import app.playback2.ExoPlayerPlaybackHandler;
  * Builds the player controller from four other providers. None of their results is stored, so each
  * get() asks all four again.
  */
-public final class SyncManagerFactory implements pb.a_2<PlayerController> {
+public final class SyncManagerFactory implements javax.inject.Provider<PlayerController> {
   private final HandlerModule module;
 
-  private final pb.a_2<ExoPlayerPlaybackHandler> progressSource;
+  private final javax.inject.Provider<ExoPlayerPlaybackHandler> progressSource;
 
-  private final pb.a_2<ItemValidator> configSource;
+  private final javax.inject.Provider<ItemValidator> configSource;
 
-  private final pb.a_2<PlayerEngineConfiguration> repositorySource;
+  private final javax.inject.Provider<PlayerEngineConfiguration> repositorySource;
 
-  private final pb.a_2<PlaybackFlows> bindingSource;
+  private final javax.inject.Provider<PlaybackFlows> bindingSource;
 
   public SyncManagerFactory(HandlerModule module,
-      pb.a_2<ExoPlayerPlaybackHandler> progressSource, pb.a_2<ItemValidator> configSource,
-      pb.a_2<PlayerEngineConfiguration> repositorySource,
-      pb.a_2<PlaybackFlows> bindingSource) {
+      javax.inject.Provider<ExoPlayerPlaybackHandler> progressSource, javax.inject.Provider<ItemValidator> configSource,
+      javax.inject.Provider<PlayerEngineConfiguration> repositorySource,
+      javax.inject.Provider<PlaybackFlows> bindingSource) {
     this.module = module;
     this.progressSource = progressSource;
     this.configSource = configSource;
@@ -33,9 +33,9 @@ public final class SyncManagerFactory implements pb.a_2<PlayerController> {
   }
 
   public static SyncManagerFactory create(HandlerModule module,
-      pb.a_2<ExoPlayerPlaybackHandler> progressSource, pb.a_2<ItemValidator> configSource,
-      pb.a_2<PlayerEngineConfiguration> repositorySource,
-      pb.a_2<PlaybackFlows> bindingSource) {
+      javax.inject.Provider<ExoPlayerPlaybackHandler> progressSource, javax.inject.Provider<ItemValidator> configSource,
+      javax.inject.Provider<PlayerEngineConfiguration> repositorySource,
+      javax.inject.Provider<PlaybackFlows> bindingSource) {
     return new SyncManagerFactory(module, progressSource, configSource, repositorySource, bindingSource);
   }
 
@@ -44,7 +44,7 @@ public final class SyncManagerFactory implements pb.a_2<PlayerController> {
       PlayerEngineConfiguration repositorySource, PlaybackFlows bindingSource) {
     // The arguments go to the module in this fixed order: playback handler, item validator, engine
     // configuration, then playback flows.
-    return nb.b_2.d(module.createController(progressSource, configSource, repositorySource, bindingSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createController(progressSource, configSource, repositorySource, bindingSource));
   }
 
   @Override

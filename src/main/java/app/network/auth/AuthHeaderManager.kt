@@ -1,8 +1,8 @@
 package app.network.auth
 
-import app.session.SessionStore
-import identity.AuthCredential
 import logging.Logger
+import auth.AuthCredential
+import app.session.SessionStore
 import okhttp3.Request
 
 /**

@@ -1,7 +1,7 @@
 package app.network.auth
 
-import http.protocol.Interceptor
-import http.protocol.Response
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class AuthInterceptor(private val delegate: AuthHeaderManager) : Interceptor {
     /**

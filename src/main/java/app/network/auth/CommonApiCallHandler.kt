@@ -1,16 +1,16 @@
 package app.network.auth
 
+import logging.Logger
+import app.player.PlaybackError2
+import app.api.ApiResult
 import api.error.ApiError
 import api.error.NetworkError
 import api.error.UnexpectedDataFormatError
 import app.api3.ApiCaller
 import app.api3.ErrorMapper
 import com.squareup.moshi.JsonDataException
-import failure.PlaybackError2
-import logging.Logger
 import no.rensavo.sdk.android.apiclient.data.common.repo.exception.DtoMappingException
-import result.ApiResult
-import http.protocol.Response
+import retrofit2.Response
 import java.io.IOException
 
 class CommonApiCallHandler(
@@ -56,7 +56,7 @@ class CommonApiCallHandler(
     }
 
     override suspend fun <T, R> performApiCall(
-        errorHandler: ((Response<T>?, Throwable?) -> PlaybackError2)?,
+        errorHandler: ((Response<T>?, Throwable?) -> PlaybackError2?)?,
         mapper: (T) -> R,
         call: suspend () -> Response<T>
     ): ApiResult<R> {
@@ -65,7 +65,7 @@ class CommonApiCallHandler(
     }
 
     suspend fun <T, R> performApiCall(
-        errorHandler: ((Response<T>?, Throwable?) -> PlaybackError2)?,
+        errorHandler: ((Response<T>?, Throwable?) -> PlaybackError2?)?,
         transformer: (T, Response<T>) -> R,
         call: suspend () -> Response<T>
     ): ApiResult<R> {
@@ -77,12 +77,12 @@ class CommonApiCallHandler(
                     ?.let { ApiResult.Success(data = mapDto(transformer, it, response)) }
                     ?: invokeErrorHandler(orDefaultHandler(errorHandler), response)
                         .also { Logger.error(this) { "API error: $it" } }
-                        .let { ApiResult.Failure(it) }
+                        .let { ApiResult.Error(it) }
             }
         } catch (e: Throwable) {
             mapError(orDefaultHandler(errorHandler), e)
                 .also { Logger.error(this) { "Error handling API response: $it" } }
-                .let { ApiResult.Failure(it) }
+                .let { ApiResult.Error(it) }
         }
     }
 

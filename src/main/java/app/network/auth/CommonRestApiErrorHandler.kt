@@ -11,7 +11,7 @@ import no.rensavo.sdk.android.apiclient.data.model.dto.CommonErrorDto
 
 open class CommonRestApiErrorHandler(private val moshi: Moshi) : ErrorMapper {
 
-    private fun mapErrorDto(response: http.protocol.Response<*>, dto: CommonErrorDto): ApiError {
+    private fun mapErrorDto(response: retrofit2.Response<*>, dto: CommonErrorDto): ApiError {
         // 401, 403, 404 and 409 get specific types; any other code becomes a plain ApiError.
         return when (response.code()) {
             401 -> UnauthorisedError(response.code(), dto.errorDescription)
@@ -22,7 +22,7 @@ open class CommonRestApiErrorHandler(private val moshi: Moshi) : ErrorMapper {
         }
     }
 
-    override fun mapError(response: http.protocol.Response<*>?, throwable: Throwable?): ApiError? {
+    override fun mapError(response: retrofit2.Response<*>?, throwable: Throwable?): ApiError? {
         return response
             ?.errorBody()
             ?.let {

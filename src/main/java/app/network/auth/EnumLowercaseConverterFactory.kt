@@ -10,7 +10,7 @@ class EnumLowercaseConverterFactory : Converter.Factory() {
     /**
      * English locale keeps names independent of the device locale, e.g. Turkish dotless i.
      */
-    private fun Enum<*>.enumToLowerCase() = this.name.toLowerCase(Locale.ENGLISH)
+    private fun Enum<*>.enumToLowerCase() = this.name.lowercase(Locale.ENGLISH)
 
     override fun stringConverter(
         type: Type,

@@ -11,7 +11,7 @@ class MigrationErrorHandler(
     private val moshi: Moshi
 ) : ErrorMapper {
 
-    private fun migrationError(response: http.protocol.Response<*>?): ApiError? {
+    private fun migrationError(response: retrofit2.Response<*>?): ApiError? {
         // Only 403 responses are checked for a migration body; others go straight to the common
         // handler.
         if (response == null || response.code() != 403) return null
@@ -24,7 +24,7 @@ class MigrationErrorHandler(
                         ?.let { dto ->
                             MigrationRedirectionError(
                                 response.code(),
-                                redirectUrl = null,
+                                description = null,
                                 confirmationUrl = dto.confirmationUrl
                             )
                         }
@@ -32,7 +32,7 @@ class MigrationErrorHandler(
             }
     }
 
-    override fun mapError(response: http.protocol.Response<*>?, throwable: Throwable?): ApiError? {
+    override fun mapError(response: retrofit2.Response<*>?, throwable: Throwable?): ApiError? {
         // When no migration error is parsed, the common mapping applies.
         return migrationError(response) ?: commonRestApiErrorHandler.mapError(response, throwable)
     }

@@ -1,11 +1,11 @@
 package app.network.auth
 
-import auth4.CredentialsRefresher
-import identity.AuthCredential
 import logging.Logger
+import auth.AuthCredential
+import auth4.CredentialsRefresher
 import okhttp3.Authenticator
 import okhttp3.Request
-import http.protocol.Response
+import okhttp3.Response
 import okhttp3.Route
 
 class TokenAuthenticator(

@@ -2,18 +2,18 @@ package app.player.config
 
 import android.content.Context
 import app.media.AudioContentType
-import app.media.NetworkType
-import http.protocol.w_2
-import http.protocol.z_2
+import app.media.SourceMode
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 
 /**
  * Only context is required; every other setting defaults to null.
  */
 data class PlayerEngineConfiguration(
     val context: Context,
-    val okHttpClient: z_2? = null,
+    val okHttpClient: OkHttpClient? = null,
     val defaultContentType: AudioContentType? = null,
-    val interceptors: List<w_2>? = null,
-    val networkInterceptors: List<w_2>? = null,
-    val defaultWakeMode: NetworkType? = null,
+    val interceptors: List<Interceptor>? = null,
+    val networkInterceptors: List<Interceptor>? = null,
+    val defaultWakeMode: SourceMode? = null,
 )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Internal source of player progress updates and events as Kotlin flows.
  */
-internal interface PlaybackFlows {
+interface PlaybackFlows {
 
     /**
      * Flow with playback progress updates.

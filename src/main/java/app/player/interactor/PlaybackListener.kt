@@ -1,6 +1,7 @@
 package app.player.interactor
 
 import app.media.PlayerEngineItem
+import app.player.PlaybackError2
 import app.media.PlayerState
 
 /**
@@ -90,7 +91,7 @@ interface PlaybackListener {
      * @param oldState  Previous playback state.
      * @param item      The playing media item.
      */
-    fun onStateChanged(state: PlayerState, oldState: PlayerState, item: PlayerEngineItem)
+    fun onStateChanged(state: PlayerState, oldState: PlayerState?, item: PlayerEngineItem?)
 
     /**
      * Called if player state has changed manually, or is caused by chain of events.
@@ -113,7 +114,7 @@ interface PlaybackListener {
      *
      * @param error      The error type.
      */
-    fun onError(error: PlaybackError) {}
+    fun onError(error: PlaybackError2) {}
 
     /**
      * Called when any player error occurs.
@@ -121,5 +122,5 @@ interface PlaybackListener {
      * @param error      The error type.
      * @param item       The media item, on which a failure occurred, if any.
      */
-    fun onError(error: PlaybackError, item: PlayerEngineItem?) {}
+    fun onError(error: PlaybackError2, item: PlayerEngineItem?) {}
 }

@@ -44,7 +44,7 @@ interface PlayerController {
     /**
      * Current playing media item.
      */
-    val currentItem: PlayerEngineItem
+    val currentItem: PlayerEngineItem?
 
     /**
      * Current media position.

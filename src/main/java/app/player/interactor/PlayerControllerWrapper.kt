@@ -20,7 +20,7 @@ class PlayerControllerWrapper internal constructor(
     /**
      * Each getter reads the controller on every call; nothing is cached here.
      */
-    fun getCurrentItem(): PlayerEngineItem = controller.currentItem
+    fun getCurrentItem(): PlayerEngineItem? = controller.currentItem
 
     fun getMediaSession(): MediaSessionCompat = controller.mediaSession
 

@@ -2,7 +2,7 @@ package app.progress.converter
 
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.log.logDebug
+import logging.logDebug
 
 internal object DatabaseMigrations {
 

@@ -306,17 +306,7 @@ public final class ProgressDaoImpl implements ProgressSyncListener {
     }
   }
 
-  // Delegates to the interface's default implementation.
-  @Override
-  public void saveProgress(final ProgressEntity progress) {
-    ProgressSyncListener.DefaultImpls.saveProgress(this, progress);
-  }
 
-  // Delegates to the interface's default implementation.
-  @Override
-  public void applyProgress(final ProgressEntity progress) {
-    ProgressSyncListener.DefaultImpls.applyProgress(this, progress);
-  }
 
   @Override
   public ProgressEntity findProgress(final String entityIdentifier, final String entityType,

@@ -12,16 +12,16 @@ interface ProgressSyncListener {
                     entityType: String,
                     dateChanged: Date,
                     stopPosition: Int?,
-                    positionSelector: String,
+                    positionSelector: String?,
                     positionRatio: Float?,
-                    positionType: String,
+                    positionType: String?,
                     userId: String)
 
 
     /**
      * Entity form forwards to the abstract field form of storeProgress, not putProgress.
      */
-    fun putProgress(progress: ProgressEntity) {
+    fun removeProgress(progress: ProgressEntity) {
         storeProgress(progress.entityIdentifier,
                 progress.entityType,
                 progress.dateChanged,
@@ -35,7 +35,7 @@ interface ProgressSyncListener {
     /**
      * Entity form forwards to the abstract field form of putProgress.
      */
-    fun storeProgress(progress: ProgressEntity) {
+    fun queueProgress(progress: ProgressEntity) {
         putProgress(progress.entityIdentifier,
             progress.entityType,
             progress.dateChanged,
@@ -51,16 +51,12 @@ interface ProgressSyncListener {
                     entityType: String,
                     dateChanged: Date,
                     stopPosition: Int?,
-                    positionSelector: String,
+                    positionSelector: String?,
                     positionRatio: Float?,
-                    positionType: String,
+                    positionType: String?,
                     userId: String)
 
     fun sendProgress(progress: ProgressEntity)
-
-    fun queueProgress(progress: ProgressEntity)
-
-    fun removeProgress(progress: ProgressEntity)
 
     /**
      * Returns null when no progress exists for this entity and user.

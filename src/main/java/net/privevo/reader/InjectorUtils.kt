@@ -13,6 +13,9 @@ import com.google.firebase.messaging.FirebaseMessaging
 
 import net.privevo.reader.analytics.AdjustTrackingService
 import net.privevo.reader.analytics.GoogleAnalyticsTrackingService
+import net.privevo.reader.billing.PriceFormatProvider
+import net.privevo.reader.billing.PurchaseController
+import net.privevo.reader.billing.SubscriptionRepository
 import net.privevo.reader.data.Repository
 import net.privevo.reader.data.db.DatabaseService
 import net.privevo.reader.data.model.Book
@@ -104,12 +107,25 @@ object InjectorUtils {
     }
 
     /**
+     * Kotlin callers read these getters as properties too; the JVM names keep them apart from the
+     * getter functions.
+     */
+    val context: Context @JvmName("contextProperty") get() = getContext()
+    val catalogRepository: Repository @JvmName("catalogRepositoryProperty") get() = getCatalogRepository()
+    val corelibWebservice: CorelibWebservice @JvmName("corelibWebserviceProperty") get() = getCorelibWebservice()
+    val graphqlWebservice: GraphqlWebservice @JvmName("graphqlWebserviceProperty") get() = getGraphqlWebservice()
+    val databaseService: DatabaseService @JvmName("databaseServiceProperty") get() = getDatabaseService()
+    val playbackController: PlaybackController @JvmName("playbackControllerProperty") get() = getPlaybackController()
+    val eventTracker: GoogleAnalyticsTrackingService @JvmName("eventTrackerProperty") get() = getEventTracker()
+    val networkConnectionService: NetworkConnectionManager @JvmName("networkConnectionServiceProperty") get() = getNetworkConnectionService()
+
+    /**
      * These by lazy properties use Kotlin's default synchronized mode. Each repository is created
      * at most once, even under concurrent first access, and only when a caller first needs it.
      * This one is shared by privevoViewModelFactory and getInspirationViewModel.
      */
     private val inspirationRepository: InspirationRepository by lazy {
-        InspirationRepository.getInstance(getGraphqlWebservice(), getDatabaseService())
+        InspirationRepository(getContext(), getGraphqlWebservice(), getCorelibWebservice(), getCatalogRepository())
     }
 
     /**
@@ -118,80 +134,96 @@ object InjectorUtils {
      * moment, so PrivevoApplication.instance has to be usable before anything touches
      * InjectorUtils.
      */
+    @get:JvmName("coilImageLoader")
     val coilImageLoader: CoilImageLoader = CoilImageLoader.getInstance(getContext())
+
+    fun getCoilImageLoader() = coilImageLoader
 
     /**
      * Public and shared. The category list, horizontal list and sort sheet ViewModels all receive
      * this one instance, so they work on the same repository object.
      */
+    @get:JvmName("settingsRepository")
     val settingsRepository: SettingsRepository by lazy {
-        SettingsRepository.getInstance(getGraphqlWebservice())
+        SettingsRepository(getContext())
     }
+
+    fun getSettingsRepository() = settingsRepository
 
     /**
      * One instance serves both getThemeViewModel and getThemeListFlowViewModel.
      */
     private val themeRepository: ThemeRepository by lazy {
-        ThemeRepository.getInstance(getGraphqlWebservice())
+        ThemeRepository(getCatalogRepository())
     }
 
     private val reviewsRepository: ReviewsRepository by lazy {
-        ReviewsRepository.getInstance(getGraphqlWebservice())
+        ReviewsRepository(getCatalogRepository())
     }
 
     /**
      * One instance serves the series, favorite series and top series ViewModels.
      */
     private val collectionRepository: CollectionRepository by lazy {
-        CollectionRepository.getInstance(getGraphqlWebservice())
+        CollectionRepository(getCatalogRepository())
     }
 
     /**
      * One instance serves both the author and favorite authors ViewModels.
      */
     private val authorRepository: AuthorRepository by lazy {
-        AuthorRepository.getInstance(getGraphqlWebservice())
+        AuthorRepository(getCatalogRepository(), settingsRepository)
     }
 
     private val similarBooksRepository: SimilarBooksRepository by lazy {
-        SimilarBooksRepository.getInstance(getGraphqlWebservice())
+        SimilarBooksRepository(getCatalogRepository())
     }
 
     private val generatedBooksRepository: GeneratedBooksRepository by lazy {
-        GeneratedBooksRepository.getInstance(getGraphqlWebservice())
+        GeneratedBooksRepository(getCatalogRepository())
     }
 
     private val categoryBooksRepository: CategoryBooksRepository by lazy {
-        CategoryBooksRepository.getInstance(getGraphqlWebservice())
+        CategoryBooksRepository(getCatalogRepository())
     }
 
     private val personalBooksRepository: PersonalBooksRepository by lazy {
-        PersonalBooksRepository.getInstance(getGraphqlWebservice())
+        PersonalBooksRepository(getCatalogRepository())
     }
 
     private val searchBooksRepository: SearchBooksRepository by lazy {
-        SearchBooksRepository.getInstance(getGraphqlWebservice())
+        SearchBooksRepository(getCatalogRepository())
     }
 
     private val speakerRepository: SpeakerRepository by lazy {
-        SpeakerRepository.getInstance(getGraphqlWebservice())
+        SpeakerRepository(getCatalogRepository(), settingsRepository)
     }
 
     /**
      * Built on first use, then reused for every ViewModel created through privevoViewModels. The
-     * services passed in are resolved once, at that first use, and the factory keeps them from
-     * then on. This property must stay public because the public inline privevoViewModels reads it.
+     * factory takes its services from this object when it builds each ViewModel. This property
+     * must stay public because the public inline privevoViewModels reads it.
      */
     val privevoViewModelFactory: PrivevoViewModelFactory by lazy {
-        PrivevoViewModelFactory(
-                getNetworkConnectionService(),
-                getCatalogRepository(),
-                getCorelibWebservice(),
-                getDatabaseService(),
-                getNotificationTopicService(),
-                inspirationRepository,
-                getCNCService(),
-                getAdjustTrackingService())
+        PrivevoViewModelFactory()
+    }
+
+    /**
+     * The billing layer (stubs/net/privevo/reader/billing stands in for it). The purchase
+     * controller keeps its purchases, so one instance serves every caller.
+     */
+    private val purchaseController: PurchaseController by lazy { PurchaseController() }
+
+    fun getPurchaseController(): PurchaseController {
+        return purchaseController
+    }
+
+    fun getPriceFormatProvider(): PriceFormatProvider {
+        return PriceFormatProvider()
+    }
+
+    fun getSubscriptionRepository(): SubscriptionRepository {
+        return SubscriptionRepository()
     }
 
     fun getAdjustTrackingService(): AdjustTrackingService {
@@ -398,6 +430,15 @@ object InjectorUtils {
 
     fun getPlayerViewModel(bookId: String): PlayerViewModel {
         return PlayerViewModel(bookId, getCatalogRepository())
+    }
+
+    /**
+     * PlayerViewModel reads the playback controller's current book when it is built, so the book
+     * is handed to the controller first.
+     */
+    fun getPlayerViewModel(book: Book, shouldPlay: Boolean, playByUser: Boolean): PlayerViewModel {
+        getPlaybackController().setCurrentBook(book, shouldPlay, playByUser)
+        return getPlayerViewModel(book.id)
     }
 
     /**

@@ -22,14 +22,14 @@ class NavPrivevoDirections private constructor() {
          * Every id here must name a global action in the navigation graph. Navigating with an id
          * the current graph does not define throws at runtime.
          */
-        override fun getActionId(): Int = R.id.action_global_book_info_fragment
+        override val actionId: Int = R.id.action_global_book_info_fragment
 
         /**
          * Builds a new Bundle on each call, so a caller that changes the returned bundle does not
          * alter this object. The keys must match the argument names declared for the destination,
          * or the receiving side reads its default instead.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("bookId", this.bookId)
             // A null listId is still stored under its key, so the key is always present and the
@@ -44,9 +44,9 @@ class NavPrivevoDirections private constructor() {
         val themeId: String,
         val mediaTypeFilterId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_theme_fragment
+        override val actionId: Int = R.id.action_global_theme_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("themeId", this.themeId)
             result.putString("mediaTypeFilterId", this.mediaTypeFilterId)
@@ -57,9 +57,9 @@ class NavPrivevoDirections private constructor() {
     private data class ActionGlobalReviewsFragment(
         val bookId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_reviews_fragment
+        override val actionId: Int = R.id.action_global_reviews_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("bookId", this.bookId)
             return result
@@ -70,9 +70,9 @@ class NavPrivevoDirections private constructor() {
         val bookId: String,
         val listId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_book_to_lists_fragment
+        override val actionId: Int = R.id.action_global_book_to_lists_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("bookId", this.bookId)
             result.putString("listId", this.listId)
@@ -83,9 +83,9 @@ class NavPrivevoDirections private constructor() {
     private data class ActionGlobalSeriesFragment(
         val seriesId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_series_fragment
+        override val actionId: Int = R.id.action_global_series_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("seriesId", this.seriesId)
             return result
@@ -102,9 +102,9 @@ class NavPrivevoDirections private constructor() {
         val title: String? = null,
         val previousScreen: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_edit_list_title_fragment
+        override val actionId: Int = R.id.action_global_edit_list_title_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("bookId", this.bookId)
             result.putString("listId", this.listId)
@@ -122,9 +122,9 @@ class NavPrivevoDirections private constructor() {
         val categoryId: String? = null,
         val mediaTypeFilterId: String = "BOOKS_AND_AUDIOBOOKS"
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_library_fragment
+        override val actionId: Int = R.id.action_global_library_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("categoryId", this.categoryId)
             result.putString("mediaTypeFilterId", this.mediaTypeFilterId)
@@ -140,9 +140,9 @@ class NavPrivevoDirections private constructor() {
         val categoryId: String? = null,
         val mediaTypeFilterId: String = "BOOKS_AND_AUDIOBOOKS"
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_library_fragment_single
+        override val actionId: Int = R.id.action_global_library_fragment_single
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("categoryId", this.categoryId)
             result.putString("mediaTypeFilterId", this.mediaTypeFilterId)
@@ -154,9 +154,9 @@ class NavPrivevoDirections private constructor() {
         val authorId: String,
         val newBooksCount: Int
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_author_fragment
+        override val actionId: Int = R.id.action_global_author_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("authorId", this.authorId)
             // Stored with putInt. The destination must declare newBooksCount as an integer,
@@ -169,9 +169,9 @@ class NavPrivevoDirections private constructor() {
     private data class ActionGlobalSpeakerFragment(
         val speakerId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_speaker_fragment
+        override val actionId: Int = R.id.action_global_speaker_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("speakerId", this.speakerId)
             return result
@@ -182,9 +182,9 @@ class NavPrivevoDirections private constructor() {
         val categoryId: String? = null,
         val mediaTypeFilterId: String = "BOOKS_AND_AUDIOBOOKS"
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_library_list_fragment
+        override val actionId: Int = R.id.action_global_library_list_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("categoryId", this.categoryId)
             result.putString("mediaTypeFilterId", this.mediaTypeFilterId)
@@ -200,9 +200,9 @@ class NavPrivevoDirections private constructor() {
         val bookId: String = "",
         val seriesId: String = ""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_bottom_sheet_authors
+        override val actionId: Int = R.id.action_global_bottom_sheet_authors
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("bookId", this.bookId)
             result.putString("seriesId", this.seriesId)
@@ -216,9 +216,9 @@ class NavPrivevoDirections private constructor() {
     private data class ActionGlobalBottomSheetSpeakers(
         val bookId: String = ""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_bottom_sheet_speakers
+        override val actionId: Int = R.id.action_global_bottom_sheet_speakers
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("bookId", this.bookId)
             return result
@@ -229,9 +229,9 @@ class NavPrivevoDirections private constructor() {
         val listId: String,
         val title: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_bottom_sheet_custom_list_options
+        override val actionId: Int = R.id.action_global_bottom_sheet_custom_list_options
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("listId", this.listId)
             result.putString("title", this.title)
@@ -242,9 +242,9 @@ class NavPrivevoDirections private constructor() {
     private data class ActionGlobalReturnBookFragment(
         val bookId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_return_book_fragment
+        override val actionId: Int = R.id.action_global_return_book_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("bookId", this.bookId)
             return result
@@ -255,9 +255,9 @@ class NavPrivevoDirections private constructor() {
         val coverUrl: String,
         val title: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_large_book_cover_activity
+        override val actionId: Int = R.id.action_global_large_book_cover_activity
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("coverUrl", this.coverUrl)
             result.putString("title", this.title)
@@ -272,9 +272,9 @@ class NavPrivevoDirections private constructor() {
     private data class ActionGlobalCategorySelection(
         val fromSettings: Boolean = true
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_category_selection
+        override val actionId: Int = R.id.action_global_category_selection
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Stored as a Boolean, so the argument declared in the graph must be a boolean for the
             // value to be read back.
@@ -288,9 +288,9 @@ class NavPrivevoDirections private constructor() {
         val listId: String? = null,
         val listType: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_bottom_sheet_fast_feedback
+        override val actionId: Int = R.id.action_global_bottom_sheet_fast_feedback
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("bookId", this.bookId)
             result.putString("listId", this.listId)
@@ -302,9 +302,9 @@ class NavPrivevoDirections private constructor() {
     private data class ActionGlobalBottomSheetMediaFilter(
         val contextScreen: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_bottom_sheet_media_filter
+        override val actionId: Int = R.id.action_global_bottom_sheet_media_filter
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("contextScreen", this.contextScreen)
             return result
@@ -320,9 +320,9 @@ class NavPrivevoDirections private constructor() {
         val jumpTo: String? = null,
         val showCover: Boolean = true
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_reader_activity
+        override val actionId: Int = R.id.action_global_reader_activity
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("bookId", this.bookId)
             result.putString("jumpTo", this.jumpTo)
@@ -336,9 +336,9 @@ class NavPrivevoDirections private constructor() {
     private data class ActionGlobalPlayerActivity(
         val bookId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_player_activity
+        override val actionId: Int = R.id.action_global_player_activity
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("bookId", this.bookId)
             return result
@@ -348,9 +348,9 @@ class NavPrivevoDirections private constructor() {
     private data class ActionGlobalToReengagementFragment(
         val bookId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_to_reengagement_fragment
+        override val actionId: Int = R.id.action_global_to_reengagement_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("bookId", this.bookId)
             return result

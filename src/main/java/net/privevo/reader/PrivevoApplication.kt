@@ -12,8 +12,12 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.multidex.MultiDexApplication
 
-import b4.a_2
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
 
+import com.bitly.Bitly
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -21,12 +25,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Date
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.h1_2
-import kotlinx.coroutines.c3_2
-
-import n2.d_2
 
 import net.privevo.core.bridge.Core
 import net.privevo.reader.data.model.Book
@@ -37,17 +39,20 @@ import net.privevo.reader.view.widget.ResponsiveWidget
 import net.privevo.reader.view.widget.WidgetRepo
 import net.privevo.reader.view.widget.WidgetWorker
 
-class PrivevoApplication : MultiDexApplication() {
+class PrivevoApplication : MultiDexApplication(), ImageLoaderFactory {
 
     companion object {
         /**
          * Set at the start of onCreate. Reading it before then throws
          * UninitializedPropertyAccessException.
          */
+        @get:JvmName("instance")
         lateinit var instance: PrivevoApplication
 
-        val AppSessionScope = CoroutineScope(h1_2.b() + c3_2.b())
-        val UserSessionScope = CoroutineScope(h1_2.b() + c3_2.b())
+        fun getInstance() = instance
+
+        val appSessionScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+        val UserSessionScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
         /**
          * Cancels every coroutine in UserSessionScope. The scope is not recreated, so anything
@@ -84,20 +89,20 @@ class PrivevoApplication : MultiDexApplication() {
      */
     var currentWidgetList: List<Book> = emptyList()
 
-    fun newImageLoader(): d_2 {
-        return d_2.a_2(this)
-                .c {
-                    q2.a_2.a_3()
-                            .c(zb.c_2.h(filesDir, "image_files"))
-                            .d(0.5)
-                            .a()
+    override fun newImageLoader(): ImageLoader {
+        return ImageLoader.Builder(this)
+                .diskCache {
+                    DiskCache.Builder()
+                            .directory(filesDir.resolve("image_files"))
+                            .maxSizePercent(0.5)
+                            .build()
                 }
-                .d {
-                    v2.c_2.a_2(this)
-                            .b(0.5)
-                            .a()
+                .memoryCache {
+                    MemoryCache.Builder(this)
+                            .maxSizePercent(0.5)
+                            .build()
                 }
-                .b()
+                .build()
     }
 
     private fun handleDarkModeSettings() {
@@ -112,7 +117,7 @@ class PrivevoApplication : MultiDexApplication() {
     private fun initBitly() {
         // Any exception is ignored so the remaining steps of onCreate still run.
         try {
-            a_2.c(this, GeneralUtils.BITLY_ACCESS_TOKEN)
+            Bitly.initialize(this, GeneralUtils.BITLY_ACCESS_TOKEN)
         } catch (e: Exception) {
         }
     }
@@ -192,7 +197,7 @@ class PrivevoApplication : MultiDexApplication() {
         try {
             // observeForever is never removed here, so the observer lives as long as the process.
             // Null emissions are skipped.
-            repo.borrowedBooksLiveData.observeForever {
+            repo.getBorrowedBooksLiveData().observeForever {
                 if (it != null) {
                     updateWidget()
 
@@ -211,7 +216,7 @@ class PrivevoApplication : MultiDexApplication() {
 
     fun updateResponsiveWidget() {
         val manager = GlanceAppWidgetManager(this)
-        AppSessionScope.launch {
+        appSessionScope.launch {
             val widgets = manager.getGlanceIds(ResponsiveWidget::class.java)
             // With no responsive widget placed, the book data is not loaded.
             if (widgets.isEmpty()) {

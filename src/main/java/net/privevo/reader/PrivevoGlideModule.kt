@@ -8,20 +8,19 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 
 import java.io.InputStream
 
-import l4.g_2
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.module.AppGlideModule
 
-import http.protocol.z_2
+import okhttp3.OkHttpClient
 
 import net.privevo.reader.data.network.PrivevoInterceptor
 
-import t4.a_2
-
-class PrivevoGlideModule : a_2() {
+class PrivevoGlideModule : AppGlideModule() {
 
     /**
      * One client per module instance, shared by the loader registered below.
      */
-    private val glideHttpClient = z_2.a_2()
+    private val glideHttpClient = OkHttpClient.Builder()
 
     init {
         // Runs in init, before registerComponents reads the client.
@@ -29,8 +28,8 @@ class PrivevoGlideModule : a_2() {
     }
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-        // Loads of g_2 models fetch their InputStream through OkHttpUrlLoader with this client.
+        // Loads of GlideUrl models fetch their InputStream through OkHttpUrlLoader with this client.
         registry
-            .r(g_2::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(glideHttpClient.d()))
+            .replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(glideHttpClient.build()))
     }
 }

@@ -65,6 +65,9 @@ public class BookRenderer extends NativeBacked {
 	
 	// Download the book chapters, starting from the chapter specified by the BookPosition.
 	public native void download(BookPosition position);
+
+	// Lay out the given chapter before the others.
+	public native void prioritize(int chapter);
 	
 	// Pause the current download process.
 	public native void pause();

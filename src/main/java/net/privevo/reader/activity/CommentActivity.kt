@@ -84,11 +84,11 @@ class CommentActivity : AppCompatActivity() {
     }
 
     private fun scrollToBottom() {
-        binding.nestedScrollView.v(View.FOCUS_DOWN)
+        binding.nestedScrollView.fullScroll(View.FOCUS_DOWN)
     }
 
     private fun scrollToTop() {
-        binding.nestedScrollView.U(0, 0)
+        binding.nestedScrollView.smoothScrollTo(0, 0)
     }
 
     private fun showPaymentErrorSnackbarIfNecessary() {
@@ -205,13 +205,13 @@ class CommentActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_comment)
         // args is read lazily from the intent extras at this point. A missing or null bookId or
         // previousScreen throws here.
-        viewModel.setBookId(args.bookId)
+        viewModel.bookId = args.bookId
         previousScreen = args.previousScreen
 
         subscribeUi()
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         GoogleAnalyticsTrackingService().trackScreen(Event.EVENT_SCREEN_OPENED,
                 "Write Comment", previousScreen)

@@ -26,14 +26,14 @@ class StartActivity : AppCompatActivity() {
         val intent = intent
         val bundle = intent.extras
         // audiobook opened from the widget or a notification
-        if (bundle?.containsKey("bookId") == true || intent.hasExtra(ResponsiveWidget.bookIdKey.a())) {
-            val bookId = bundle?.getString("bookId") ?: intent.getStringExtra(ResponsiveWidget.bookIdKey.a())
+        if (bundle?.containsKey("bookId") == true || intent.hasExtra(ResponsiveWidget.getBookIdKey().name)) {
+            val bookId = bundle?.getString("bookId") ?: intent.getStringExtra(ResponsiveWidget.getBookIdKey().name)
             PrivevoSettings.setActiveAudiobookId(bookId)
             PrivevoSettings.setABStartedFromWidget(true)
             PrivevoSettings.setString(applicationContext, null, "READER_BOOK_ID")
         }
-        if (bundle?.containsKey("eBookId") == true || intent.hasExtra(ResponsiveWidget.eBookIdKey.a())) {
-            val eBookId = bundle?.getString("eBookId") ?: intent.getStringExtra(ResponsiveWidget.eBookIdKey.a())
+        if (bundle?.containsKey("eBookId") == true || intent.hasExtra(ResponsiveWidget.getEBookIdKey().name)) {
+            val eBookId = bundle?.getString("eBookId") ?: intent.getStringExtra(ResponsiveWidget.getEBookIdKey().name)
             PrivevoSettings.setString(applicationContext, eBookId, "READER_BOOK_ID")
         }
 

@@ -553,3 +553,8 @@ fun bindRating(view: TextView, value: Float?) {
     // comma pass through unchanged.
     view.text = String.format("%.1f", value).replace(".", ",")
 }
+
+@BindingAdapter("transitionName")
+fun setTransitionName(view: View, transitionName: String?) {
+    view.transitionName = transitionName
+}

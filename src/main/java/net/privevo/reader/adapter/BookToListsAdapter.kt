@@ -45,7 +45,7 @@ class BookToListsAdapter(
             // For non-subscribers, the first list row uses an empty layout. It still takes a
             // position, and because its holder is not a BookToListViewHolder, it is never bound.
             position == 1 && list.isNotEmpty() -> {
-                if (!viewModel.isUserSubscriber) PersonalListItemType.HideBorrow.ordinal else PersonalListItemType.List.ordinal
+                if (!viewModel.isUserSubscriber()) PersonalListItemType.HideBorrow.ordinal else PersonalListItemType.List.ordinal
             }
             // Positions 1 to list.size are list rows. With an empty list, position 1 falls through
             // to the add row.

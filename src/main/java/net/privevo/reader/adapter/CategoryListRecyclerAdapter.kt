@@ -73,7 +73,7 @@ class CategoryListRecyclerAdapter(
             // Pro badges stay shown until the user has loaded.
             val hasProBadges = viewModel.user.value?.canReadProfessionalBooks ?: true
             val subCategoryTitle = viewModel.category.value?.title ?: ""
-            holder.bind(item, hasProBadges, categoryTitle = subCategoryTitle)
+            holder.bind(item, hasProBadges, parentCategory = subCategoryTitle)
         } else if (holder is HorizontalCategoryViewHolder) {
             // The media type is set before the null check, so an unloaded placeholder row still
             // follows the current filter.

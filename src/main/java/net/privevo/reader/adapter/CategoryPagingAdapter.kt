@@ -63,9 +63,9 @@ class CategoryPagingAdapter(
                 // Professional books count as readable when the user value is unset or is not a
                 // User.
                 holder.bind(
-                    model = item,
-                    canReadProfessionalBooks = (viewModel.user.value as? User)?.canReadProfessionalBooks ?: true,
-                    parentCategoryTitle = viewModel.category.value?.title ?: ""
+                    item = item,
+                    hideSubText = (viewModel.user.value as? User)?.canReadProfessionalBooks ?: true,
+                    parentCategory = viewModel.category.value?.title ?: ""
                 )
             }
             is HorizontalCategoryViewHolder -> {

@@ -30,7 +30,7 @@ class PaginatedAuthorListAdapter(
         val size = viewModel.authorList.value?.size ?: 0
         if (size != 0) {
             // the loading state does not change the count
-            viewModel.lastListEvent.value?.isFullyLoaded()
+            viewModel.lastListEvent.value?.isFullyLoaded
         }
         return size
     }
@@ -61,7 +61,7 @@ class PaginatedAuthorListAdapter(
         // When authorList has no value, the method returns before the spinner check.
         if (holder is AuthorViewHolder) {
             (viewModel.authorList.value?.get(position))?.let {
-                holder.bind(it, isMe = true)
+                holder.bind(it, isFromSearch = true)
             } ?: return
         }
 

@@ -50,7 +50,7 @@ class PaginatedBookListAdapter(val lifecycleOwner: LifecycleOwner,
             // The settings value replaces sorting only when sorting is non-empty, so an empty
             // sorting stays empty.
             if (sorting != "")
-                sorting = InjectorUtils.getSettingsRepository().sortingMode
+                sorting = InjectorUtils.getSettingsRepository().getSortingMode()
 
             // Hidden books still take a row, using the empty layout, so positions stay aligned
             // with bookList.

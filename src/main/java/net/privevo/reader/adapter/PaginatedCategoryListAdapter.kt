@@ -30,7 +30,7 @@ class PaginatedCategoryListAdapter(
         val size = viewModel.categoryList.value?.size ?: 0
         if (size != 0) {
             // the loading state does not change the count
-            viewModel.lastListEvent.value?.isFullyLoaded()
+            viewModel.lastListEvent.value?.isFullyLoaded
         }
         return size
     }
@@ -62,7 +62,7 @@ class PaginatedCategoryListAdapter(
         // Returns early when categoryList holds no value.
         if (holder is CategoryViewHolder) {
             (viewModel.categoryList.value?.get(position))?.let {
-                holder.bind(it, isMe = true)
+                holder.bind(it, isFromSearch = true)
             } ?: return
         }
 

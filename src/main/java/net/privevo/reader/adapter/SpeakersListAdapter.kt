@@ -15,9 +15,9 @@ class SpeakersListAdapter(
     layoutResId: Int = R.layout.separator_book_info,
     maxItems: Int = Integer.MAX_VALUE
 ) : ListAdapter<Speaker>(
-    headerResId = headerResId,
-    layoutResId = layoutResId,
-    maxItems = maxItems
+    layoutRes = headerResId,
+    separatorLayoutRes = layoutResId,
+    maxItemCount = maxItems
 ) {
 
 

@@ -57,7 +57,7 @@ class GoogleAnalyticsTrackingService {
      * Audiobooks and other books are reported as two different events.
      */
     fun trackBookBorrowed(book: Book) {
-        if (book.isAudiobook()) {
+        if (book.isAudiobook) {
             trackBook(Event.AUDIOBOOK_BORROWED, book)
         } else {
             trackBook(Event.EVENT_BOOK_BORROWED, book)

@@ -20,6 +20,8 @@ import net.privevo.reader.PrivevoApplication
 import net.privevo.reader.PrivevoSettings
 import net.privevo.reader.analytics.Action
 import net.privevo.reader.analytics.PrivevoMetricsTrackingService
+import net.privevo.reader.billing.SessionStopwatch
+import net.privevo.reader.billing.SessionSummary
 import net.privevo.reader.data.db.DatabaseService
 import net.privevo.reader.data.download.DownloadController
 import net.privevo.reader.data.model.Author
@@ -59,9 +61,9 @@ import java.util.Date
 class Repository private constructor(
     private val context: Context,
     private val webservice: GraphqlWebservice,
-    private val corelibWebservice: CorelibWebservice,
+    internal val corelibWebservice: CorelibWebservice,
     private val commandService: CommandService,
-    private val databaseService: DatabaseService,
+    internal val databaseService: DatabaseService,
     private val downloadController: DownloadController,
 ) {
     companion object {
@@ -111,7 +113,7 @@ class Repository private constructor(
      * borrowedBooksLiveData.
      */
     val borrowedBooksList = ObjectPool.getPersonalListOrNew("BORROWED")
-    private val borrowedBooksLiveData = ObjectPool.getPersonalListLiveData(
+    val borrowedBooksLiveData = ObjectPool.getPersonalListLiveData(
         "BORROWED"
     )
     @JvmField
@@ -203,7 +205,7 @@ class Repository private constructor(
         corelibWebservice.setNickname(author)
     }
 
-    fun getReadingLanguageOptions(liveData: MutableLiveData<List<ReadingLanguage>?>) {
+    fun getReadingLanguageOptions(liveData: MutableLiveData<List<ReadingLanguage>>) {
         corelibWebservice.getReadingLanguageOptions(liveData)
     }
 
@@ -316,14 +318,14 @@ class Repository private constructor(
         val ebookPosition = if (chapterIndex == 0 && position == 0) {
             null
         } else {
-            EbookPosition(chapterIndex, position, percentage)
+            EbookPosition(chapterIndex, position, percentage.toDouble())
         }
         book.readingProgress = ebookPosition
 
         updateLocalLastReadingPosition(bookIdentifier, chapterIndex, position, percentage)
     }
 
-    fun getAuthorsListLiveData(id: String?): MutableLiveData<ListOfAuthors?> =
+    fun getAuthorsListLiveData(id: String?): MutableLiveData<ListOfAuthors> =
         ObjectPool.getAuthorsListLiveData(id ?: "")
 
     fun getBorrowedBooksLiveData(): MutableLiveData<PersonalList> {
@@ -337,7 +339,7 @@ class Repository private constructor(
      */
     fun addBookToLocalBorrowedList(book: Book?) {
         borrowedBooksList.listType = "BORROWED"
-        borrowedBooksList.customList = false
+        borrowedBooksList.isCustomList = false
         var books = mutableListOf<Book>()
         if (book != null && !borrowedBooksList.books.contains(book)) {
             books.add(book)
@@ -355,7 +357,7 @@ class Repository private constructor(
         val books = borrowedBooksList.books.toMutableList().filter { it.id != bookId }.toMutableList()
 
         borrowedBooksList.listType = "BORROWED"
-        borrowedBooksList.customList = false
+        borrowedBooksList.isCustomList = false
         borrowedBooksList.booksCount = books.size
         borrowedBooksList.books = books
 
@@ -370,7 +372,7 @@ class Repository private constructor(
         return ObjectPool.getPersonalListLiveData(id ?: "")
     }
 
-    fun getCollectionListLiveData(id: String?): MutableLiveData<ListOfCollections?> =
+    fun getCollectionListLiveData(id: String?): MutableLiveData<ListOfCollections> =
         ObjectPool.getCollectionListLiveData(id ?: "")
 
     /**
@@ -380,15 +382,15 @@ class Repository private constructor(
     fun initPublicBookList(
         categoryId: String,
         mediaTypeFilter: MediaTypeFilter = MediaTypeFilter.defaultValue
-    ): MutableLiveData<Category?> {
-        val liveData: MutableLiveData<Category?> = MediatorLiveData()
-        liveData.value = ObjectPool.getCategoryOrNew(id = categoryId, mediaType = mediaTypeFilter)
+    ): MutableLiveData<Category> {
+        val liveData: MutableLiveData<Category> = MediatorLiveData()
+        liveData.value = ObjectPool.getCategoryOrNew(id = categoryId, filter = mediaTypeFilter)
         return liveData
     }
 
     fun getPublicBookList(
         categoryId: String,
-        category: MutableLiveData<Category?>,
+        category: MutableLiveData<Category>,
         requestState: MutableLiveData<RequestState>,
         sort: String,
         offset: Int,
@@ -449,7 +451,7 @@ class Repository private constructor(
 
     fun getCategories(
         bookId: String,
-        categories: MutableLiveData<List<Category>?>,
+        categories: MutableLiveData<List<Category>>,
         requestState: MutableLiveData<RequestState>
     ) {
         corelibWebservice.user.value?.token?.let { token ->
@@ -464,8 +466,8 @@ class Repository private constructor(
     }
 
     fun getFavoriteAuthorsListId(
-        favoriteAuthorsListId: MutableLiveData<String?>,
-        requestState: MutableLiveData<RequestState?>
+        favoriteAuthorsListId: MutableLiveData<String>,
+        requestState: MutableLiveData<RequestState>
     ) {
         corelibWebservice.user.value?.token?.let { token ->
             webservice.getFavoriteAuthorsId(token, getLang(), requestState, favoriteAuthorsListId)
@@ -474,7 +476,7 @@ class Repository private constructor(
 
     fun getFavoriteCollections(
         id: String,
-        favoriteCollections: MutableLiveData<ListOfCollections?>,
+        favoriteCollections: MutableLiveData<ListOfCollections>,
         requestState: MutableLiveData<RequestState>,
         offset: Int,
         limit: Int
@@ -494,7 +496,7 @@ class Repository private constructor(
 
     fun getFavoriteAuthors(
         id: String,
-        liveData: MutableLiveData<ListOfAuthors?>,
+        liveData: MutableLiveData<ListOfAuthors>,
         requestState: MutableLiveData<RequestState>,
         offset: Int,
         limit: Int
@@ -519,8 +521,8 @@ class Repository private constructor(
      */
     fun getBook(
         bookId: String,
-        requestState: MutableLiveData<RequestState?>,
-        bookLiveData: MutableLiveData<Book?>,
+        requestState: MutableLiveData<RequestState>,
+        bookLiveData: MutableLiveData<Book>,
         updateAudiobookTracks: Boolean = false
     ) {
         val token = corelibWebservice.user.value?.token
@@ -562,7 +564,7 @@ class Repository private constructor(
         if (offlineMode.value == true) {
             PrivevoApplication.appSessionScope.launch(Dispatchers.IO) {
                 // offline: take the book from the local database
-                databaseService.borrowedBooksDao.getBookById(bookId)?.let {
+                Transform.fromLocalBook(databaseService.borrowedBooksDao.findById(bookId))?.let {
                     bookLiveData.postValue(it)
                 }
             }
@@ -571,7 +573,7 @@ class Repository private constructor(
 
     fun getCollection(
         collectionId: String,
-        collection: MutableLiveData<net.privevo.reader.data.model.Collection?>,
+        collection: MutableLiveData<net.privevo.reader.data.model.Collection>,
         offset: Int,
         limit: Int,
         requestState: MutableLiveData<RequestState>
@@ -583,8 +585,8 @@ class Repository private constructor(
 
     fun getBookCategories(
         bookId: String,
-        requestState: MutableLiveData<RequestState?>,
-        bookLiveData: MutableLiveData<Book?>
+        requestState: MutableLiveData<RequestState>,
+        bookLiveData: MutableLiveData<Book>
     ) {
         val token = corelibWebservice.user.value?.token
         if (offlineMode.value == false) {
@@ -602,8 +604,8 @@ class Repository private constructor(
 
     fun getBookDescription(
         bookId: String,
-        requestState: MutableLiveData<RequestState?>,
-        bookLiveData: MutableLiveData<Book?>
+        requestState: MutableLiveData<RequestState>,
+        bookLiveData: MutableLiveData<Book>
     ) {
         val token = corelibWebservice.user.value?.token
         if (offlineMode.value == false) {
@@ -621,8 +623,8 @@ class Repository private constructor(
 
     fun getBookShortInfo(
         bookId: String,
-        requestState: MutableLiveData<RequestState?>,
-        bookLiveData: MutableLiveData<Book?>
+        requestState: MutableLiveData<RequestState>,
+        bookLiveData: MutableLiveData<Book>
     ) {
         val token = corelibWebservice.user.value?.token
         if (offlineMode.value == false) {
@@ -640,7 +642,7 @@ class Repository private constructor(
 
     fun getSpeaker(
         id: String,
-        liveData: MutableLiveData<Speaker?>,
+        liveData: MutableLiveData<Speaker>,
         sort: String,
         requestState: MutableLiveData<RequestState>,
         offset: Int,
@@ -662,7 +664,7 @@ class Repository private constructor(
 
     fun getAuthor(
         id: String,
-        authorLiveData: MutableLiveData<Author?>,
+        authorLiveData: MutableLiveData<Author>,
         offset: Int,
         limit: Int,
         sort: String,
@@ -694,7 +696,7 @@ class Repository private constructor(
 
     fun getBookInLists(
         bookId: String,
-        liveData: MutableLiveData<List<BookPersonalList?>?>
+        liveData: MutableLiveData<List<BookPersonalList>>
     ) {
         corelibWebservice.user.value?.token?.let { token ->
             webservice.getBookInLists(bookId, getLang(), token, liveData)
@@ -703,7 +705,7 @@ class Repository private constructor(
 
     fun getPersonalList(
         bookListId: String,
-        liveData: MutableLiveData<PersonalList?>,
+        liveData: MutableLiveData<PersonalList>,
         requestState: MutableLiveData<RequestState>,
         limit: Int,
         offset: Int
@@ -733,8 +735,8 @@ class Repository private constructor(
 
     fun getRatings(
         bookId: String,
-        livedata: MutableLiveData<Ratings?>,
-        requestState: MutableLiveData<RequestState?> = MutableLiveData(),
+        livedata: MutableLiveData<Ratings>,
+        requestState: MutableLiveData<RequestState> = MutableLiveData(),
         limit: Int,
         offset: Int
     ) {
@@ -747,8 +749,8 @@ class Repository private constructor(
 
     fun getMyReview(
         bookId: String,
-        livedata: MutableLiveData<Review?>,
-        requestState: MutableLiveData<RequestState?> = MutableLiveData()
+        livedata: MutableLiveData<Review>,
+        requestState: MutableLiveData<RequestState> = MutableLiveData()
     ) {
         corelibWebservice.user.value?.token?.let { token ->
             webservice.getMyReview(bookId, token, livedata, requestState)
@@ -760,7 +762,7 @@ class Repository private constructor(
         rating: Int,
         headline: String?,
         body: String?,
-        requestState: MutableLiveData<RequestState?>
+        requestState: MutableLiveData<RequestState>
     ) {
         corelibWebservice.user.value?.token?.let { token ->
             webservice.setReview(bookId, rating, headline, body, token, requestState)
@@ -771,7 +773,7 @@ class Repository private constructor(
         query: String,
         limit: Int,
         searchResults: MutableLiveData<SearchResult>,
-        requestState: MutableLiveData<RequestState?>,
+        requestState: MutableLiveData<RequestState>,
         offset: Int,
         lastPage: Int
     ) {
@@ -792,9 +794,9 @@ class Repository private constructor(
         page: Int,
         limit: Int,
         searchHandler: SearchHandler,
-        searchResult: MutableLiveData<SearchResult?>,
-        lastListEvent: MutableLiveData<ListEvent?>,
-        requestState: MutableLiveData<RequestState?>
+        searchResult: MutableLiveData<SearchResult>,
+        lastListEvent: MutableLiveData<ListEvent>,
+        requestState: MutableLiveData<RequestState>
     ) {
         corelibWebservice.user.value?.token?.let { token ->
             webservice.search(
@@ -806,8 +808,8 @@ class Repository private constructor(
 
     fun getSimilarBooks(
         bookId: String,
-        liveData: MutableLiveData<SimilarBooks?>,
-        requestState: MutableLiveData<RequestState?>,
+        liveData: MutableLiveData<SimilarBooks>,
+        requestState: MutableLiveData<RequestState>,
         limit: Int,
         offset: Int
     ) {
@@ -828,8 +830,8 @@ class Repository private constructor(
         id: String,
         limit: Int,
         offset: Int,
-        themeList: MutableLiveData<ThemeList?>,
-        requestState: MutableLiveData<RequestState?>,
+        themeList: MutableLiveData<ThemeList>,
+        requestState: MutableLiveData<RequestState>,
         mediaTypeFilter: MediaTypeFilter
     ) {
         corelibWebservice.user.value?.token?.let { token ->
@@ -850,8 +852,8 @@ class Repository private constructor(
         id: String,
         limit: Int,
         offset: Int,
-        liveData: MutableLiveData<Theme?>,
-        requestState: MutableLiveData<RequestState?>,
+        liveData: MutableLiveData<Theme>,
+        requestState: MutableLiveData<RequestState>,
         mediaTypeFilter: MediaTypeFilter
     ) {
         corelibWebservice.user.value?.token?.let { token ->
@@ -932,7 +934,7 @@ class Repository private constructor(
 
     fun getTopSeries(
         id: String,
-        data: MutableLiveData<ListOfCollections?>,
+        data: MutableLiveData<ListOfCollections>,
         requestState: MutableLiveData<RequestState>,
         mediaTypeFilter: MediaTypeFilter,
         offset: Int,
@@ -944,8 +946,8 @@ class Repository private constructor(
     }
 
     fun getRecommenderCategories(
-        liveData: MutableLiveData<List<RecommenderCategory?>?>,
-        requestState: MutableLiveData<RequestState?>
+        liveData: MutableLiveData<List<RecommenderCategory>>,
+        requestState: MutableLiveData<RequestState>
     ) {
         corelibWebservice.user.value?.token?.let { token ->
             webservice.getRecommenderCategories(getLang(), token, liveData, requestState)
@@ -957,7 +959,7 @@ class Repository private constructor(
         requestState: MutableLiveData<RequestState>
     ) {
         corelibWebservice.user.value?.token?.let { token ->
-            webservice.updateRecommenderCategories(ids, token, requestState)
+            webservice.updateRecommenderCategories(ids.filterNotNull(), token, requestState)
         }
     }
 
@@ -985,15 +987,15 @@ class Repository private constructor(
                 // download progress to 0, tells the player the book is no longer borrowed, adds it
                 // to the RETURNED list and records the metric.
                 PrivevoApplication.appSessionScope.launch(Dispatchers.IO) {
-                    databaseService.borrowedBooksDao.deleteBookById(bookToReturn.id)
+                    databaseService.borrowedBooksDao.delete(bookToReturn.id)
                 }
 
                 Transform.updateAudiobookDownloadProgress(bookToReturn, 0f)
 
                 PlaybackController.handlePlayerOnBookBorrowedOrReturned(
-                    context = InjectorUtils.context,
+                    context = InjectorUtils.getContext(),
                     book = bookToReturn,
-                    isBorrowed = false
+                    shouldPopDialog = false
                 )
                 requestState.postValue(RequestState.success)
                 addBookToPredefinedList(
@@ -1002,7 +1004,7 @@ class Repository private constructor(
                 )
                 PrivevoMetricsTrackingService.instance.trackAction(
                     if (bookToReturn.isAudiobook) Action.AUDIOBOOK_RETURNED else Action.BOOK_RETURNED,
-                    MetricsBook(id = bookToReturn.id)
+                    MetricsBook(bookId = bookToReturn.id)
                 )
             } else {
                 requestState.postValue(RequestState.failed)
@@ -1058,7 +1060,7 @@ class Repository private constructor(
      * isFollowedByMe does nothing.
      */
     fun toggleAuthorFollowed(
-        author: MutableLiveData<Author>, requestState: MutableLiveData<RequestState?>,
+        author: MutableLiveData<Author>, requestState: MutableLiveData<RequestState>,
     ) {
         author.value?.isFollowedByMe?.let { isFollowed ->
             val isFollowedNewValue: Boolean = !isFollowed
@@ -1075,7 +1077,7 @@ class Repository private constructor(
 
     fun toggleCollectionFollowed(
         collection: MutableLiveData<net.privevo.reader.data.model.Collection>,
-        requestState: MutableLiveData<RequestState?>,
+        requestState: MutableLiveData<RequestState>,
     ) {
 
         // Same optimistic flip as toggleAuthorFollowed: the local state changes before the request
@@ -1248,7 +1250,7 @@ class Repository private constructor(
         if (shouldSetMark) {
             addBookToPredefinedList(bookId, "READ", requestState)
             getBookLiveData(bookId).value?.let {
-                it.read = true
+                it.isRead = true
             }
             markedAsReadListUpdated.value = true
         } else {
@@ -1263,7 +1265,7 @@ class Repository private constructor(
         if (shouldSetMark) {
             addBookToPredefinedList(bookId, "UNINTERESTING", requestState)
             getBookLiveData(bookId).value?.let {
-                it.notInteresting = true
+                it.isNotInteresting = true
             }
             uninterestingListUpdated.value = true
         } else {
@@ -1373,7 +1375,7 @@ class Repository private constructor(
         if (offlineMode.value == true) return
 
         if (userId != null && userToken != null) {
-            commandService.startListening(userId, userToken, corelibWebservice.udid)
+            commandService.startListening(userId, userToken, corelibWebservice.udid.value ?: "")
         }
     }
 
@@ -1384,7 +1386,7 @@ class Repository private constructor(
         if (offlineMode.value == true) return
 
         if (userId != null && userToken != null) {
-            commandService.startReading(userId, userToken, corelibWebservice.udid)
+            commandService.startReading(userId, userToken, corelibWebservice.udid.value ?: "")
         }
     }
 
@@ -1509,10 +1511,10 @@ class Repository private constructor(
     ) {
         borrowedBooksList.apply {
             listType = "BORROWED"
-            customList = false
+            isCustomList = false
             PrivevoApplication.appSessionScope.launch(Dispatchers.IO) {
                 // load the borrowed books stored in the local database
-                books = databaseService.borrowedBooksDao.getBooksAndTracks().map { Transform.toBook(it) }
+                books = databaseService.borrowedBooksDao.getBooksAndTracks().mapNotNull { Transform.fromLocalBook(it) }
                 booksCount = books.size
                 liveData.postValue(this@apply)
                 requestState.postValue(RequestState.success)
@@ -1609,7 +1611,7 @@ class Repository private constructor(
             return
         }
 
-        val result = MutableLiveData<PersonalList?>()
+        val result = MutableLiveData<PersonalList>()
         result.observeOnce {
             it?.let { newList ->
                 personalLists.value?.toMutableList()?.let { newLists ->
@@ -1654,7 +1656,7 @@ class Repository private constructor(
         }
 
         // The local rename happens only when the server reports true.
-        val postResult = MutableLiveData<Boolean?>()
+        val postResult = MutableLiveData<Boolean>()
         postResult.observeOnce {
             if (it == true) {
                 renamePersonalListLocally(listId, name)
@@ -1664,4 +1666,20 @@ class Repository private constructor(
         webservice.renameList(listId, name, token, requestState, postResult)
     }
 
+
+    /**
+     * Reading sessions for the subscription server are recorded by the billing layer, which is a stand-in here
+     * (stubs/net/privevo/reader/billing): it records none, so there is no summary or stopwatch to upload.
+     */
+    fun getSessionSummary(userId: Int, isoCurrency: String): SessionSummary? = null
+
+    fun deleteSessionSummary() {
+    }
+
+    fun getSessionStopwatches(userId: Int): List<SessionStopwatch?> = emptyList()
+
+    fun syncSessionStopwatch(userId: Int, date: Date, watches: List<Long>): Boolean = false
+
+    fun deleteSessionStopwatch(userId: Int, date: Date) {
+    }
 }

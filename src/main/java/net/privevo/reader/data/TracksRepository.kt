@@ -8,9 +8,9 @@ import stream.StreamType
 
 import download3.DownloadTarget
 
-import errors.DownloadErrorType
+import download.DownloadErrorType
 
-import result.ApiResult
+import app.api.ApiResult
 
 import java.io.File
 import java.util.Date
@@ -60,7 +60,7 @@ class TracksRepository(
         return if (track.trackId == null) false else {
             tracksDao.addTrack(
                 TrackItemEntity(
-                    track.trackId,
+                    track.trackId ?: "",
                     book.id,
                     book.releaseId,
                     track.title ?: "",
@@ -106,7 +106,7 @@ class TracksRepository(
             tracksDao.updateTrackOfflineUrlAndDurationById(
                 trackId,
                 result.value.url,
-                result.value.duration,
+                result.value.duration.toLong(),
                 DownloadStatus.NONE
             )
             offlineUrl = result.value.url
@@ -270,17 +270,17 @@ class TracksRepository(
      */
     fun markEnqueuedTrackDownloadById(trackId: String) {
         tracksDao.updateTrackDownloadStatusById(
-            trackId = trackId,
+            id = trackId,
             statuses = arrayOf(DownloadStatus.NONE, DownloadStatus.FAILED),
-            update = DownloadStatus.PENDING
+            status = DownloadStatus.PENDING
         )
     }
 
     fun markEnqueuedTrackDownloadByUrl(url: String) {
         tracksDao.updateTrackDownloadStatusByUrl(
-            offlineUrl = url,
+            url = url,
             statuses = arrayOf(DownloadStatus.NONE, DownloadStatus.FAILED),
-            update = DownloadStatus.PENDING
+            status = DownloadStatus.PENDING
         )
     }
 

@@ -14,7 +14,7 @@ import app.book.BookDetailsDescriptionFragment
 import app.book.BookDetailsShortInfoFragment
 import app.book.BookDetailsTopFragment
 import app.book.BookFullFragment
-import fragment.BookLightFragment
+import app.book.BookLightFragment
 import app.book.BookThemeFragment
 import app.book.CategoryLightFragment
 import app.book.CollectionListFragment
@@ -175,7 +175,7 @@ class Transform {
                 b.releaseId = graphBook.releaseId() ?: ""
                 b.audiobookLength = graphBook.audiobookLength() ?: 0
 
-                b.markedNew = graphBook.isMarkedNew()
+                b.isMarkedNew = graphBook.isMarkedNew()
             }
         }
 
@@ -301,7 +301,7 @@ class Transform {
                     b.tracks = graphBook.tracks()?.mapNotNull { getTrack(it) } ?: emptyList()
                 }
 
-                b.markedNew = graphBook.isMarkedNew()
+                b.isMarkedNew = graphBook.isMarkedNew()
             }
         }
 
@@ -323,19 +323,19 @@ class Transform {
             // the server sends. This is the key getBorrowedBooksList and getBorrowedBooksListFull
             // also use, so all three fill the same object.
             val listId =
-                if (personalList.fragments().bookListFragment()?.listType() == "BORROWED") {
+                if (personalList.fragments().bookListFragment()?.listIdentifier() == "BORROWED") {
                     "BORROWED"
                 } else {
                     personalList.fragments().bookListFragment()?.listIdentifier()
                 }
 
-            val listType = personalList.fragments().bookListFragment()?.listType()
+            val listType = personalList.fragments().bookListFragment()?.listIdentifier()
             // For a list that is not BORROWED, listId comes from listIdentifier. If the fragment
             // or its identifier is missing, listId is null and this line throws.
             return ObjectPool.getPersonalListOrNew(listId!!, listType).also { list ->
                 list.title = personalList.fragments().bookListFragment()?.title()
-                list.customList =
-                    (personalList.fragments().bookListFragment()?.listType()) == "CUSTOM"
+                list.isCustomList =
+                    (personalList.fragments().bookListFragment()?.listIdentifier()) == "CUSTOM"
                 // When the identifier is empty and the user is not a subscriber, books and
                 // booksCount are cleared instead of read from the response.
                 list.books =
@@ -359,8 +359,8 @@ class Transform {
         ): PersonalList {
             return ObjectPool.getPersonalListOrNew("BORROWED").also { list ->
                 list.title = personalList.fragments().borrowedBookListLightFragment()?.title()
-                list.customList =
-                    (personalList.fragments().borrowedBookListLightFragment()?.listType()) == "CUSTOM"
+                list.isCustomList =
+                    (personalList.fragments().borrowedBookListLightFragment()?.listIdentifier()) == "CUSTOM"
                 list.books =
                     if (!UserAccount.isSubscriber())
                         emptyList()
@@ -368,7 +368,7 @@ class Transform {
                         getBook(book.fragments().bookLightFragment())
                     } ?: listOf()
                 list.listType =
-                    personalList.fragments().borrowedBookListLightFragment()?.listType()
+                    personalList.fragments().borrowedBookListLightFragment()?.listIdentifier()
                 list.booksCount =
                     if (!UserAccount.isSubscriber())
                         0
@@ -387,8 +387,8 @@ class Transform {
         ): PersonalList {
             return ObjectPool.getPersonalListOrNew("BORROWED").also { list ->
                 list.title = personalList.fragments().borrowedBookListFragment()?.title()
-                list.customList =
-                    (personalList.fragments().borrowedBookListFragment()?.listType()) == "CUSTOM"
+                list.isCustomList =
+                    (personalList.fragments().borrowedBookListFragment()?.listIdentifier()) == "CUSTOM"
                 list.books =
                     if (!UserAccount.isSubscriber())
                         emptyList()
@@ -396,7 +396,7 @@ class Transform {
                         getBook(book.fragments().bookFullFragment())
                     } ?: listOf()
                 list.listType =
-                    personalList.fragments().borrowedBookListFragment()?.listType()
+                    personalList.fragments().borrowedBookListFragment()?.listIdentifier()
                 list.booksCount =
                     personalList.fragments().borrowedBookListFragment()?.booksCount() ?: 0
             }
@@ -413,11 +413,11 @@ class Transform {
                     // One entry that lacks the expected fragment makes the whole result an empty
                     // list instead of skipping that entry.
                     val fragment = it.fragments()?.bookListLightFragment() ?: return listOf()
-                    ObjectPool.getPersonalListOrNew(fragment.id(), fragment.listType())
+                    ObjectPool.getPersonalListOrNew(fragment.id(), fragment.listIdentifier())
                         .also { me ->
                             me.title = fragment.title()
-                            me.customList = fragment.listType() == "CUSTOM"
-                            me.listType = fragment.listType()
+                            me.isCustomList = fragment.listIdentifier() == "CUSTOM"
+                            me.listType = fragment.listIdentifier()
                             // postValue allows calls from a background thread. If several BORROWED
                             // entries arrive, observers may only see the last posted id.
                             if (me.listType == "BORROWED") {
@@ -902,30 +902,30 @@ class Transform {
             return data?.let {
                 ObjectPool.getPersonalListOrNew(data.id()).apply {
                     title = data.title()
-                    customList = true
+                    isCustomList = true
                     listType = "CUSTOM"
                 }
             }
         }
 
         /**
-         * Missing counts become 0, missing strings become "" and a missing subscriberUntil becomes
+         * Missing counts become 0, missing strings become "" and a missing offlineLimit becomes
          * 0.0.
          */
         fun getUserInfo(userInfo: UserInfoQuery.User): UserInfo {
             val uf = userInfo.fragments().userFragment()
             return UserInfo(
-                uf.id(),
+                uf.userId(),
                 uf.userName(),
                 uf.nickName(),
-                uf.ratingsCount() ?: 0,
-                uf.favoritedAuthorsCount() ?: 0,
-                uf.firebaseToken() ?: "",
-                uf.subscriberUntil()?.toDouble() ?: 0.0,
-                uf.avatar() ?: "",
-                uf.email() ?: "",
-                uf.isInfoUser(),
-                uf.isFreeTrialUsed()
+                uf.shelfSpace() ?: 0,
+                uf.shelfSpaceUsed() ?: 0,
+                uf.subscriptionName() ?: "",
+                uf.offlineLimit() ?: 0.0,
+                uf.countryCode() ?: "",
+                uf.bookLanguage() ?: "",
+                uf.childModeEnabled(),
+                uf.childModePinSet()
             )
         }
 
@@ -1113,8 +1113,8 @@ class Transform {
                 ratingCount = book.ratingCount ?: 0,
                 publishingYear = book.publishingYear,
                 printedPagesCount = book.printedPagesCount,
-                authors = book.authors.joinToString(", ") { it.name },
-                speakers = book.speakers.joinToString(", ") { it.name },
+                authors = book.authors.joinToString(", ") { it.name.orEmpty() },
+                speakers = book.speakers.joinToString(", ") { it.name.orEmpty() },
                 coverImageId = book.coverImage?.id,
                 coverImageUrl = book.coverImage?.url,
                 coverImageAspectRatio = book.coverImage?.aspectRatio,
@@ -1327,7 +1327,7 @@ class Transform {
             book.mediaType = bookLightFragment.mediaType()
             book.audiobookLength = bookLightFragment.audiobookLength() ?: 0
             book.releaseId = bookLightFragment.releaseId() ?: ""
-            book.markedNew = bookLightFragment.isMarkedNew()
+            book.isMarkedNew = bookLightFragment.isMarkedNew()
         }
 
         private fun update(book: Book, bookCellFragment: BookCellFragment) {
@@ -1363,14 +1363,14 @@ class Transform {
             if (book.seriesIndex == null) {
                 book.seriesIndex = bookCellFragment.seriesIndex()
             }
-            book.markedNew = bookCellFragment.isMarkedNew()
+            book.isMarkedNew = bookCellFragment.isMarkedNew()
         }
 
         fun getCollection(collection: CollectionQuery.Collection?): Collection? {
             return collection?.id()?.let { collectionId ->
                 Collection(collectionId).apply {
                     title = collection.title()
-                    followedByMe = collection.isFollowedByMe()
+                    isFollowedByMe = collection.isFollowedByMe()
                     bookCount = collection.booksCount()
                     authors =
                         collection.authors()?.mapNotNull {
@@ -1467,7 +1467,7 @@ class Transform {
         }
 
         private fun getCollection(
-            gqlCollection: CollectionListFragment.Collection2?
+            gqlCollection: CollectionListFragment.Collection?
         ): Collection? {
             val fragment = gqlCollection?.fragments()?.collectionLightFragment() ?: return null
             return fragment.id()?.let {
@@ -1475,7 +1475,7 @@ class Transform {
                     title = fragment.title()
                     bookCount = fragment.booksCount()
                     newBookCount = fragment.newBooksCount()
-                    followedByMe = fragment.isFollowedByMe()
+                    isFollowedByMe = fragment.isFollowedByMe()
                     rating = fragment.rating().toFloat()
                     ratingCount = fragment.ratingCount()
 
@@ -1492,14 +1492,14 @@ class Transform {
         }
 
         private fun getCollection(
-            collection: CollectionListNoBooks.Collection2?
+            collection: CollectionListNoBooks.Collection?
         ): Collection? {
             return collection?.id()?.let {
                 Collection(it).apply {
                     title = collection.title()
                     bookCount = collection.booksCount()
                     newBookCount = collection.newBooksCount()
-                    followedByMe = collection.isFollowedByMe()
+                    isFollowedByMe = collection.isFollowedByMe()
                     rating = collection.rating().toFloat()
                     ratingCount = collection.ratingCount()
                     coverImage =
@@ -1550,7 +1550,7 @@ class Transform {
                 it.name = getAuthorName(favoriteAuthor.firstName(), favoriteAuthor.lastName())
                 it.bookCount = favoriteAuthor.booksCount() ?: 0
                 it.newBookCount = favoriteAuthor.newBooksCount()
-                it.followedByMe =
+                it.isFollowedByMe =
                     favoriteAuthor.isFollowedByMe()
                 favoriteAuthor.books()?.firstOrNull()?.fragments()?.bookCellFragment()?.let { b ->
                     it.books = listOf(getBook(b))
@@ -1562,7 +1562,7 @@ class Transform {
             return author?.id()?.let { authorId ->
                 Author(authorId).also {
                     it.name = getAuthorName(author.firstName(), author.lastName())
-                    it.followedByMe = author.isFollowedByMe()
+                    it.isFollowedByMe = author.isFollowedByMe()
                     it.books =
                         author.books()?.mapNotNull { book ->
                             getBook(book.fragments().bookLightFragment())

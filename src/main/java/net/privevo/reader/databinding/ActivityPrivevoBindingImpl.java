@@ -173,9 +173,9 @@ public class ActivityPrivevoBindingImpl extends ActivityPrivevoBinding  {
             case 2 :
                 return onChangeOfflineBar((net.privevo.reader.databinding.OfflineBarBinding) object, fieldId);
             case 3 :
-                return onChangeVmMediaServiceState((androidx.lifecycle.k0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmMediaServiceState((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeVmOfflineMode((androidx.lifecycle.k0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmOfflineMode((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -206,7 +206,7 @@ public class ActivityPrivevoBindingImpl extends ActivityPrivevoBinding  {
         }
         return false;
     }
-    private boolean onChangeVmMediaServiceState(androidx.lifecycle.k0_2<java.lang.Boolean> VmMediaServiceState, int fieldId) {
+    private boolean onChangeVmMediaServiceState(androidx.lifecycle.LiveData<java.lang.Boolean> VmMediaServiceState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -215,7 +215,7 @@ public class ActivityPrivevoBindingImpl extends ActivityPrivevoBinding  {
         }
         return false;
     }
-    private boolean onChangeVmOfflineMode(androidx.lifecycle.k0_2<java.lang.Boolean> VmOfflineMode, int fieldId) {
+    private boolean onChangeVmOfflineMode(androidx.lifecycle.LiveData<java.lang.Boolean> VmOfflineMode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -241,7 +241,7 @@ public class ActivityPrivevoBindingImpl extends ActivityPrivevoBinding  {
         boolean isInternetAvailable = mIsInternetAvailable;
         int emailBarVisibility = 0;
         boolean vmMediaServiceStateIsPlayerActivated = false;
-        androidx.lifecycle.k0_2<java.lang.Boolean> vmOfflineMode = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> vmOfflineMode = null;
         java.lang.Boolean vmOfflineModeValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> vmMediaServiceStateIsPlayerActivatedAndroidxLifecycleLiveDataValueBoolean = null;
         java.lang.Boolean vmMediaServiceStateIsPlayerActivatedAndroidxLifecycleLiveDataValueBooleanGetValue = null;

@@ -21,7 +21,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.k0_2;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -179,13 +178,13 @@ public class BookInfoTopBindingSw600dpImpl extends BookInfoTopBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeBookInfoViewModelOfflineMode((k0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeBookInfoViewModelOfflineMode((LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeBookInfoViewModelBook((k0_2<net.privevo.reader.data.model.Book>) object, fieldId);
+                return onChangeBookInfoViewModelBook((LiveData<net.privevo.reader.data.model.Book>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBookInfoViewModelOfflineMode(k0_2<java.lang.Boolean> BookInfoViewModelOfflineMode, int fieldId) {
+    private boolean onChangeBookInfoViewModelOfflineMode(LiveData<java.lang.Boolean> BookInfoViewModelOfflineMode, int fieldId) {
         // Only a whole-value change (BR._all) of the LiveData sets the bit. Returning true lets
         // the base class schedule a rebind.
         if (fieldId == BR._all) {
@@ -196,7 +195,7 @@ public class BookInfoTopBindingSw600dpImpl extends BookInfoTopBinding {
         }
         return false;
     }
-    private boolean onChangeBookInfoViewModelBook(k0_2<net.privevo.reader.data.model.Book> BookInfoViewModelBook, int fieldId) {
+    private boolean onChangeBookInfoViewModelBook(LiveData<net.privevo.reader.data.model.Book> BookInfoViewModelBook, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

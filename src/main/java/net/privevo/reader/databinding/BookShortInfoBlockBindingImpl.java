@@ -112,13 +112,13 @@ public class BookShortInfoBlockBindingImpl extends BookShortInfoBlockBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelBook((androidx.lifecycle.k0_2<net.privevo.reader.data.model.Book>) object, fieldId);
+                return onChangeViewModelBook((androidx.lifecycle.LiveData<net.privevo.reader.data.model.Book>) object, fieldId);
             case 1 :
-                return onChangeViewModelOfflineMode((androidx.lifecycle.k0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelOfflineMode((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelBook(androidx.lifecycle.k0_2<net.privevo.reader.data.model.Book> ViewModelBook, int fieldId) {
+    private boolean onChangeViewModelBook(androidx.lifecycle.LiveData<net.privevo.reader.data.model.Book> ViewModelBook, int fieldId) {
         // Only fieldId 0, a change of the whole value, sets the book bit. Returning true asks for
         // a rebind.
         if (fieldId == 0) {
@@ -129,7 +129,7 @@ public class BookShortInfoBlockBindingImpl extends BookShortInfoBlockBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelOfflineMode(androidx.lifecycle.k0_2<java.lang.Boolean> ViewModelOfflineMode, int fieldId) {
+    private boolean onChangeViewModelOfflineMode(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelOfflineMode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -1,12 +1,12 @@
 package net.privevo.reader.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
-import n0.f_2;
 
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
@@ -268,14 +268,14 @@ public class FragmentChildModePinSetupBindingImpl extends FragmentChildModePinSe
             pinSetupInfoVisible = pinErrorEmptyWithoutPin;
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            f_2.c(this.childModeActivationDescription, childModeActivationDescriptionText);
-            f_2.c(this.pinSetupTitle, pinSetupTitleText);
+            TextViewBindingAdapter.setText(this.childModeActivationDescription, childModeActivationDescriptionText);
+            TextViewBindingAdapter.setText(this.pinSetupTitle, pinSetupTitleText);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             BindingAdaptersKt.setIsVisible(this.childModeActivationDescription, isPinSet);
             BindingAdaptersKt.setIsVisible(this.pinForgotButton, isPinSet);
             BindingAdaptersKt.setIsVisible(this.pinSetupDescription, isPinSetInvert);
-            f_2.c(this.pinSetupStatus, pinSetupStatusText);
+            TextViewBindingAdapter.setText(this.pinSetupStatus, pinSetupStatusText);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             BindingAdaptersKt.setIsVisible(this.mboundView8, requestStatePending);
@@ -285,7 +285,7 @@ public class FragmentChildModePinSetupBindingImpl extends FragmentChildModePinSe
             BindingAdaptersKt.bindUnderlineTextFromString(this.pinForgotButton, this.pinForgotButton.getResources().getString(R.string.ForgotPin));
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            f_2.c(this.pinSetupError, pinError);
+            TextViewBindingAdapter.setText(this.pinSetupError, pinError);
             BindingAdaptersKt.setIsVisible(this.pinSetupError, pinErrorNotEmpty);
         }
         if (flagPinSetupInfo != 0) {

@@ -1,10 +1,10 @@
 package net.privevo.reader.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 
 import net.privevo.reader.R;
 
@@ -14,11 +14,11 @@ import net.privevo.reader.R;
  */
 public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.j_2(4);
-        sIncludes.a(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
             new String[] {"loading_state"},
             new int[] {1},
             new int[] {R.layout.loading_state});
@@ -31,12 +31,12 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding {
     // views
     private final android.widget.FrameLayout mboundView0;
 
-    public FragmentDiscoverBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentDiscoverBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 4 is the size of the bindings array: root at 0, include at 1, refresh at 2, list at
         // 3. A new slot means raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentDiscoverBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentDiscoverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: field 0 is the loading-state include, watched through onFieldChange.
         super(bindingComponent, root, 1
             , (net.privevo.reader.databinding.LoadingStateBinding) bindings[1]
@@ -112,7 +112,7 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding {
     }
 
     @Override
-    public void setLifecycleOwner(androidx.lifecycle.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         loadingState.setLifecycleOwner(lifecycleOwner);
     }

@@ -121,7 +121,7 @@ public class FragmentInspirationBindingImpl extends FragmentInspirationBinding  
             case 0 :
                 return onChangeLoadingState((net.privevo.reader.databinding.LoadingStateBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelRequestState((androidx.lifecycle.k0_2<net.privevo.reader.data.model.RequestState>) object, fieldId);
+                return onChangeViewModelRequestState((androidx.lifecycle.LiveData<net.privevo.reader.data.model.RequestState>) object, fieldId);
         }
         return false;
     }
@@ -136,7 +136,7 @@ public class FragmentInspirationBindingImpl extends FragmentInspirationBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelRequestState(androidx.lifecycle.k0_2<net.privevo.reader.data.model.RequestState> ViewModelRequestState, int fieldId) {
+    private boolean onChangeViewModelRequestState(androidx.lifecycle.LiveData<net.privevo.reader.data.model.RequestState> ViewModelRequestState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -162,7 +162,7 @@ public class FragmentInspirationBindingImpl extends FragmentInspirationBinding  
         }
         boolean hasContent = mHasContent;
         net.privevo.reader.viewmodel.InspirationViewModel viewModel = mViewModel;
-        androidx.lifecycle.k0_2<net.privevo.reader.data.model.RequestState> viewModelRequestState = null;
+        androidx.lifecycle.LiveData<net.privevo.reader.data.model.RequestState> viewModelRequestState = null;
         net.privevo.reader.data.model.RequestState viewModelRequestStateGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelRequestStateValueGetPendingViewModelRequestStateGetValuePending = false;
         boolean viewModelRequestStateNotPending = false;

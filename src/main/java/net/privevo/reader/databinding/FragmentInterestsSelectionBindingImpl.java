@@ -158,7 +158,7 @@ public class FragmentInterestsSelectionBindingImpl extends FragmentInterestsSele
             case 0 :
                 return onChangeLoadingState((net.privevo.reader.databinding.LoadingStateBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelEnabledState((androidx.lifecycle.k0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelEnabledState((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -171,7 +171,7 @@ public class FragmentInterestsSelectionBindingImpl extends FragmentInterestsSele
         }
         return false;
     }
-    private boolean onChangeViewModelEnabledState(androidx.lifecycle.k0_2<java.lang.Boolean> ViewModelEnabledState, int fieldId) {
+    private boolean onChangeViewModelEnabledState(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelEnabledState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -119,11 +119,11 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelInProgress((androidx.lifecycle.k0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelInProgress((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelInProgress(androidx.lifecycle.k0_2<java.lang.Boolean> ViewModelInProgress, int fieldId) {
+    private boolean onChangeViewModelInProgress(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelInProgress, int fieldId) {
         // Only BR._all marks the progress observable dirty. Other field ids return false.
         if (fieldId == net.privevo.reader.BR._all) {
             synchronized(this) {

@@ -1,10 +1,10 @@
 package net.privevo.reader.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextViewBindings;
 
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
@@ -123,7 +123,7 @@ public class FragmentMemberGetsMemberBindingImpl extends FragmentMemberGetsMembe
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindings.setText(this.copyCodeButton, viewModelMgmCode);
+            TextViewBindingAdapter.setText(this.copyCodeButton, viewModelMgmCode);
         }
         // The description does not depend on the view model, so it is only set on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -19,13 +19,13 @@ import net.privevo.reader.data.model.RequestState;
 public class FragmentReturnBooksDialogBindingImpl extends FragmentReturnBooksDialogBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedBindings sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Eight slots, indices 0 to 7, for views found by mapBindings. The loading_state layout is
         // included inside the view at index 1 (books) and stored at index 5.
-        sIncludes = new ViewDataBinding.IncludedBindings(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(1, 
             new String[] {"loading_state"},
             new int[] {5},

@@ -16,7 +16,7 @@ import net.privevo.reader.R;
 public class FragmentReviewsBindingImpl extends FragmentReviewsBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedBindings sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -14,13 +14,13 @@ import net.privevo.reader.data.model.RequestState;
 public class FragmentSearchAuthorsBindingImpl extends FragmentSearchAuthorsBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedBindings sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Three slots. The root at index 0 holds the loading_state include at index 1, and
         // recyclerView is at 2.
-        sIncludes = new ViewDataBinding.IncludedBindings(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, 
             new String[] {"loading_state"},
             new int[] {1},

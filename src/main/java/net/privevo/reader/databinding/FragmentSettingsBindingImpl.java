@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.k0_2;
 
 import net.privevo.reader.R;
 import net.privevo.reader.generated.callback.OnClickListener;
@@ -426,23 +425,23 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelRequestStateChildMode((k0_2<net.privevo.reader.data.model.RequestState>) object, fieldId);
+                return onChangeViewModelRequestStateChildMode((LiveData<net.privevo.reader.data.model.RequestState>) object, fieldId);
             case 1 :
-                return onChangeViewModelLastSyncDate((k0_2<java.util.Date>) object, fieldId);
+                return onChangeViewModelLastSyncDate((LiveData<java.util.Date>) object, fieldId);
             case 2 :
-                return onChangeViewModelIsLogoutInProgress((k0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsLogoutInProgress((LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelUser((k0_2<net.privevo.reader.data.model.User>) object, fieldId);
+                return onChangeViewModelUser((LiveData<net.privevo.reader.data.model.User>) object, fieldId);
             case 4 :
                 return onChangeViewModelLanguageButtonVisibility((LiveData<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeViewModelChildMode((k0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelChildMode((LiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
                 return onChangeViewModelCategorySelectionVisibility((LiveData<java.lang.Integer>) object, fieldId);
             case 7 :
-                return onChangeViewModelIsOfflineMode((k0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsOfflineMode((LiveData<java.lang.Boolean>) object, fieldId);
             case 8 :
-                return onChangeViewModelIsOfflineMode1((k0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsOfflineMode1((LiveData<java.lang.Boolean>) object, fieldId);
             case 9 :
                 return onChangeViewModelAudioDownloadVisibility((LiveData<java.lang.Integer>) object, fieldId);
         }
@@ -452,7 +451,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
      * fieldId 0 means the whole observed value changed. Only then is bit 0x1 marked and true
      * returned, which makes the base class schedule a rebind. Other field ids return false.
      */
-    private boolean onChangeViewModelRequestStateChildMode(k0_2<net.privevo.reader.data.model.RequestState> ViewModelRequestStateChildMode, int fieldId) {
+    private boolean onChangeViewModelRequestStateChildMode(LiveData<net.privevo.reader.data.model.RequestState> ViewModelRequestStateChildMode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -461,7 +460,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelLastSyncDate(k0_2<java.util.Date> ViewModelLastSyncDate, int fieldId) {
+    private boolean onChangeViewModelLastSyncDate(LiveData<java.util.Date> ViewModelLastSyncDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -470,7 +469,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelIsLogoutInProgress(k0_2<java.lang.Boolean> ViewModelIsLogoutInProgress, int fieldId) {
+    private boolean onChangeViewModelIsLogoutInProgress(LiveData<java.lang.Boolean> ViewModelIsLogoutInProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -479,7 +478,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelUser(k0_2<net.privevo.reader.data.model.User> ViewModelUser, int fieldId) {
+    private boolean onChangeViewModelUser(LiveData<net.privevo.reader.data.model.User> ViewModelUser, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -497,7 +496,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelChildMode(k0_2<java.lang.Boolean> ViewModelChildMode, int fieldId) {
+    private boolean onChangeViewModelChildMode(LiveData<java.lang.Boolean> ViewModelChildMode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -515,7 +514,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelIsOfflineMode(k0_2<java.lang.Boolean> ViewModelIsOfflineMode, int fieldId) {
+    private boolean onChangeViewModelIsOfflineMode(LiveData<java.lang.Boolean> ViewModelIsOfflineMode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -524,7 +523,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelIsOfflineMode1(k0_2<java.lang.Boolean> ViewModelIsOfflineMode1, int fieldId) {
+    private boolean onChangeViewModelIsOfflineMode1(LiveData<java.lang.Boolean> ViewModelIsOfflineMode1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;

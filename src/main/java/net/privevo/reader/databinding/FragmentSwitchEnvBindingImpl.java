@@ -1,5 +1,6 @@
 package net.privevo.reader.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 
 import net.privevo.reader.R;
 
@@ -169,15 +169,15 @@ public class FragmentSwitchEnvBindingImpl extends FragmentSwitchEnvBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.beatEditText.setEnabled(vmIsEditUrlsEnabled);
-            BindingAdapters.setText(this.beatEditText, vmCurrentBeatURL);
+            TextViewBindingAdapter.setText(this.beatEditText, vmCurrentBeatURL);
             this.cncEditText.setEnabled(vmIsEditUrlsEnabled);
-            BindingAdapters.setText(this.cncEditText, vmCurrentCncURL);
+            TextViewBindingAdapter.setText(this.cncEditText, vmCurrentCncURL);
             this.graphqlEditText.setEnabled(vmIsEditUrlsEnabled);
-            BindingAdapters.setText(this.graphqlEditText, vmCurrentGraphQlURL);
+            TextViewBindingAdapter.setText(this.graphqlEditText, vmCurrentGraphQlURL);
             this.metricsEditText.setEnabled(vmIsEditUrlsEnabled);
-            BindingAdapters.setText(this.metricsEditText, vmCurrentMetricsURL);
+            TextViewBindingAdapter.setText(this.metricsEditText, vmCurrentMetricsURL);
             this.muxEditText.setEnabled(vmIsEditUrlsEnabled);
-            BindingAdapters.setText(this.muxEditText, vmCurrentMuxURL);
+            TextViewBindingAdapter.setText(this.muxEditText, vmCurrentMuxURL);
         }
     }
     // dirty flag

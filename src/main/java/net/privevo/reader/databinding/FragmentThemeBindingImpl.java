@@ -1,5 +1,6 @@
 package net.privevo.reader.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 
 import net.privevo.reader.R;
 
@@ -252,8 +252,8 @@ public class FragmentThemeBindingImpl extends FragmentThemeBinding {
         if ((dirtyFlags & 0x50L) != 0) {
 
             this.bookCount.setBookCount(themeBooksCount);
-            BindingAdapters.setText(this.themeTextView, themeDescription);
-            BindingAdapters.setText(this.themeTitleTextView, themeTitle);
+            TextViewBindingAdapter.setText(this.themeTextView, themeDescription);
+            TextViewBindingAdapter.setText(this.themeTitleTextView, themeTitle);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 

@@ -1,5 +1,6 @@
 package net.privevo.reader.databinding;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import net.privevo.reader.R;
 
@@ -53,12 +53,12 @@ public abstract class FragmentUpsellBinding extends ViewDataBinding {
   }
 
   /**
-   * The overloads without a component delegate to the deprecated ones and pass f_2.a() as the
+   * The overloads without a component delegate to the deprecated ones and pass DataBindingUtil.getDefaultComponent() as the
    * component.
    */
   public static FragmentUpsellBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -68,7 +68,7 @@ public abstract class FragmentUpsellBinding extends ViewDataBinding {
   }
 
   public static FragmentUpsellBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class FragmentUpsellBinding extends ViewDataBinding {
   }
 
   public static FragmentUpsellBinding bind(View view) {
-    return bind(view, f_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,10 +1,10 @@
 package net.privevo.reader.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 
 import net.privevo.reader.R;
 
@@ -14,7 +14,7 @@ import net.privevo.reader.R;
  */
 public class FragmentUpsellBindingImpl extends FragmentUpsellBinding {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -32,11 +32,11 @@ public class FragmentUpsellBindingImpl extends FragmentUpsellBinding {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentUpsellBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentUpsellBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 9 slots are: root at 0, promoTextView at 1, and the id-mapped views at 2 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentUpsellBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentUpsellBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0, so nothing observable is watched.
         super(bindingComponent, root, 0
             , (android.widget.ScrollView) bindings[2]

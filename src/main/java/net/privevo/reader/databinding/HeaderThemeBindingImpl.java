@@ -1,10 +1,10 @@
 package net.privevo.reader.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 
 import net.privevo.reader.R;
 
@@ -13,7 +13,7 @@ import net.privevo.reader.R;
  */
 public class HeaderThemeBindingImpl extends HeaderThemeBinding {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,11 +23,11 @@ public class HeaderThemeBindingImpl extends HeaderThemeBinding {
         sViewsWithIds.put(R.id.moreTextView, 3);
     }
 
-    public HeaderThemeBindingImpl(e_2 bindingComponent, View root) {
+    public HeaderThemeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 4 slots are: header root 0, title 1, description 2, more button 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private HeaderThemeBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private HeaderThemeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.Button) bindings[3]
@@ -118,8 +118,8 @@ public class HeaderThemeBindingImpl extends HeaderThemeBinding {
         // ones applied here.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.n.e_2.a(this.themeTextView, themeDescription);
-            androidx.databinding.n.e_2.a(this.themeTitleTextView, themeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.themeTextView, themeDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.themeTitleTextView, themeTitle);
         }
     }
     // dirty flag

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k0_2;
 
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
@@ -121,11 +120,11 @@ public class ItemBookDetailsDescriptionBindingImpl extends ItemBookDetailsDescri
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmBook((k0_2<Book>) object, fieldId);
+                return onChangeVmBook((LiveData<Book>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmBook(k0_2<Book> VmBook, int fieldId) {
+    private boolean onChangeVmBook(LiveData<Book> VmBook, int fieldId) {
         // Field id 0 means the whole value changed. Other ids are ignored and return false.
         if (fieldId == 0) {
             synchronized(this) {

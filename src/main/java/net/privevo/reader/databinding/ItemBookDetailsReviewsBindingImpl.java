@@ -151,13 +151,13 @@ public class ItemBookDetailsReviewsBindingImpl extends ItemBookDetailsReviewsBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmOwnReview((androidx.lifecycle.k0_2<net.privevo.reader.data.model.Review>) object, fieldId);
+                return onChangeVmOwnReview((androidx.lifecycle.LiveData<net.privevo.reader.data.model.Review>) object, fieldId);
             case 1 :
                 return onChangeListPlaceholder((net.privevo.reader.databinding.PlaceholderListReviewsHorizontalBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmOwnReview(androidx.lifecycle.k0_2<net.privevo.reader.data.model.Review> VmOwnReview, int fieldId) {
+    private boolean onChangeVmOwnReview(androidx.lifecycle.LiveData<net.privevo.reader.data.model.Review> VmOwnReview, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -343,7 +343,7 @@ public class ItemBookDetailsReviewsBindingImpl extends ItemBookDetailsReviewsBin
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            bindingadapters.RatingBarAdapters.setRating(this.ownRatingBar, vmOwnReviewRating);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ownRatingBar, vmOwnReviewRating);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 

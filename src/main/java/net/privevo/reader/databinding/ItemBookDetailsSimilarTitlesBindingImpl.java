@@ -131,13 +131,13 @@ public class ItemBookDetailsSimilarTitlesBindingImpl extends ItemBookDetailsSimi
             case 0 :
                 // Local field 0 is the request-state LiveData and 1 is the placeholder binding.
                 // Any fieldId other than 0 is ignored.
-                return onChangeVmRequestState((androidx.lifecycle.k0_2<net.privevo.reader.data.model.RequestState>) object, fieldId);
+                return onChangeVmRequestState((androidx.lifecycle.LiveData<net.privevo.reader.data.model.RequestState>) object, fieldId);
             case 1 :
                 return onChangeListPlaceholder((net.privevo.reader.databinding.PlaceholderListBooksHorizontalBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmRequestState(androidx.lifecycle.k0_2<net.privevo.reader.data.model.RequestState> VmRequestState, int fieldId) {
+    private boolean onChangeVmRequestState(androidx.lifecycle.LiveData<net.privevo.reader.data.model.RequestState> VmRequestState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

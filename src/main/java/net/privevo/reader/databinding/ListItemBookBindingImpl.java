@@ -1,5 +1,10 @@
 package net.privevo.reader.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,13 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.k0_2;
 
-import n0.b_2;
-import n0.c_2;
-import n0.e_2;
-import n0.f_2;
 
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
@@ -230,9 +229,9 @@ public class ListItemBookBindingImpl extends ListItemBookBinding  {
             case 1 :
                 return onChangeNewBooksSectionSeparator((net.privevo.reader.databinding.SeparatorNewBooksBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelBook((i0_2<net.privevo.reader.data.model.Book>) object, fieldId);
+                return onChangeViewModelBook((LiveData<net.privevo.reader.data.model.Book>) object, fieldId);
             case 3 :
-                return onChangeViewModelOfflineMode((k0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelOfflineMode((LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
                 return onChangeViewModelDownloadProgress((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
         }
@@ -257,7 +256,7 @@ public class ListItemBookBindingImpl extends ListItemBookBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelBook(i0_2<net.privevo.reader.data.model.Book> ViewModelBook, int fieldId) {
+    private boolean onChangeViewModelBook(LiveData<net.privevo.reader.data.model.Book> ViewModelBook, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -266,7 +265,7 @@ public class ListItemBookBindingImpl extends ListItemBookBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelOfflineMode(k0_2<java.lang.Boolean> ViewModelOfflineMode, int fieldId) {
+    private boolean onChangeViewModelOfflineMode(LiveData<java.lang.Boolean> ViewModelOfflineMode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -421,7 +420,7 @@ public class ListItemBookBindingImpl extends ListItemBookBinding  {
                 // A null subtitle is treated like an empty one and hides the subtitle view.
                 subtitleNull = bookEntitySubtitle == null;
                 // read Book?.isAudiobook ? @drawable/ic_audiobook : @drawable/ic_ebook
-                bookTypeDrawable = f.a_2.b(bookTypeImageView.getContext(), bookEntityIsAudiobook ? R.drawable.ic_audiobook : R.drawable.ic_ebook);
+                bookTypeDrawable = AppCompatResources.getDrawable(bookTypeImageView.getContext(), bookEntityIsAudiobook ? R.drawable.ic_audiobook : R.drawable.ic_ebook);
                 // read Book?.isPartOfSeries ? View.VISIBLE : View.GONE
                 seriesVisibility = bookEntityIsPartOfSeries ? View.VISIBLE : View.GONE;
                 if((dirtyFlags & 0x284L) != 0) {
@@ -533,7 +532,7 @@ public class ListItemBookBindingImpl extends ListItemBookBinding  {
         if ((dirtyFlags & 0x280L) != 0) {
             // api target 21
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.bookImageView.setBackgroundTintList(b_2.a(coverPlaceholderColor));
+                this.bookImageView.setBackgroundTintList(Converters.convertColorToColorStateList(coverPlaceholderColor));
             }
             this.languageCodeTextView.setVisibility(languageCodeTextViewVisibility);
             this.languageCodeTextView.setText(languagesString);
@@ -541,14 +540,14 @@ public class ListItemBookBindingImpl extends ListItemBookBinding  {
         if ((dirtyFlags & 0x284L) != 0) {
             BindingAdaptersKt.bindAspectRatio(this.bookImageView, bookEntityCoverAspectRatio);
             BindingAdaptersKt.bindRoundedCornerImageFromUrl(this.bookImageView, bookEntityCoverUrl);
-            e_2.a(this.bookRatingBar, bookEntityRating);
-            f_2.c(this.bookSubtitleTextView, bookEntitySubtitle);
+            RatingBarBindingAdapter.setRating(this.bookRatingBar, bookEntityRating);
+            TextViewBindingAdapter.setText(this.bookSubtitleTextView, bookEntitySubtitle);
             this.bookSubtitleTextView.setVisibility(bookSubtitleTextViewVisibility);
-            f_2.c(this.bookTitleTextView, bookEntityTitle);
-            c_2.a(this.bookTypeImageView, bookTypeDrawable);
-            f_2.c(this.ratingCountTextView, ratingCountString);
+            TextViewBindingAdapter.setText(this.bookTitleTextView, bookEntityTitle);
+            ImageViewBindingAdapter.setImageDrawable(this.bookTypeImageView, bookTypeDrawable);
+            TextViewBindingAdapter.setText(this.ratingCountTextView, ratingCountString);
             this.readingProgressBar.setProgress(readingProgressBarProgress);
-            f_2.c(this.seriesButton, seriesButtonText);
+            TextViewBindingAdapter.setText(this.seriesButton, seriesButtonText);
             this.seriesButton.setVisibility(seriesVisibility);
             this.seriesImageView.setVisibility(seriesVisibility);
         }

@@ -1,14 +1,14 @@
 package net.privevo.reader.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageBindings;
 
 import net.privevo.reader.R;
 
-import resources.DrawableResources;
 
 /**
  * Binds one horizontal book list item to a BookListItemViewModel. Dirty bits: 0x1 download-bar
@@ -148,7 +148,7 @@ public class ListItemBookHorizontalBindingImpl extends ListItemBookHorizontalBin
             case 0:
                 return onChangeViewModelDownloadProgressBarVisibility((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 1:
-                return onChangeViewModelBook((androidx.lifecycle.i0_2<net.privevo.reader.data.model.Book>) object, fieldId);
+                return onChangeViewModelBook((androidx.lifecycle.LiveData<net.privevo.reader.data.model.Book>) object, fieldId);
             case 2:
                 return onChangeViewModelDownloadProgress((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
         }
@@ -164,7 +164,7 @@ public class ListItemBookHorizontalBindingImpl extends ListItemBookHorizontalBin
         }
         return false;
     }
-    private boolean onChangeViewModelBook(androidx.lifecycle.i0_2<net.privevo.reader.data.model.Book> ViewModelBook, int fieldId) {
+    private boolean onChangeViewModelBook(androidx.lifecycle.LiveData<net.privevo.reader.data.model.Book> ViewModelBook, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -277,7 +277,7 @@ public class ListItemBookHorizontalBindingImpl extends ListItemBookHorizontalBin
                 }
 
                 // read viewModel.book.isAudiobook() ? @drawable/ic_audiobook : @drawable/ic_ebook
-                bookTypeImageViewAndroidDrawableIcAudiobookBookTypeImageViewAndroidDrawableIcEbook = DrawableResources.getDrawable(bookTypeImageView.getContext(), ((viewModelBookIsAudiobook) ? net.privevo.reader.R.drawable.ic_audiobook : net.privevo.reader.R.drawable.ic_ebook));
+                bookTypeImageViewAndroidDrawableIcAudiobookBookTypeImageViewAndroidDrawableIcEbook = AppCompatResources.getDrawable(bookTypeImageView.getContext(), ((viewModelBookIsAudiobook) ? net.privevo.reader.R.drawable.ic_audiobook : net.privevo.reader.R.drawable.ic_ebook));
                 if (viewModelBookCoverImage != null) {
                     // read viewModel.book.coverImage.url
                     viewModelBookCoverImageUrl = viewModelBookCoverImage.getUrl();
@@ -366,7 +366,7 @@ public class ListItemBookHorizontalBindingImpl extends ListItemBookHorizontalBin
             net.privevo.reader.adapter.BindingAdaptersKt.bindAspectRatio(this.bookCardView, viewModelBookCoverImageAspectRatio);
             net.privevo.reader.adapter.BindingAdaptersKt.bindImageFromUrl(this.bookImageView, viewModelBookCoverImageUrl);
             net.privevo.reader.adapter.BindingAdaptersKt.bindRating(this.bookRatingTextView, viewModelBookRating);
-            ImageBindings.setImageDrawable(this.bookTypeImageView, bookTypeImageViewAndroidDrawableIcAudiobookBookTypeImageViewAndroidDrawableIcEbook);
+            ImageViewBindingAdapter.setImageDrawable(this.bookTypeImageView, bookTypeImageViewAndroidDrawableIcAudiobookBookTypeImageViewAndroidDrawableIcEbook);
             net.privevo.reader.adapter.BindingAdaptersKt.bindAspectRatio(this.checkedBookImage, viewModelBookCoverImageAspectRatio);
             net.privevo.reader.adapter.BindingAdaptersKt.setIsVisible(this.checkedBookImage, viewModelBookIsSelected);
             this.readingProgressBar.setProgress(progress);

@@ -1,11 +1,11 @@
 package net.privevo.reader.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindings;
 
 /**
  * Binds a Category's title and a click listener to a single Button root. Dirty bits: 0x1 listener,
@@ -118,7 +118,7 @@ public class ListItemBookInfoCategoryBindingImpl extends ListItemBookInfoCategor
 
 
                 // A null category leaves the title null, and that null is passed to
-                // TextBindings.setText.
+                // TextViewBindingAdapter.setText.
                 if (category != null) {
                     // read category.title
                     categoryTitle = category.getTitle();
@@ -133,7 +133,7 @@ public class ListItemBookInfoCategoryBindingImpl extends ListItemBookInfoCategor
         // 0x6 is the category bit or everything.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindings.setText(this.mboundView0, categoryTitle);
+            TextViewBindingAdapter.setText(this.mboundView0, categoryTitle);
         }
     }
 }

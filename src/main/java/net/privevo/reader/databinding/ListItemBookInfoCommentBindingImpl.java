@@ -1,11 +1,11 @@
 package net.privevo.reader.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.n.d_2;
 
 import net.privevo.reader.R;
 
@@ -14,7 +14,7 @@ import net.privevo.reader.R;
  */
 public class ListItemBookInfoCommentBindingImpl extends ListItemBookInfoCommentBinding {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -26,11 +26,11 @@ public class ListItemBookInfoCommentBindingImpl extends ListItemBookInfoCommentB
     // views
     private final androidx.cardview.widget.CardView mboundView0;
 
-    public ListItemBookInfoCommentBindingImpl(e_2 bindingComponent, View root) {
+    public ListItemBookInfoCommentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 5 slots are: card root 0, rating bar 1, title 2, comment 3, ratingTitle 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ListItemBookInfoCommentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ListItemBookInfoCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RatingBar) bindings[1]
             , (android.widget.TextView) bindings[3]
@@ -168,9 +168,9 @@ public class ListItemBookInfoCommentBindingImpl extends ListItemBookInfoCommentB
         if ((dirtyFlags & 0x5L) != 0) {
 
             // The title is set to null when there is no author, even if a date exists.
-            d_2.a(this.bookRatingBar, reviewRating);
-            androidx.databinding.n.e_2.a(this.commentTextView, reviewText);
-            androidx.databinding.n.e_2.a(this.titleTextView, reviewAuthorStringNull);
+            RatingBarBindingAdapter.setRating(this.bookRatingBar, reviewRating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentTextView, reviewText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, reviewAuthorStringNull);
         }
     }
     // dirty flag

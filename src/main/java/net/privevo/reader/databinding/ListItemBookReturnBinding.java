@@ -1,5 +1,6 @@
 package net.privevo.reader.databinding;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import net.privevo.reader.R;
 import net.privevo.reader.data.model.Book;
@@ -48,7 +48,7 @@ public abstract class ListItemBookReturnBinding extends ViewDataBinding {
 
   public static ListItemBookReturnBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -58,7 +58,7 @@ public abstract class ListItemBookReturnBinding extends ViewDataBinding {
   }
 
   public static ListItemBookReturnBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -68,7 +68,7 @@ public abstract class ListItemBookReturnBinding extends ViewDataBinding {
   }
 
   public static ListItemBookReturnBinding bind(View view) {
-    return bind(view, f_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,5 +1,8 @@
 package net.privevo.reader.databinding;
 
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -8,9 +11,6 @@ import android.widget.RatingBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.n.b_2;
-import androidx.databinding.n.d_2;
 
 import net.privevo.reader.adapter.BindingAdaptersKt;
 import net.privevo.reader.data.model.Book;
@@ -23,7 +23,7 @@ import net.privevo.reader.viewmodel.ReturnBookDialogViewModel;
  */
 public class ListItemBookReturnBindingImpl extends ListItemBookReturnBinding {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -32,12 +32,12 @@ public class ListItemBookReturnBindingImpl extends ListItemBookReturnBinding {
 
     private final ConstraintLayout rootLayout;
 
-    public ListItemBookReturnBindingImpl(e_2 bindingComponent, View root) {
+    public ListItemBookReturnBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four view slots: 0 is the root layout and 1 to 3 are the tagged image, button and rating
         // bar. There are no includes or id-only views, so both lookup tables are null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ListItemBookReturnBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ListItemBookReturnBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageButton) bindings[2]
             , (RatingBar) bindings[3]
@@ -202,7 +202,7 @@ public class ListItemBookReturnBindingImpl extends ListItemBookReturnBinding {
             // placeholder color.
             if(getBuildSdkInt() >= 21) {
 
-                    bookImageView.setBackgroundTintList(b_2.a(viewModelCoverPlaceholderColor));
+                    bookImageView.setBackgroundTintList(Converters.convertColorToColorStateList(viewModelCoverPlaceholderColor));
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
@@ -212,7 +212,7 @@ public class ListItemBookReturnBindingImpl extends ListItemBookReturnBinding {
             // The transition name is the book id plus "-image", for example "b7" becomes
             // "b7-image". It is null when the id is null.
             BindingAdaptersKt.setTransitionName(this.bookImageView, bookSelectedIdImage);
-            d_2.a(this.bookRatingBar, bookSelectedRating);
+            RatingBarBindingAdapter.setRating(this.bookRatingBar, bookSelectedRating);
             this.checkedBookImage.setVisibility(bookSelectedSelectedViewVisibleGone);
         }
         // Only the cover image is clickable. The check mark and rating bar get no listener.

@@ -1,5 +1,6 @@
 package net.privevo.reader.databinding;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.privevo.reader.R;
@@ -72,16 +72,16 @@ public abstract class ListItemDiscoverTopSeriesBinding extends ViewDataBinding {
      * Inflates without a parent view, so the result is not attached to any hierarchy.
      */
     public static ListItemDiscoverTopSeriesBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ListItemDiscoverTopSeriesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The deprecated overloads take the binding component explicitly. The others pass the value
-     * from f_2.a().
+     * from DataBindingUtil.getDefaultComponent().
      */
     @Deprecated
     public static ListItemDiscoverTopSeriesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
@@ -94,7 +94,7 @@ public abstract class ListItemDiscoverTopSeriesBinding extends ViewDataBinding {
     }
 
     public static ListItemDiscoverTopSeriesBinding bind(View view) {
-        return bind(view, f_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,5 +1,7 @@
 package net.privevo.reader.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -7,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.privevo.reader.R;
@@ -20,13 +20,13 @@ import net.privevo.reader.data.model.RequestState;
  */
 public class ListItemDiscoverTopSeriesBindingImpl extends ListItemDiscoverTopSeriesBinding {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Five slots: 0 is the root, 1 the tagged title button, 2 the loading_state include inside
         // the root, and 3 and 4 views found by id.
-        sIncludes = new ViewDataBinding.j_2(5);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(
             0, new String[] {"loading_state"},
             new int[] {2},
             new int[] { R.layout.loading_state});
@@ -37,10 +37,10 @@ public class ListItemDiscoverTopSeriesBindingImpl extends ListItemDiscoverTopSer
 
     private final ConstraintLayout rootLayout;
 
-    public ListItemDiscoverTopSeriesBindingImpl(e_2 bindingComponent, View root) {
+    public ListItemDiscoverTopSeriesBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ListItemDiscoverTopSeriesBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ListItemDiscoverTopSeriesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the included loadingState is observed as field 0.
         super(bindingComponent, root, 1
             , (LoadingStateBinding) bindings[2]
@@ -137,7 +137,7 @@ public class ListItemDiscoverTopSeriesBindingImpl extends ListItemDiscoverTopSer
     }
 
     @Override
-    public void setLifecycleOwner(k_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same lifecycle owner on to the include, so both bindings follow one
         // lifecycle.
@@ -191,7 +191,7 @@ public class ListItemDiscoverTopSeriesBindingImpl extends ListItemDiscoverTopSer
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            androidx.databinding.n.e_2.a(this.titleButton, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleButton, title);
         }
         // Runs after the values above are forwarded, so the include binds them in this same pass.
         executeBindingsOn(loadingState);

@@ -1,5 +1,7 @@
 package net.privevo.reader.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -7,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.k_2;
 
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
@@ -20,13 +20,13 @@ import net.privevo.reader.data.model.RequestState;
  */
 public class ListItemHorizontalBooksDiscoverBindingImpl extends ListItemHorizontalBooksDiscoverBinding {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Five slots: 0 is the root, 1 the title button, 2 the empty text, 3 the
         // book_list_horizontal include and 4 the "show all" text found by id.
-        sIncludes = new ViewDataBinding.j_2(5);
-        sIncludes.a(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0,
             new String[] {"book_list_horizontal"},
             new int[] {3},
             new int[] {R.layout.book_list_horizontal});
@@ -37,10 +37,10 @@ public class ListItemHorizontalBooksDiscoverBindingImpl extends ListItemHorizont
     private final ConstraintLayout rootLayout;
     private final TextView emptyTextView;
 
-    public ListItemHorizontalBooksDiscoverBindingImpl(e_2 bindingComponent, View root) {
+    public ListItemHorizontalBooksDiscoverBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ListItemHorizontalBooksDiscoverBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ListItemHorizontalBooksDiscoverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (BookListHorizontalBinding) bindings[3]
             , (TextView) bindings[4]
@@ -147,7 +147,7 @@ public class ListItemHorizontalBooksDiscoverBindingImpl extends ListItemHorizont
     }
 
     @Override
-    public void setLifecycleOwner(k_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same lifecycle owner on to the included list.
         books.setLifecycleOwner(lifecycleOwner);
@@ -275,7 +275,7 @@ public class ListItemHorizontalBooksDiscoverBindingImpl extends ListItemHorizont
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            androidx.databinding.n.e_2.a(this.titleButton, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleButton, title);
         }
         // Runs after content flag and request state are forwarded, so the list binds them in this
         // same pass.

@@ -1,13 +1,13 @@
 package net.privevo.reader.databinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import n0.a_2;
-import n0.f_2;
 
 /**
  * Binds one ReadingLanguage to the single radio button that is the layout root.
@@ -133,14 +133,14 @@ public class ListItemReadingLanguageBindingImpl extends ListItemReadingLanguageB
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            a_2.a(this.radioButton, readingLanguageSelected);
-            f_2.c(this.radioButton, readingLanguageLanguageJavaLangStringReadingLanguageNull);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, readingLanguageSelected);
+            TextViewBindingAdapter.setText(this.radioButton, readingLanguageLanguageJavaLangStringReadingLanguageNull);
         }
         // 0x6 = onCheckChanged (0x2) plus full rebind, so the listener is not reapplied when only
         // the language changes.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            a_2.b(this.radioButton, onCheckChanged, null);
+            CompoundButtonBindingAdapter.setListeners(this.radioButton, onCheckChanged, null);
         }
     }
     /**

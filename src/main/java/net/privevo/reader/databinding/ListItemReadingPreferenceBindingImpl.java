@@ -1,13 +1,13 @@
 package net.privevo.reader.databinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import n0.a_2;
-import n0.f_2;
 
 /**
  * Binds one RecommenderCategory to the toggle button that forms the whole layout.
@@ -111,8 +111,8 @@ public class ListItemReadingPreferenceBindingImpl extends ListItemReadingPrefere
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            a_2.a(this.toggleButton, suggestionSelected);
-            f_2.c(this.toggleButton, suggestionNameJavaLangString);
+            CompoundButtonBindingAdapter.setChecked(this.toggleButton, suggestionSelected);
+            TextViewBindingAdapter.setText(this.toggleButton, suggestionNameJavaLangString);
             // Both states get the same name, so checking or unchecking never changes the label.
             this.toggleButton.setTextOff(suggestionNameJavaLangString);
             this.toggleButton.setTextOn(suggestionNameJavaLangString);

@@ -1,13 +1,13 @@
 package net.privevo.reader.databinding;
 
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import n0.b_2;
-import n0.f_2;
 
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
@@ -171,11 +171,11 @@ public class ListItemSearchResultBookBindingImpl extends ListItemSearchResultBoo
         switch (localFieldId) {
             case 0 :
                 // Slot 0 matches updateLiveDataRegistration(0, ...) in executeBindings.
-                return onChangeViewModelBook((androidx.lifecycle.i0_2<net.privevo.reader.data.model.Book>) object, fieldId);
+                return onChangeViewModelBook((androidx.lifecycle.LiveData<net.privevo.reader.data.model.Book>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelBook(androidx.lifecycle.i0_2<net.privevo.reader.data.model.Book> ViewModelBook, int fieldId) {
+    private boolean onChangeViewModelBook(androidx.lifecycle.LiveData<net.privevo.reader.data.model.Book> ViewModelBook, int fieldId) {
         // Only field id 0 marks the book dirty (0x1). Any other id is ignored and returns false,
         // so no rebind is requested.
         if (fieldId == 0) {
@@ -402,14 +402,14 @@ public class ListItemSearchResultBookBindingImpl extends ListItemSearchResultBoo
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            f_2.c(this.authorsButton, viewModelGetAuthorsString);
-            f_2.c(this.languageCodeTextView, languageCodeTextViewLanguagesJavaLangStringUpperCase);
+            TextViewBindingAdapter.setText(this.authorsButton, viewModelGetAuthorsString);
+            TextViewBindingAdapter.setText(this.languageCodeTextView, languageCodeTextViewLanguagesJavaLangStringUpperCase);
             this.languageCodeTextView.setVisibility(languageCodeTextViewVisibility);
             this.withdrawnTextView.setVisibility(viewModelWithdrawnBookVISIBLEViewGONE);
             // setBackgroundTintList exists from API 21; on older versions the placeholder color is
             // not applied.
             if (getBuildSdkInt() >= 21) {
-                this.bookImageView.setBackgroundTintList(b_2.a(viewModelCoverPlaceholderColor));
+                this.bookImageView.setBackgroundTintList(Converters.convertColorToColorStateList(viewModelCoverPlaceholderColor));
             }
         }
         // These run on a view model change, a book emission or a full rebind.
@@ -417,10 +417,10 @@ public class ListItemSearchResultBookBindingImpl extends ListItemSearchResultBoo
 
             BindingAdaptersKt.bindAspectRatio(this.bookImageView, bookImageViewBookCoverImageAspectRatio);
             BindingAdaptersKt.bindRoundedCornerImageFromUrl(this.bookImageView, bookImageViewBookCoverImageUrl);
-            f_2.c(this.bookSubtitleTextView, bookSubtitleTextViewBookSubtitle);
+            TextViewBindingAdapter.setText(this.bookSubtitleTextView, bookSubtitleTextViewBookSubtitle);
             this.bookSubtitleTextView.setVisibility(bookSubtitleTextViewVisibilityAndroidViewViewGONEViewVISIBLE);
-            f_2.c(this.bookTitleTextView, bookTitleTextViewBookTitle);
-            f_2.c(this.seriesButton, seriesButtonText);
+            TextViewBindingAdapter.setText(this.bookTitleTextView, bookTitleTextViewBookTitle);
+            TextViewBindingAdapter.setText(this.seriesButton, seriesButtonText);
             this.seriesButton.setVisibility(seriesButtonVisibility);
             // The series icon follows the button's visibility.
             this.seriesImageView.setVisibility(seriesButtonVisibility);

@@ -1,5 +1,7 @@
 package net.privevo.reader.databinding;
 
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import n0.b_2;
-import n0.f_2;
 
 /**
  * Records which variables changed as bits in mDirtyFlags. executeBindings then updates only the
@@ -206,18 +206,18 @@ public class ListItemSeriesGridBindingImpl extends ListItemSeriesGridBinding {
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            f_2.c(this.badgeTextView, collectionNewBookCountToString);
+            TextViewBindingAdapter.setText(this.badgeTextView, collectionNewBookCountToString);
             net.privevo.reader.adapter.BindingAdaptersKt.setIsVisible(this.badgeTextView, javaLangObjectNullIsVisibleBooleanTrueFalse);
-            f_2.c(this.title, collectionTitle);
+            TextViewBindingAdapter.setText(this.title, collectionTitle);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
             // setBackgroundTintList needs API 21. Below that, the views keep their untinted
             // backgrounds.
             if(getBuildSdkInt() >= 21) {
-                this.bookImageView.setBackgroundTintList(b_2.a(coverImagePlaceholderColor));
-                this.firstShadow.setBackgroundTintList(b_2.a(coverImagePlaceholderColor));
-                this.secondShadow.setBackgroundTintList(b_2.a(coverImagePlaceholderColor));
+                this.bookImageView.setBackgroundTintList(Converters.convertColorToColorStateList(coverImagePlaceholderColor));
+                this.firstShadow.setBackgroundTintList(Converters.convertColorToColorStateList(coverImagePlaceholderColor));
+                this.secondShadow.setBackgroundTintList(Converters.convertColorToColorStateList(coverImagePlaceholderColor));
             }
             net.privevo.reader.adapter.BindingAdaptersKt.bindAspectRatioGrid(this.bookImageView, coverImageAspectRatio);
             net.privevo.reader.adapter.BindingAdaptersKt.bindRoundedCornerImageFromUrl(this.bookImageView, coverImageUrl);

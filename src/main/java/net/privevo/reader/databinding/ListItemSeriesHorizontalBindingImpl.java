@@ -1,5 +1,6 @@
 package net.privevo.reader.databinding;
 
+import androidx.databinding.adapters.Converters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import n0.b_2;
 
 import net.privevo.reader.R;
 
@@ -188,9 +188,9 @@ public class ListItemSeriesHorizontalBindingImpl extends ListItemSeriesHorizonta
             net.privevo.reader.adapter.BindingAdaptersKt.bindImageFromUrl(this.bookImageView, coverImageUrl);
             // setBackgroundTintList needs API 21. Older devices keep untinted backgrounds.
             if(getBuildSdkInt() >= 21) {
-                this.bookImageView.setBackgroundTintList(b_2.a(coverImagePlaceholderColor));
-                this.firstShadow.setBackgroundTintList(b_2.a(coverImagePlaceholderColor));
-                this.secondShadow.setBackgroundTintList(b_2.a(coverImagePlaceholderColor));
+                this.bookImageView.setBackgroundTintList(Converters.convertColorToColorStateList(coverImagePlaceholderColor));
+                this.firstShadow.setBackgroundTintList(Converters.convertColorToColorStateList(coverImagePlaceholderColor));
+                this.secondShadow.setBackgroundTintList(Converters.convertColorToColorStateList(coverImagePlaceholderColor));
             }
         }
         if ((dirtyFlags & 0x14L) != 0) {

@@ -1,5 +1,6 @@
 package net.privevo.reader.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -229,7 +230,7 @@ public class ListItemThemeFullWidthBindingImpl extends ListItemThemeFullWidthBin
             net.privevo.reader.adapter.BindingAdaptersKt.bindImageFromUrl(this.mboundView5, coverImage1Url);
             net.privevo.reader.adapter.BindingAdaptersKt.bindImageFromUrl(this.mboundView7, coverImage2Url);
             net.privevo.reader.adapter.BindingAdaptersKt.bindImageFromUrl(this.mboundView9, coverImage3Url);
-            n0.f_2.c(this.title, themeTitle);
+            TextViewBindingAdapter.setText(this.title, themeTitle);
         }
         // Only the outer card in slot 1 receives the listener. Passing null removes any previous
         // one.

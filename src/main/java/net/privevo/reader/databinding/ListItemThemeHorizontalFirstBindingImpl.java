@@ -139,7 +139,7 @@ public class ListItemThemeHorizontalFirstBindingImpl extends ListItemThemeHorizo
         if ((dirtyFlags & 0x5L) != 0) {
 
             net.privevo.reader.adapter.BindingAdaptersKt.bindImageFromUrl(this.mboundView1, theme1ImageUrl);
-            d0.f_2.c(this.mboundView2, themeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, themeTitle);
         }
         // 0x6 is the themeClicked bit (0x2) plus invalidate-all (0x4). A null listener is applied
         // as well.

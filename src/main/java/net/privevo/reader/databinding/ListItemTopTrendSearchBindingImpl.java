@@ -1,5 +1,6 @@
 package net.privevo.reader.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -114,7 +115,7 @@ public class ListItemTopTrendSearchBindingImpl extends ListItemTopTrendSearchBin
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            n0.f_2.c(this.bookTitleTextView, bookTitle);
+            TextViewBindingAdapter.setText(this.bookTitleTextView, bookTitle);
         }
     }
     // dirty flag

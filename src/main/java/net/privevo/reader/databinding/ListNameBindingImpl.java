@@ -1,12 +1,12 @@
 package net.privevo.reader.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
 
 import net.privevo.reader.R;
 
@@ -206,7 +206,7 @@ public class ListNameBindingImpl extends ListNameBinding {
         // 0x18 is the title bit or a full rebind.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            TextBindingAdapter.setText(this.nameEditText, title);
+            TextViewBindingAdapter.setText(this.nameEditText, title);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

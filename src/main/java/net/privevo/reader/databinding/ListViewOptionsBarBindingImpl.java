@@ -1,12 +1,12 @@
 package net.privevo.reader.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
 
 import net.privevo.reader.R;
 
@@ -148,7 +148,7 @@ public class ListViewOptionsBarBindingImpl extends ListViewOptionsBarBinding {
         // 0x6 is the title bit or a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.title, title);
+            TextViewBindingAdapter.setText(this.title, title);
         }
     }
 

@@ -1,5 +1,10 @@
 package net.privevo.reader.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,11 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k0_2;
 
-import n0.b_2;
-import n0.c_2;
-import n0.f_2;
 
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
@@ -128,11 +129,11 @@ public class PlayerStickyBindingImpl extends PlayerStickyBinding  {
             case 0 :
                 return onChangeViewModelAudiobookTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelPlaybackRequestState((k0_2<net.privevo.reader.data.model.RequestState>) object, fieldId);
+                return onChangeViewModelPlaybackRequestState((LiveData<net.privevo.reader.data.model.RequestState>) object, fieldId);
             case 2 :
                 return onChangeViewModelPlaybackProgress((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelIsPlaying((k0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsPlaying((LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
                 return onChangeViewModelPlaybackDuration((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
         }
@@ -148,7 +149,7 @@ public class PlayerStickyBindingImpl extends PlayerStickyBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelPlaybackRequestState(k0_2<net.privevo.reader.data.model.RequestState> ViewModelPlaybackRequestState, int fieldId) {
+    private boolean onChangeViewModelPlaybackRequestState(LiveData<net.privevo.reader.data.model.RequestState> ViewModelPlaybackRequestState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -166,7 +167,7 @@ public class PlayerStickyBindingImpl extends PlayerStickyBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsPlaying(k0_2<java.lang.Boolean> ViewModelIsPlaying, int fieldId) {
+    private boolean onChangeViewModelIsPlaying(LiveData<java.lang.Boolean> ViewModelIsPlaying, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -349,7 +350,7 @@ public class PlayerStickyBindingImpl extends PlayerStickyBinding  {
 
 
                     // read !viewModel.isPlaying.getValue() ? @drawable/ic_audio_play_sticky : @drawable/ic_audio_pause_sticky
-                    playButtonDrawable = f.a_2.b(playButton.getContext(), viewModelIsPlayingNot ? R.drawable.ic_audio_play_sticky : R.drawable.ic_audio_pause_sticky);
+                    playButtonDrawable = AppCompatResources.getDrawable(playButton.getContext(), viewModelIsPlayingNot ? R.drawable.ic_audio_play_sticky : R.drawable.ic_audio_pause_sticky);
             }
             // A missing duration unboxes to 0, which makes the bar's max 0.
             if (((dirtyFlags & 0x70L) != 0)) {
@@ -378,7 +379,7 @@ public class PlayerStickyBindingImpl extends PlayerStickyBinding  {
             // setBackgroundTintList exists only from API 21. Older devices get the color only
             // through the card background.
             if (getBuildSdkInt() >= 21) {
-                this.bookImageView.setBackgroundTintList(b_2.a(viewModelActiveAudiobookCoverPlaceholderColor));
+                this.bookImageView.setBackgroundTintList(Converters.convertColorToColorStateList(viewModelActiveAudiobookCoverPlaceholderColor));
             }
             // With no model, the URL stays null and the color stays 0, which is transparent.
             BindingAdaptersKt.bindRoundedCornerImageFromUrl(this.bookImageView, viewModelActiveAudiobookCoverUrl);
@@ -386,7 +387,7 @@ public class PlayerStickyBindingImpl extends PlayerStickyBinding  {
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            f_2.c(this.bookTitleTextView, viewModelAudiobookTitle);
+            TextViewBindingAdapter.setText(this.bookTitleTextView, viewModelAudiobookTitle);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -397,7 +398,7 @@ public class PlayerStickyBindingImpl extends PlayerStickyBinding  {
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            c_2.a(this.playButton, playButtonDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.playButton, playButtonDrawable);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

@@ -1,5 +1,7 @@
 package net.privevo.reader.databinding;
 
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import n0.e_2;
-import n0.f_2;
 
 import net.privevo.reader.R;
 import net.privevo.reader.data.model.RequestState;
@@ -301,8 +301,8 @@ public class RateDialogBindingImpl extends RateDialogBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            e_2.a(this.ownRatingBar, ownRatingBarRating);
-            f_2.c(this.tapToRateTextView, tapToRateText);
+            RatingBarBindingAdapter.setRating(this.ownRatingBar, ownRatingBarRating);
+            TextViewBindingAdapter.setText(this.tapToRateTextView, tapToRateText);
         }
     }
 }

@@ -108,7 +108,7 @@ class AuthorFragment : BaseFragment(TrackingScreenName.AUTHOR_BOOK_LIST) {
     }
 
     private fun initAdapter() {
-        val isGrid: Boolean = viewModel.currentViewFormatBookList == "staggered_grid"
+        val isGrid: Boolean = viewModel.getViewFormatBookList() == "staggered_grid"
         val layout: Int = if (isGrid) R.layout.list_item_book_grid else R.layout.list_item_book_vertical
 
         adapter = BooksPagingAdapter(
@@ -158,8 +158,8 @@ class AuthorFragment : BaseFragment(TrackingScreenName.AUTHOR_BOOK_LIST) {
         // This runs for every new view, and each new observer gets the current value again, so the
         // flag starts over.
         sortingApplied = false
-        binding.viewFormatId = viewModel.currentViewFormatBookList
-        binding.recyclerView.setViewFormat(viewModel.currentViewFormatBookList)
+        binding.viewFormatId = viewModel.getViewFormatBookList()
+        binding.recyclerView.setViewFormat(viewModel.getViewFormatBookList())
 
         initAdapter()
 
@@ -169,7 +169,7 @@ class AuthorFragment : BaseFragment(TrackingScreenName.AUTHOR_BOOK_LIST) {
             // Observing replays the current sorting once, and the adapter is already collecting
             // that list, so the first callback only sets the flag. Later changes reload only when
             // the author has at least one book.
-            if (sortingApplied && (viewModel.booksCount ?: 0) > 0) {
+            if (sortingApplied && (viewModel.booksCountLiveData.value ?: 0) > 0) {
                 refreshPage()
             } else {
                 sortingApplied = true
@@ -220,7 +220,7 @@ class AuthorFragment : BaseFragment(TrackingScreenName.AUTHOR_BOOK_LIST) {
          */
         binding.sort.viewFormatButton.setOnClickListener {
             viewModel.toggleViewFormatBookList()
-            binding.recyclerView.setViewFormat(viewModel.currentViewFormatBookList)
+            binding.recyclerView.setViewFormat(viewModel.getViewFormatBookList())
 
             // The item layout is chosen when the adapter is built, so a format change needs a new
             // adapter.
@@ -253,7 +253,7 @@ class AuthorFragment : BaseFragment(TrackingScreenName.AUTHOR_BOOK_LIST) {
             selectSorting()
         }
 
-        viewModel.corelibWebservice.isSyncInProgress().observe(viewLifecycleOwner) {
+        viewModel.corelibWebservice.isSyncInProgress.observe(viewLifecycleOwner) {
             if (isSyncByUser) {
                 binding.refresh.isRefreshing = it  // show the progress wheel on the SwipeRefresh while syncing
                 // Clearing the flag when the sync ends keeps later background syncs from showing

@@ -114,7 +114,7 @@ class BookDetailsFragment :
         }
 
         binding?.refresh?.setOnRefreshListener {
-            bookDetailsViewModel.corelibWebservice.sync(user = true)
+            bookDetailsViewModel.corelibWebservice.sync(true)
             bookDetailsViewModel.refreshPage()
             notifyAdapter()
             bookDetailsViewModel.syncListeningProgress()
@@ -123,7 +123,7 @@ class BookDetailsFragment :
 
         // The refresh spinner follows the sync state only while a user-started sync runs. Once it
         // ends, the flag is cleared, and any other sync forces the spinner off.
-        bookDetailsViewModel.corelibWebservice.isSyncInProgress().observe(viewLifecycleOwner){ isSyncInProgress ->
+        bookDetailsViewModel.corelibWebservice.isSyncInProgress.observe(viewLifecycleOwner){ isSyncInProgress ->
             if (isSyncByUser){
                 binding?.refresh?.isRefreshing = isSyncInProgress
                 if (!isSyncInProgress){

@@ -179,9 +179,9 @@ class BookDetailsFragmentDirections private constructor() {
      * When navigating, NavController looks up this id from the current destination. If used from a
      * screen that does not define the action, navigate throws IllegalArgumentException.
      */
-    override fun getActionId(): Int = R.id.action_book_info_fragment_to_reader_activity
+    override val actionId: Int = R.id.action_book_info_fragment_to_reader_activity
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       putString("bookId", this@ActionBookInfoFragmentToReaderActivity.bookId)
       // When jumpTo is null, the key is still written, with a null value. The destination
       // therefore sees the key as present and reads null, not a default.
@@ -195,9 +195,9 @@ class BookDetailsFragmentDirections private constructor() {
   private data class ActionBookInfoFragmentToSeriesFragment(
     val seriesId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_book_info_fragment_to_series_fragment
+    override val actionId: Int = R.id.action_book_info_fragment_to_series_fragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       putString("seriesId", this@ActionBookInfoFragmentToSeriesFragment.seriesId)
     }
   }
@@ -206,9 +206,9 @@ class BookDetailsFragmentDirections private constructor() {
     val bookId: String,
     val listId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_book_info_fragment_to_book_to_lists_fragment
+    override val actionId: Int = R.id.action_book_info_fragment_to_book_to_lists_fragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       putString("bookId", this@ActionBookInfoFragmentToBookToListsFragment.bookId)
       putString("listId", this@ActionBookInfoFragmentToBookToListsFragment.listId)
     }
@@ -217,9 +217,9 @@ class BookDetailsFragmentDirections private constructor() {
   private data class ActionBookInfoFragmentToReviewsFragment(
     val bookId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_book_info_fragment_to_reviews_fragment
+    override val actionId: Int = R.id.action_book_info_fragment_to_reviews_fragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       putString("bookId", this@ActionBookInfoFragmentToReviewsFragment.bookId)
     }
   }
@@ -228,9 +228,9 @@ class BookDetailsFragmentDirections private constructor() {
     val bookId: String,
     val previousScreen: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_book_info_fragment_to_comment_activity
+    override val actionId: Int = R.id.action_book_info_fragment_to_comment_activity
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       putString("bookId", this@ActionBookInfoFragmentToCommentActivity.bookId)
       putString("previousScreen", this@ActionBookInfoFragmentToCommentActivity.previousScreen)
     }
@@ -244,9 +244,9 @@ class BookDetailsFragmentDirections private constructor() {
     val categoryId: String? = null,
     val mediaTypeFilterId: String = "BOOKS_AND_AUDIOBOOKS"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_book_info_fragment_to_library_fragment
+    override val actionId: Int = R.id.action_book_info_fragment_to_library_fragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       // A null categoryId is written as a null value under the key, in the same way as jumpTo
       // above.
       putString("categoryId", this@ActionBookInfoFragmentToLibraryFragment.categoryId)
@@ -257,9 +257,9 @@ class BookDetailsFragmentDirections private constructor() {
   private data class ActionBookInfoFragmentToReengagementFragment(
     val bookId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_book_info_fragment_to_reengagement_fragment
+    override val actionId: Int = R.id.action_book_info_fragment_to_reengagement_fragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       putString("bookId", this@ActionBookInfoFragmentToReengagementFragment.bookId)
     }
   }
@@ -267,9 +267,9 @@ class BookDetailsFragmentDirections private constructor() {
   private data class ActionBookInfoFragmentToSimilarFragment(
     val bookId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_book_info_fragment_to_similar_fragment
+    override val actionId: Int = R.id.action_book_info_fragment_to_similar_fragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       putString("bookId", this@ActionBookInfoFragmentToSimilarFragment.bookId)
     }
   }
@@ -277,9 +277,9 @@ class BookDetailsFragmentDirections private constructor() {
   private data class ActionBookInfoFragmentToCategoriesFragment(
       val bookId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_book_info_fragment_to_categories_fragment
+    override val actionId: Int = R.id.action_book_info_fragment_to_categories_fragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       // This action stores the id under "book_id", while every other action here uses "bookId".
       // The receiving destination must read the same key, so renaming only one side leaves it
       // without the id.

@@ -41,15 +41,15 @@ class BookSearchFragment : BaseFragment(TrackingScreenName.SEARCH_BOOKS) {
 
     private fun initAdapter(binding: FragmentSearchBooksBinding) {
         // Any format other than "staggered_grid" uses the vertical item layout.
-        val isGrid = viewModel.viewFormatBookList == "staggered_grid"
+        val isGrid = viewModel.getViewFormatBookList() == "staggered_grid"
         val itemViewRes = if (isGrid) R.layout.list_item_book_grid else R.layout.list_item_book_vertical
         adapter = BooksPagingAdapter(
-            itemResource = itemViewRes,
+            layoutId = itemViewRes,
             lifecycleOwner = viewLifecycleOwner,
             viewModel = viewModel,
             fragmentManager = parentFragmentManager,
-            eventListScreenName = TrackingScreenName.SEARCH,
-            isGrid = isGrid
+            trackingScreenName = TrackingScreenName.SEARCH,
+            isGridLayout = isGrid
         )
         // The header follows the prepend load state and the footer follows the append load state.
         binding.recyclerView.adapter = adapter.withLoadStateHeaderAndFooter(
@@ -68,9 +68,9 @@ class BookSearchFragment : BaseFragment(TrackingScreenName.SEARCH_BOOKS) {
     private fun subscribeUi(binding: FragmentSearchBooksBinding) {
         // set the lifecycle owner on the binding
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewFormatId = viewModel.viewFormatBookList
+        binding.viewFormatId = viewModel.getViewFormatBookList()
 
-        setViewFormat(binding.recyclerView, viewModel.viewFormatBookList)
+        setViewFormat(binding.recyclerView, viewModel.getViewFormatBookList())
 
         initAdapter(binding)
 
@@ -93,14 +93,14 @@ class BookSearchFragment : BaseFragment(TrackingScreenName.SEARCH_BOOKS) {
         binding.refresh.setColorSchemeResources(R.color.legacy_colorAccent)
         binding.loadingState.errorRetryButton.setOnClickListener { adapter.retry() }
 
-        viewModel.viewFormatBookListLiveData.observe(viewLifecycleOwner) {
+        viewModel.viewFormatBookList.observe(viewLifecycleOwner) {
             binding.viewFormatId = it
         }
         // Toggle first so viewFormatBookList returns the new format, then rebuild the adapter,
         // because the item layout is fixed when the adapter is built.
         binding.listViewOptions.viewFormatButton.setOnClickListener {
             viewModel.toggleViewFormatBookList()
-            setViewFormat(binding.recyclerView, viewModel.viewFormatBookList)
+            setViewFormat(binding.recyclerView, viewModel.getViewFormatBookList())
             initAdapter(binding)
         }
     }

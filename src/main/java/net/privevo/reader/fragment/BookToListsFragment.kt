@@ -61,7 +61,7 @@ class BookToListsFragment : BaseFragment(TrackingScreenName.TO_MY_LIST) {
             viewModel.bookInLists.observe(viewLifecycleOwner, Observer {
                 // Null emissions are ignored, so the adapter keeps its previous list.
                 it ?: return@Observer
-                adapter.submitList(it)
+                adapter.submitList(it.toMutableList())
                 // Forces a full rebind even when the diff finds the items equal.
                 adapter.notifyDataSetChanged()
             })

@@ -23,13 +23,13 @@ class BookToListsFragmentDirections private constructor() {
      * This id must match the action declared in the navigation graph, or navigation to the
      * new-list screen fails.
      */
-    override fun getActionId(): Int = R.id.book_to_lists_fragment_to_new_list_activity
+    override val actionId: Int = R.id.book_to_lists_fragment_to_new_list_activity
 
     /**
      * Null values are still stored under their keys. A receiver that rejects a present key holding
      * null, as BookToListsFragmentArgs.fromBundle does, would throw for them.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("bookId", this.bookId)
       result.putString("listId", this.listId)

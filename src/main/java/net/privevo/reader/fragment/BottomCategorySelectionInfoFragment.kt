@@ -46,6 +46,6 @@ class BottomCategorySelectionInfoFragment : BottomSheetDialogFragment() {
     }
 
     fun openCategorySelection() {
-        navigateSafe(findNavController(), NavPrivevoDirections.actionGlobalCategorySelection())
+        findNavController().navigateSafe(NavPrivevoDirections.actionGlobalCategorySelection())
     }
 }

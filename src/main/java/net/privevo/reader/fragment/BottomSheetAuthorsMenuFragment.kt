@@ -72,7 +72,7 @@ class BottomSheetAuthorsMenuFragment : BottomSheetDialogFragment() {
                 0
             ).apply {
                 container = binding.authorsLinearLayout
-                setList(viewModel.book.value?.authors ?: emptyList())
+                list = viewModel.book.value?.authors ?: emptyList()
             }
         }
 
@@ -84,7 +84,7 @@ class BottomSheetAuthorsMenuFragment : BottomSheetDialogFragment() {
                 0
             ).apply {
                 container = binding.authorsLinearLayout
-                setList(viewModel.collection.value?.authors ?: emptyList())
+                list = viewModel.collection.value?.authors ?: emptyList()
             }
         }
     }

@@ -27,6 +27,7 @@ import net.privevo.reader.utils.navigateSafe
 import net.privevo.reader.view.PrivevoDialogMaterial
 import net.privevo.reader.view.PrivevoSnackbar
 import net.privevo.reader.viewmodel.BottomSheetBookMenuViewModel
+import kotlin.jvm.internal.Ref
 
 class BottomSheetBookMenuFragment : BottomSheetDialogFragment() {
     private val eventTracker: GoogleAnalyticsTrackingService by lazy { GoogleAnalyticsTrackingService() }
@@ -38,7 +39,7 @@ class BottomSheetBookMenuFragment : BottomSheetDialogFragment() {
     /**
      * Read once when the fragment is constructed; later changes to the setting are not picked up.
      */
-    val sorting = InjectorUtils.settingsRepository.sortingMode
+    val sorting = InjectorUtils.settingsRepository.getSortingMode()
     var filterBooks = false
     var listEvent: KFunction1<PagingListEvent, Unit>? = null
     var screenName = ""
@@ -104,6 +105,13 @@ class BottomSheetBookMenuFragment : BottomSheetDialogFragment() {
         // emissions leave it alone, so a pending borrow or return is not reverted by an
         // intermediate book update.
         var firstLoad = true
+        // The helper observers bind the view model on the first book and update the caller's
+        // list after a remove, mark, read or uninteresting request.
+        viewModel.book.observe(viewLifecycleOwner, BottomSheetBookMenuFragmentSubscribeUi1(Ref.BooleanRef().apply { element = true }, binding, this))
+        viewModel.requestState.observe(viewLifecycleOwner, BottomSheetBookMenuFragmentSubscribeUi2(binding, this))
+        viewModel.requestStateMarked.observe(viewLifecycleOwner, BottomSheetBookMenuFragmentSubscribeUi3(binding, this))
+        viewModel.requestStateRead.observe(viewLifecycleOwner, BottomSheetBookMenuFragmentSubscribeUi4(binding, this))
+        viewModel.requestStateInteresting.observe(viewLifecycleOwner, BottomSheetBookMenuFragmentSubscribeUi5(binding, this))
         viewModel.book.observe(viewLifecycleOwner) { book ->
             book ?: return@observe
             binding.markButton.isSelected = book.isMarked
@@ -111,7 +119,7 @@ class BottomSheetBookMenuFragment : BottomSheetDialogFragment() {
             binding.uninterestingButton.isSelected = book.isNotInteresting
             if (firstLoad) {
                 firstLoad = false
-                binding.borrowButton.isSelected = viewModel.isBorrowed()
+                binding.borrowButton.isSelected = viewModel.isBorrowed
             }
         }
         viewModel.requestState.observe(viewLifecycleOwner) { state ->
@@ -282,7 +290,7 @@ class BottomSheetBookMenuFragment : BottomSheetDialogFragment() {
      */
     private fun toggleBorrow() {
         val book = viewModel.book.value ?: return
-        if (!viewModel.isBorrowed()) {
+        if (!viewModel.isBorrowed) {
             // The borrow result is posted to requestStateBorrow, whose observer shows errors and
             // dismisses the sheet.
             Business.borrow(

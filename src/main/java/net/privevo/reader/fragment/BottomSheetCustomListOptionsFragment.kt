@@ -56,10 +56,10 @@ class BottomSheetCustomListOptionsFragment : BottomSheetDialogFragment() {
         binding.title = title
         binding.renameListButton.setOnClickListener {
             val directions = NavPrivevoDirections.actionGlobalEditListTitleFragment(
-                    eanKey = "",
+                    bookId = "",
                     listId = listId,
-                    listTitle = binding.title,
-                    referral = "Tab: My Privevo")
+                    title = binding.title,
+                    previousScreen = "Tab: My Privevo")
             findNavController().navigateSafe(directions)
             dismiss()
         }

@@ -67,7 +67,7 @@ class BottomSheetFormatFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        expandDialogFully(this@BottomSheetFormatFragment)
+        expandDialogFully()
     }
 
     companion object {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import net.privevo.reader.R
 import net.privevo.reader.adapter.FeatureAdapter
@@ -47,7 +48,7 @@ class BottomSheetNewFeaturesInReleaseFragment : BottomSheetDialogFragment() {
 
     private fun subscribeUi(binding: BottomSheetNewFeaturesBinding) {
         binding.recyclerView.adapter =
-            FeatureAdapter(generateList(), this, this, findNavController())
+            FeatureAdapter(generateList(), this, requireDialog() as BottomSheetDialog, findNavController())
 
         binding.confirmButton.setOnClickListener {
             GoogleAnalyticsTrackingService().track(Action.WHATS_NEW_CONFIRMATION_CLICKED)
@@ -92,10 +93,10 @@ class BottomSheetNewFeaturesInReleaseFragment : BottomSheetDialogFragment() {
             features.add(Feature(
                 title = featureTitles[i],
                 description = featureDescriptions[i],
-                iconId = featureIcons.getResourceId(i, -1),
+                iconIndex = featureIcons.getResourceId(i, -1),
                 deepLinkId = deepLinkIds.getResourceId(i, -1),
                 deepLinkText = deepLinkTexts[i],
-                trackingAction = if (i < trackingActions.size) trackingActions[i] else null
+                trackAction = if (i < trackingActions.size) trackingActions[i] else null
             ))
         }
         // Typed arrays are recycled once the list is built and must not be read afterwards.

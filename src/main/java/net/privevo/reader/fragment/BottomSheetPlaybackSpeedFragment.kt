@@ -95,7 +95,7 @@ class BottomSheetPlaybackSpeedFragment : BottomSheetDialogFragment(), View.OnCli
         GoogleAnalyticsTrackingService().trackPlaybackSpeed(
             Event.AUDIOBOOK_PLAYBACK_SPEED_SELECTED,
             viewModel.getBook(bookId),
-            viewModel.getPlaybackSpeedRate().toString()
+            viewModel.playbackSpeedRate.toString()
         )
 
         dismiss()

@@ -145,7 +145,6 @@ class BottomSheetSortFragmentDirections private constructor() {
         ): NavDirections = NavPrivevoDirections.actionGlobalEditListTitleFragment(
             listId = listId,
             title = title,
-            description = description,
             previousScreen = previousScreen
         )
 
@@ -158,9 +157,9 @@ class BottomSheetSortFragmentDirections private constructor() {
             fromScreen: String? = null,
             fromId: String? = null
         ): NavDirections = NavPrivevoDirections.actionGlobalBottomSheetFastFeedback(
-            bookId = bookId,
-            fromScreen = fromScreen,
-            fromId = fromId
+            bookId,
+            fromScreen,
+            fromId
         )
 
         fun actionGlobalBottomSheetCustomListOptions(listId: String, title: String): NavDirections =
@@ -200,9 +199,9 @@ class BottomSheetSortFragmentDirections private constructor() {
             fromId: String? = null,
         ): NavDirections =
             NavPrivevoDirections.actionGlobalBookInfoFragment(
-                bookId = bookId,
-                fromScreen = fromScreen,
-                fromId = fromId,
+                bookId,
+                fromScreen,
+                fromId,
             )
     }
 }

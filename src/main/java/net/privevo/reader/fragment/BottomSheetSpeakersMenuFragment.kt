@@ -27,10 +27,10 @@ class BottomSheetSpeakersMenuFragment : BottomSheetDialogFragment() {
         binding.vm = viewModel
         // Each speaker entry calls openSpeaker with its speaker id.
         val speakersAdapter = SpeakersListAdapter(R.layout.list_item_speaker_bottom_menu, this::openSpeaker, 0)
-        speakersAdapter.setContainer(binding.speakersLinearLayout)
+        speakersAdapter.container = binding.speakersLinearLayout
         // If no book is loaded yet, the list is set to empty.
         val speakers = viewModel.book.value?.speakers ?: emptyList()
-        speakersAdapter.setList(speakers)
+        speakersAdapter.list = speakers
     }
 
     private fun openSpeaker(speakerId: String) {

@@ -28,7 +28,7 @@ class CategoriesFragment : BaseFragment(TrackingScreenName.CATEGORIES_LIST) {
 
         /////// categories list ///////
         adapter.apply {
-            setContainer(binding.categoriesView)
+            container = binding.categoriesView
         }
 
         categoriesViewModel.apply {
@@ -37,7 +37,7 @@ class CategoriesFragment : BaseFragment(TrackingScreenName.CATEGORIES_LIST) {
             })
 
             categoriesList.observe(viewLifecycleOwner, { categoriesList ->
-                adapter.setList(categoriesList ?: emptyList())
+                adapter.list = categoriesList ?: emptyList()
             })
         }
 

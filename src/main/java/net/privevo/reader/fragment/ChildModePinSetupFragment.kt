@@ -62,7 +62,7 @@ class ChildModePinSetupFragment : BaseFragment(TrackingScreenName.CHILD_MODE_PIN
         binding.isPinSet = isPinSet
         binding.pinError = ""
         binding.pinSetupEditText.showSoftInputOnFocus = true
-        showSoftKeyboard(binding.pinSetupEditText)
+        binding.pinSetupEditText.showSoftKeyboard()
         binding.pinForgotButton.setOnClickListener { showForgotPinAlert() }
         viewModel.userInfo.observe(viewLifecycleOwner) {
             binding.viewModel = viewModel
@@ -123,7 +123,7 @@ class ChildModePinSetupFragment : BaseFragment(TrackingScreenName.CHILD_MODE_PIN
 
     private fun alertDismissed() {
         binding.pinSetupEditText.showSoftInputOnFocus = true
-        showSoftKeyboard(binding.pinSetupEditText)
+        binding.pinSetupEditText.showSoftKeyboard()
     }
 
     fun handlePinEntry(pin: String) {
@@ -185,8 +185,7 @@ class ChildModePinSetupFragment : BaseFragment(TrackingScreenName.CHILD_MODE_PIN
             val status = if (viewModel.childMode.value == true) "on" else "off"
             PrivevoMetricsTrackingService.getInstance()
                 .trackAction(Action.CHILD_MODE, MetricsMeta("enabled", status))
-            navigateSafe(
-                findNavController(),
+            findNavController().navigateSafe(
                 NavPrivevoDirections.actionGlobalInspirationFragment()
             )
             // The toast waits one second so it shows after the move to the inspiration screen.

@@ -25,7 +25,7 @@ class FavoriteAuthorsFragment : BaseFragment(TrackingScreenName.FAVORITE_AUTHORS
     private fun initAdapter() {
         // Any value other than "staggered_grid" falls back to the single-column item layout.
         val viewFormatBookList =
-            if (viewModel.viewFormatBookListValue == "staggered_grid") R.layout.list_item_author_grid else R.layout.list_item_author
+            if (viewModel.getViewFormatBookList() == "staggered_grid") R.layout.list_item_author_grid else R.layout.list_item_author
         adapter = AuthorsPagingAdapter(
             viewFormatBookList,
             viewLifecycleOwner,
@@ -64,8 +64,8 @@ class FavoriteAuthorsFragment : BaseFragment(TrackingScreenName.FAVORITE_AUTHORS
 
     private fun subscribeUi() {
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewFormatId = viewModel.viewFormatBookListValue
-        setViewFormat(binding.recyclerView, viewModel.viewFormatBookListValue)
+        binding.viewFormatId = viewModel.getViewFormatBookList()
+        setViewFormat(binding.recyclerView, viewModel.getViewFormatBookList())
         initAdapter()
 
         lifecycleScope.launchWhenCreated {
@@ -113,7 +113,7 @@ class FavoriteAuthorsFragment : BaseFragment(TrackingScreenName.FAVORITE_AUTHORS
             viewModel.toggleViewFormatBookList()
             // Toggle first so setViewFormat and initAdapter read the new format value; the adapter
             // is rebuilt because the item layout depends on it.
-            setViewFormat(binding.recyclerView, viewModel.viewFormatBookListValue)
+            setViewFormat(binding.recyclerView, viewModel.getViewFormatBookList())
             initAdapter()
         }
     }

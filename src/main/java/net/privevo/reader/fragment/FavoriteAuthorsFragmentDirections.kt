@@ -16,13 +16,13 @@ class FavoriteAuthorsFragmentDirections private constructor() {
     val authorId: String,
     val newBooksCount: Int
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_favorite_authors_fragment_to_author_fragment
 
     /**
      * Each call builds a new Bundle, so changes made by a caller never reach this object.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("authorId", this.authorId)
       result.putInt("newBooksCount", this.newBooksCount)

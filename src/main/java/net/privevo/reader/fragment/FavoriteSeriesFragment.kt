@@ -45,7 +45,7 @@ class FavoriteSeriesFragment : BaseFragment(TrackingScreenName.FAVORITE_SERIES) 
 
 	private fun initAdapter() {
 		// Any format id other than "staggered_grid" falls back to the list item layout.
-		val layout = if (viewModel.viewFormatBookListId == "staggered_grid") R.layout.list_item_series_grid else R.layout.list_item_series_list_view
+		val layout = if (viewModel.getViewFormatBookList() == "staggered_grid") R.layout.list_item_series_grid else R.layout.list_item_series_list_view
 		adapter = CollectionPagingAdapter(
 				layout,
 				viewLifecycleOwner,
@@ -81,8 +81,8 @@ class FavoriteSeriesFragment : BaseFragment(TrackingScreenName.FAVORITE_SERIES) 
 
 	private fun subscribeUi() {
 		binding.lifecycleOwner = viewLifecycleOwner
-		binding.viewFormatId = viewModel.viewFormatBookListId
-		setViewFormat(binding.recyclerView, viewModel.viewFormatBookListId)
+		binding.viewFormatId = viewModel.getViewFormatBookList()
+		setViewFormat(binding.recyclerView, viewModel.getViewFormatBookList())
 		initAdapter()
 		lifecycleScope.launchWhenStarted {
 			adapter.loadStateFlow.collectLatest { loadState ->
@@ -110,7 +110,7 @@ class FavoriteSeriesFragment : BaseFragment(TrackingScreenName.FAVORITE_SERIES) 
 		viewModel.viewFormatBookList.observe(viewLifecycleOwner) { binding.viewFormatId = it }
 		binding.listViewOptions.viewFormatButton.setOnClickListener {
 			viewModel.toggleViewFormatBookList()
-			setViewFormat(binding.recyclerView, viewModel.viewFormatBookListId)
+			setViewFormat(binding.recyclerView, viewModel.getViewFormatBookList())
 			// The item layout is fixed when the adapter is built, so a format change needs a fresh
 			// adapter.
 			initAdapter()

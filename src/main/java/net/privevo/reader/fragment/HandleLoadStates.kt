@@ -8,7 +8,7 @@ import net.privevo.reader.databinding.FragmentVerticalListBinding
 /**
  * Updates the fragment's elements from the adapter's load states.
  */
-private suspend fun VerticalGenListFragment.handleLoadStates(binding: FragmentVerticalListBinding, loadStates: CombinedLoadStates) {
+internal suspend fun VerticalGenListFragment.handleLoadStates(binding: FragmentVerticalListBinding, loadStates: CombinedLoadStates) {
 	// refresh
 	binding.refresh.isRefreshing = loadStates.refresh is LoadState.Loading && adapter.itemCount != 0
 	// Only the refresh state drives requestState; append and prepend states are ignored here.

@@ -36,7 +36,7 @@ class InspirationFragment : BaseFragment(TrackingScreenName.INSPIRATION) {
     private var refreshPage = false
     private var isSyncByUser: Boolean = false
     private var filterButton: FilterButton? = null
-    private val viewModel: InspirationViewModel by InjectorUtils.privevoViewModels(this)
+    private val viewModel: InspirationViewModel by with(InjectorUtils) { privevoViewModels() }
 
     private fun openMediaTypeMenu() {
         val action = NavPrivevoDirections.actionGlobalBottomSheetMediaFilter("CONTEXT_SCREEN_INSPIRATION")
@@ -49,16 +49,16 @@ class InspirationFragment : BaseFragment(TrackingScreenName.INSPIRATION) {
     }
 
     private fun refreshPage(clearCache: Boolean) {
-        viewModel.corelibWebservice.sync(force = true, clearCache = clearCache)
+        viewModel.corelibWebservice.sync(true, clearCache)
         // The adapter is detached here and reattached by the inspirationLiveData observer once the
         // reloaded list arrives.
         binding.recyclerView.adapter = null
         refreshPage = true
-        viewModel.setSyncReadingProgress(false)
+        viewModel.syncReadingProgress = false
         adapter = InspirationAdapter(requireActivity(), this, viewModel, parentFragmentManager, refreshPage)
         viewModel.reload()
         isSyncByUser = true
-        viewModel.setBorrowedBooksSynced(false)
+        viewModel.isBorrowedBooksSynced = false
     }
 
     /**
@@ -85,7 +85,7 @@ class InspirationFragment : BaseFragment(TrackingScreenName.INSPIRATION) {
             binding.recyclerView.adapter = adapter
 
             binding.hasContent = !lresult.isNullOrEmpty()
-            adapter.setList(lresult)
+            adapter.list = lresult
         }
         viewModel.requestState.observe(viewLifecycleOwner) { requestState: RequestState ->
             binding.hasContent = requestState.successful || adapter.list.isNotEmpty()
@@ -94,7 +94,7 @@ class InspirationFragment : BaseFragment(TrackingScreenName.INSPIRATION) {
             adapter.notifyDataSetChanged()
         }
 
-        viewModel.corelibWebservice.isSyncInProgress().observe(viewLifecycleOwner) {
+        viewModel.corelibWebservice.isSyncInProgress.observe(viewLifecycleOwner) {
             // The spinner shows only for syncs started by refreshPage; any other sync clears it.
             // The flag is cleared once that sync ends, so later background syncs don't show the
             // spinner.

@@ -14,7 +14,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 
 import net.privevo.reader.InjectorUtils
 import net.privevo.reader.NavPrivevoDirections
@@ -33,7 +37,7 @@ import net.privevo.reader.viewmodel.InterestsSelectionViewModel
 class InterestsSelectionFragment :
     BaseFragment(TrackingScreenName.CATEGORY_SELECTION) {
 
-    private val viewModel: InterestsSelectionViewModel by InjectorUtils.privevoViewModels(this)
+    private val viewModel: InterestsSelectionViewModel by with(InjectorUtils) { privevoViewModels() }
 
     private lateinit var binding: FragmentInterestsSelectionBinding
 
@@ -89,10 +93,10 @@ class InterestsSelectionFragment :
         binding = FragmentInterestsSelectionBinding.inflate(layoutInflater).apply {
             recyclerView.adapter = adapter
             recyclerView.layoutManager = FlexboxLayoutManager(activity).apply {
-                a0(0)
-                b0(1)
-                c0(2)
-                Z(2)
+                flexDirection = FlexDirection.ROW
+                flexWrap = FlexWrap.WRAP
+                justifyContent = JustifyContent.CENTER
+                alignItems = AlignItems.CENTER
             }
             appBarVisibility = fromSettings
             finishButton.setOnClickListener {
@@ -170,8 +174,8 @@ class InterestsSelectionFragment :
             viewModel.fetchRecommendedCategories()
         }
         binding.scrollButton.setOnClickListener {
-            binding.recyclerView.s1(adapter.itemCount)
-            binding.scrollButton.x()
+            binding.recyclerView.smoothScrollToPosition(adapter.itemCount)
+            binding.scrollButton.hide()
         }
         viewModel.liveData.observe(viewLifecycleOwner) { categories ->
             categories ?: return@observe
@@ -180,7 +184,7 @@ class InterestsSelectionFragment :
 
             viewModel.checkIsMaxSelectionReached()
             // The selected set is rebuilt from each emitted list, so it follows the latest data.
-            viewModel.setSelectedCategories(categories.filter { it.selected }.toMutableList())
+            viewModel.selectedCategories = categories.filter { it.selected }.toMutableList()
             binding.hasContent = categories.isNotEmpty()
         }
 

@@ -134,7 +134,7 @@ class LibraryFragment : BaseFragment(TrackingScreenName.LIBRARY) {
                 parentFragmentManager,
                 TrackingScreenName.BOOK_LIST,
                 categoryId ?: "",
-                isGrid = viewFormatIdIsGrid
+                isGridLayout = viewFormatIdIsGrid
             )
         binding.recyclerView.adapter =
             booksAdapter?.withLoadStateHeaderAndFooter(
@@ -238,10 +238,7 @@ class LibraryFragment : BaseFragment(TrackingScreenName.LIBRARY) {
         }
         // This runs after the paging streams are restarted; the sync data is reset only for
         // swipe-to-refresh.
-        viewModel.corelibWebService.sync(
-            waitFinish = true,
-            isResetData = clearRecyclerViewData
-        )
+        viewModel.corelibWebService.sync(true, clearRecyclerViewData)
     }
 
     private fun selectSorting() {
@@ -263,7 +260,7 @@ class LibraryFragment : BaseFragment(TrackingScreenName.LIBRARY) {
         binding.refresh.setOnRefreshListener { refreshPage(binding, true) }
         binding.refresh.setColorSchemeResources(R.color.legacy_colorAccent)
         // The new-this-week list offers no sorting.
-        binding.hasSorting = !viewModel.isNewThisWeekList
+        binding.hasSorting = !viewModel.isNewThisWeekList()
 
         viewModel.categoryInit.observe(viewLifecycleOwner) { category ->
             activity?.title = if (isRootCategory()) getString(R.string.CategoriesTitle) else category?.title
@@ -280,7 +277,7 @@ class LibraryFragment : BaseFragment(TrackingScreenName.LIBRARY) {
         viewModel.sorting.observe(viewLifecycleOwner) {
             // Only later sorting changes reload the page, and only when the list holds books; a
             // null books count counts as zero.
-            if (sortingApplied && (viewModel.booksCount ?: 0) > 0) {
+            if (sortingApplied && (viewModel.booksCountLiveData.value ?: 0) > 0) {
                 refreshPage(binding,false)
             } else {
                 sortingApplied = true
@@ -296,7 +293,7 @@ class LibraryFragment : BaseFragment(TrackingScreenName.LIBRARY) {
         }
 
         // show the refresh indicator only while a user-started sync is running
-        viewModel.corelibWebService.isSyncInProgress().observe(viewLifecycleOwner) {
+        viewModel.corelibWebService.isSyncInProgress.observe(viewLifecycleOwner) {
             if (isSyncByUser) {
                 binding.refresh.isRefreshing = it
 
@@ -318,14 +315,12 @@ class LibraryFragment : BaseFragment(TrackingScreenName.LIBRARY) {
             // avoid reacting changes from itself
             if (it == viewModel.category.value?.mediaTypeFilter) return@observe
             // The new filter is stored before the refresh so the reloaded page uses it.
-            viewModel.setCurrentMediaTypeFilter(it)
+            viewModel.currentMediaTypeFilter = it
             refreshPage(binding, false)
             GoogleAnalyticsTrackingService().trackMediaFilter(Event.MEDIA_FILTER, it.id)
         }
 
-        viewModel.booksCountLiveData.observe(viewLifecycleOwner) { count ->
-            binding.booksCount = count
-        }
+        viewModel.booksCountLiveData.observe(viewLifecycleOwner, SubscribeUiViewModelUpdater(binding, this))
 
         viewModel.viewFormatBookList.observe(viewLifecycleOwner) {
             // The format id is bound only for book lists; category lists keep their own layout.

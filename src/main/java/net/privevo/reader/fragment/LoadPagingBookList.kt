@@ -8,7 +8,7 @@ import net.privevo.reader.databinding.FragmentVerticalListBinding
 /**
  * Clears the current list, then collects the paging book list into the adapter.
  */
-private suspend fun VerticalGenListFragment.loadPagingBookList(binding: FragmentVerticalListBinding) {
+internal suspend fun VerticalGenListFragment.loadPagingBookList(binding: FragmentVerticalListBinding) {
 	// Drop the old items first so the previous list is not shown with the new one.
 	if (adapter.itemCount > 0) {
 		adapter.submitData(PagingData.empty())

@@ -29,7 +29,7 @@ import net.privevo.reader.viewmodel.LoginViewModel
 
 class LoginFragment : BaseFragment(TrackingScreenName.LOGIN) {
     private lateinit var binding: FragmentLoginBinding
-    private val viewModel: LoginViewModel by InjectorUtils.privevoViewModels(this)
+    private val viewModel: LoginViewModel by with(InjectorUtils) { privevoViewModels() }
 
     private fun subscribeUi(binding: FragmentLoginBinding) {
         // On click
@@ -74,7 +74,8 @@ class LoginFragment : BaseFragment(TrackingScreenName.LOGIN) {
             binding.viewModel = viewModel
         }
         // Go home if user is correctly confirmed
-        viewModel.user.observe(viewLifecycleOwner) { user: User ->
+        viewModel.user.observe(viewLifecycleOwner) { user: User? ->
+            user ?: return@observe
             GoogleAnalyticsTrackingService().track(Event.EVENT_LOGIN_COMPLETED)
             // Only subscribers, paused subscribers or non-anonymous users leave this screen. The
             // completion events are tracked for every emitted user, including anonymous
@@ -103,7 +104,7 @@ class LoginFragment : BaseFragment(TrackingScreenName.LOGIN) {
         var error = ""
         if (passwordText.isEmpty()) error = context?.getString(R.string.FillOutAllFields) ?: ""
 
-        viewModel.setPasswordErrorMessage(error)
+        viewModel.passwordErrorMessage = error
         binding.viewModel = viewModel
         // An empty error string means valid. The same string is used both as the shown message and
         // as the result.
@@ -117,7 +118,7 @@ class LoginFragment : BaseFragment(TrackingScreenName.LOGIN) {
             emailText.isEmpty() -> error = context?.getString(R.string.FillOutAllFields) ?: ""
             !Patterns.EMAIL_ADDRESS.matcher(emailText).matches() -> error = context?.getString(R.string.InvalidEmail) ?: ""
         }
-        viewModel.setEmailErrorMessage(error)
+        viewModel.emailErrorMessage = error
         binding.viewModel = viewModel
         return error.isEmpty()
     }

@@ -19,12 +19,12 @@ import net.privevo.reader.databinding.FragmentMemberGetsMemberBinding
 import net.privevo.reader.viewmodel.MemberGetsMemberViewModel
 
 class MemberGetsMemberFragment : BaseFragment(TrackingScreenName.MEMBER_GETS_MEMBER) {
-    val viewModel: MemberGetsMemberViewModel by InjectorUtils.privevoViewModels(this)
+    val viewModel: MemberGetsMemberViewModel by with(InjectorUtils) { privevoViewModels() }
 
     private fun share() {
         val uri = getString(
             R.string.InvitationURL,
-            BackendConfig.getWebURL(),
+            BackendConfig.getWebURL(null),
             UserAccount.getInvitationCode()
         )
         // The shared message is the invitation text, a space, then the URL, all sent as one

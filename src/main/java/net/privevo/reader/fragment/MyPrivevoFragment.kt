@@ -95,7 +95,7 @@ class MyPrivevoFragment : BaseFragment(TrackingScreenName.MY_PRIVEVO) {
         }
 
         // The refresh indicator is only shown for syncs started by the user
-        viewModel.corelibWebservice.isSyncInProgress().observe(viewLifecycleOwner) {
+        viewModel.corelibWebservice.isSyncInProgress.observe(viewLifecycleOwner) {
             if (isSyncByUser) {
                 binding.refresh.isRefreshing = it
                 // Clearing the flag once the sync ends keeps later background syncs from showing

@@ -25,13 +25,13 @@ import net.privevo.reader.databinding.FragmentPersonalListBinding
 import net.privevo.reader.utils.navigateSafe
 import net.privevo.reader.viewmodel.PersonalBookListViewModel
 
-class PersonalBookListFragment : BaseFragment(TrackingScreenName.PERSONAL_BOOK_LIST) {
+open class PersonalBookListFragment : BaseFragment(TrackingScreenName.PERSONAL_BOOK_LIST) {
     private var bookListId: String? = null
     private var settingsMenuItem: MenuItem? = null
     var isSyncByUser: Boolean = false
 
     lateinit var binding: FragmentPersonalListBinding
-    private lateinit var adapter: BooksPagingAdapter
+    lateinit var adapter: BooksPagingAdapter
     private lateinit var viewModel: PersonalBookListViewModel
     var forceBorrowedBooksReload = false
     var listType: String = "PERSONAL"
@@ -39,7 +39,7 @@ class PersonalBookListFragment : BaseFragment(TrackingScreenName.PERSONAL_BOOK_L
     private fun initAdapter() {
 
         // Any format value other than "staggered_grid" falls back to the vertical item layout.
-        val staggeredLayout = viewModel.viewFormatBookListType == "staggered_grid"
+        val staggeredLayout = viewModel.getViewFormatBookList() == "staggered_grid"
         val bookLayout = if (staggeredLayout) R.layout.list_item_book_grid else
             R.layout.list_item_book_vertical
         adapter = BooksPagingAdapter(
@@ -50,7 +50,7 @@ class PersonalBookListFragment : BaseFragment(TrackingScreenName.PERSONAL_BOOK_L
             TrackingScreenName.BOOK_LIST,
             bookListId ?: "",
             listType = listType,
-            isStaggeredLayout = staggeredLayout
+            isGridLayout = staggeredLayout
         )
 
         // The same paging adapter drives both header and footer, so each shows load progress and
@@ -85,17 +85,14 @@ class PersonalBookListFragment : BaseFragment(TrackingScreenName.PERSONAL_BOOK_L
 
         binding.lifecycleOwner = this
         forceBorrowedBooksReload = false
-        binding.viewFormatId = viewModel.viewFormatBookListType
+        binding.viewFormatId = viewModel.getViewFormatBookList()
 
-        setViewFormat(binding.recyclerView, viewModel.viewFormatBookListType)
+        setViewFormat(binding.recyclerView, viewModel.getViewFormatBookList())
         initAdapter()
 
         lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow.collectLatest { loadStates ->
-                binding.loadState = loadStates.refresh
-                // Empty is shown only after a refresh finishes without error and yields no items,
-                // not while loading or after a failure.
-                binding.isEmpty = loadStates.refresh is LoadState.NotLoading && adapter.itemCount == 0
+                showRefreshState(binding, loadStates)
             }
         }
 
@@ -120,7 +117,7 @@ class PersonalBookListFragment : BaseFragment(TrackingScreenName.PERSONAL_BOOK_L
         viewModel.requestState.observe(viewLifecycleOwner,
             { binding.requestState = it })
 
-        viewModel.corelibWebservice.isSyncInProgress().observe(viewLifecycleOwner) { syncInProgress ->
+        viewModel.corelibWebservice.isSyncInProgress.observe(viewLifecycleOwner) { syncInProgress ->
             if (isSyncByUser) {
                 binding.refresh.isRefreshing = syncInProgress
                 if (!syncInProgress) isSyncByUser = false
@@ -131,7 +128,7 @@ class PersonalBookListFragment : BaseFragment(TrackingScreenName.PERSONAL_BOOK_L
 
         binding.refresh.setOnRefreshListener {
             // Pull-to-refresh forces a server sync and also reloads the pages already shown.
-            viewModel.corelibWebservice.sync(forceSync = true)
+            viewModel.corelibWebservice.sync(true)
             adapter.refresh()
         }
 
@@ -144,7 +141,7 @@ class PersonalBookListFragment : BaseFragment(TrackingScreenName.PERSONAL_BOOK_L
         // layout manager and a new adapter.
         binding.bookCount.viewFormatButton.setOnClickListener {
             viewModel.toggleViewFormatBookList()
-            setViewFormat(binding.recyclerView, viewModel.viewFormatBookListType)
+            setViewFormat(binding.recyclerView, viewModel.getViewFormatBookList())
             initAdapter()
         }
     }
@@ -208,9 +205,8 @@ class PersonalBookListFragment : BaseFragment(TrackingScreenName.PERSONAL_BOOK_L
             {
                 val action = NavPrivevoDirections.actionGlobalEditListTitleFragment(
                     title = "",
-                    "${bookListId ?: ""}",
-                    analyticsPageVia = "Tab: My Readery",
-                    analyticsPage = "")
+                    listId = "${bookListId ?: ""}",
+                    previousScreen = "Tab: My Readery")
                 action.let { findNavController().navigateSafe(it) }
                 true
             }

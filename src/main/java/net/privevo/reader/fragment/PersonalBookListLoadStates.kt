@@ -6,7 +6,7 @@ import androidx.paging.LoadState
 import net.privevo.reader.adapter.toRequestState
 import net.privevo.reader.databinding.FragmentPersonalListBinding
 
-private suspend fun PersonalBookListFragment.showRefreshState(
+internal suspend fun PersonalBookListFragment.showRefreshState(
     binding: FragmentPersonalListBinding,
     states: CombinedLoadStates
 ) {

@@ -23,7 +23,7 @@ import net.privevo.reader.R
 import net.privevo.reader.PrivevoSettings
 import net.privevo.reader.analytics.TrackingScreenName
 import net.privevo.reader.data.network.CommandService
-import net.privevo.reader.data.network.getSecondsUntilWithdrawal
+import net.privevo.reader.data.network.secondsUntilWithdrawal
 import net.privevo.reader.data.network.isWithdrawn
 import net.privevo.reader.databinding.FragmentPlayerBinding
 import net.privevo.reader.extension.setClickableAuthors
@@ -144,8 +144,8 @@ class PlayerFragment : BaseFragment(TrackingScreenName.AUDIO_PLAYER) {
 
         PrivevoSettings.setABStartedFromWidget(false)
 
-        if (viewModel?.book?.isWithdrawn() == true) {
-            val withdrawalSeconds = viewModel?.book?.getSecondsUntilWithdrawal()
+        if (viewModel?.book?.isWithdrawn == true) {
+            val withdrawalSeconds = viewModel?.book?.secondsUntilWithdrawal
             // Zero or fewer seconds means the book is already withdrawn. A positive value shows a
             // warning with the remaining seconds, and null shows no dialog.
             if (withdrawalSeconds != null && withdrawalSeconds <= 0) {
@@ -302,7 +302,7 @@ class PlayerFragment : BaseFragment(TrackingScreenName.AUDIO_PLAYER) {
 
         handleVolume()
 
-        PlaybackService.getTimeUntilSleep().observe(viewLifecycleOwner) {
+        PlaybackService.timeUntilSleep.observe(viewLifecycleOwner) {
             // The label is cleared when the timer is inactive or has reached zero. A null value is
             // still passed to the formatter.
             if (viewModel?.isSleepTimerInactive == true) {
@@ -312,11 +312,11 @@ class PlayerFragment : BaseFragment(TrackingScreenName.AUDIO_PLAYER) {
             if (it != null && it <= 0) {
                 binding.sleepTimeLabel.text = ""
             } else {
-                binding.sleepTimeLabel.text = GeneralUtils.getFormattedSleepTime(it)
+                binding.sleepTimeLabel.text = GeneralUtils.getFormattedSleepTime(it?.toLong())
             }
         }
 
-        PlaybackService.getPlaybackSpeedRate().observe(viewLifecycleOwner) {
+        PlaybackService.playbackSpeedRate.observe(viewLifecycleOwner) {
             if (it != null) {
                 // Reassigning the view model makes data binding re-read speed-dependent fields.
                 binding.viewModel = viewModel

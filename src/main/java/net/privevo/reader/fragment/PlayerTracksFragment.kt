@@ -34,11 +34,11 @@ class PlayerTracksFragment : BottomSheetDialogFragment() {
         return dialog
     }
 
-    // Sheet setup; the pixel value passed to D0 is the theme's action bar size
+    // Sheet setup; the pixel value passed to setExpandedOffset is the theme's action bar size
     private fun configureBehaviour(behavior: BottomSheetBehavior<FrameLayout>) {
-        behavior.E0(false)
-        behavior.O0(true)
-        behavior.D0(
+        behavior.isFitToContents = false
+        behavior.skipCollapsed = true
+        behavior.setExpandedOffset(
             requireContext().theme
                 .obtainStyledAttributes(intArrayOf(R.attr.actionBarSize))
                 .getDimension(
@@ -46,7 +46,7 @@ class PlayerTracksFragment : BottomSheetDialogFragment() {
                     0f
                 ).toInt()
         )
-        behavior.P0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -57,7 +57,7 @@ class PlayerTracksFragment : BottomSheetDialogFragment() {
         // Each tab's title comes from the adapter for the same position.
         TabLayoutMediator(
             binding.tabs, binding.viewPager
-        ) { tab, position -> tab.r(adapter.getTabTitle(position)) }.a()
+        ) { tab, position -> tab.setText(adapter.getTabTitle(position)) }.attach()
         return binding.root
     }
 }

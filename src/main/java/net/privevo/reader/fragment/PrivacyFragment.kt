@@ -19,7 +19,7 @@ class PrivacyFragment : BaseFragment(TrackingScreenName.PRIVACY) {
      */
     var binding: FragmentPrivacyBinding? = null
 
-    private val viewModel by InjectorUtils.privevoViewModels<PrivacyViewModel>(this)
+    private val viewModel by with(InjectorUtils) { privevoViewModels<PrivacyViewModel>() }
 
     private fun subscribeUI() {
         binding?.viewModel = viewModel

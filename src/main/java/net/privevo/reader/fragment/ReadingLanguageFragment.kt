@@ -19,29 +19,28 @@ import net.privevo.reader.viewmodel.ReadingLanguageViewModel
 
 class ReadingLanguageFragment : BaseFragment(TrackingScreenName.SELECT_BOOK_LANGUAGE) {
 
-    val viewModel by InjectorUtils.privevoViewModels<ReadingLanguageViewModel>(this)
+    val viewModel by with(InjectorUtils) { privevoViewModels<ReadingLanguageViewModel>() }
     /**
      * The adapter is created with the fragment, before any view exists; subscribeUi attaches the
      * container for each new view.
      */
-    val adapter = ReadingLangAdapter(::languageSelected)
+    internal val adapter = ReadingLangAdapter(::languageSelected)
 
     /**
      * A selection is saved at once; there is no separate confirm step.
      */
     private fun languageSelected(readingLanguage: ReadingLanguage) {
-        viewModel.setSelectedLanguage(readingLanguage)
+        viewModel.selectedLanguage = readingLanguage
         viewModel.saveSelection()
     }
 
     private fun subscribeUi(binding: FragmentReadingLanguageBinding) {
         // The container is set before the list observer is added, so setList draws into the
         // current radio group.
-        adapter.setContainer(binding.radioGroup)
-
+        adapter.container = binding.radioGroup
         // The observers are tied to viewLifecycleOwner, so they detach when the view is destroyed.
         viewModel.readingLanguages.observe(viewLifecycleOwner, { list ->
-            adapter.setList(list)
+            adapter.list = list
         })
 
         viewModel.requestState.observe(viewLifecycleOwner, { requestState ->

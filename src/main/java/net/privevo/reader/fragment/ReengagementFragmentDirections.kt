@@ -18,14 +18,14 @@ class ReengagementFragmentDirections private constructor() {
         val bookId: String,
         val previousScreen: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_reengagement_fragment_to_comment_activity
+        override val actionId: Int = R.id.action_reengagement_fragment_to_comment_activity
 
         /**
          * The keys "bookId" and "previousScreen" must match the argument names the destination
          * reads. Renaming one side alone leaves that argument missing on arrival. A fresh Bundle
          * is built on every call.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("bookId", this.bookId)
             result.putString("previousScreen", this.previousScreen)

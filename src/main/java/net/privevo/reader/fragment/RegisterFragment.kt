@@ -113,6 +113,7 @@ class RegisterFragment : BaseFragment(TrackingScreenName.REGISTRATION) {
 
         //OBSERVE REGISTRATION
         viewModel.user.observe(viewLifecycleOwner) {
+            it ?: return@observe
             // The registration event is sent for every emitted user, before the anonymity check;
             // navigation happens only for non-anonymous users.
             GoogleAnalyticsTrackingService().track(Event.EVENT_REGISTRATION_COMPLETED)

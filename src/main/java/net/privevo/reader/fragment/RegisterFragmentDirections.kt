@@ -12,9 +12,9 @@ import net.privevo.reader.R
 class RegisterFragmentDirections private constructor() {
     private data class ActionRegisterFragmentToInterestSelections(val fromSettings: Boolean =
                 false) : NavDirections {
-        override fun getActionId(): Int = R.id.action_register_fragment_to_interest_selections
+        override val actionId: Int = R.id.action_register_fragment_to_interest_selections
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key must match the name the receiving side reads the argument under.
             result.putBoolean("fromSettings", this.fromSettings)

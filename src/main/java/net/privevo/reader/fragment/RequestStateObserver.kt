@@ -6,4 +6,4 @@ import net.privevo.reader.databinding.FragmentVerticalListBinding
 /**
  * Each emitted state overwrites the binding's requestState; earlier values are not kept.
  */
-private fun requestStateObserver(binding: FragmentVerticalListBinding): (RequestState) -> Unit = { binding.requestState = it }
+internal fun requestStateObserver(binding: FragmentVerticalListBinding): (RequestState) -> Unit = { binding.requestState = it }

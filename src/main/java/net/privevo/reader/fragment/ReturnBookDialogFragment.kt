@@ -100,7 +100,7 @@ class ReturnBookDialogFragment : AppCompatDialogFragment() {
 
         binding.returnButton.setOnClickListener { viewModel.returnBook() }
 
-        binding.messageTextView.text = if (viewModel.isChildModeOn) {
+        binding.messageTextView.text = if (viewModel.isChildModeOn()) {
             getString(R.string.BorrowLimitChildMode, UserAccount.getShelfSize())
         } else {
             getString(R.string.BorrowLimit, UserAccount.getShelfSize())
@@ -110,7 +110,7 @@ class ReturnBookDialogFragment : AppCompatDialogFragment() {
             binding.setHasContent(!viewModel.borrowedBooksList.value?.books.isNullOrEmpty())
 
             binding.emptyListMessage.text = getString(
-                    if (viewModel.isChildModeOn) {
+                    if (viewModel.isChildModeOn()) {
                         R.string.NoBooksToReturn
                     } else {
                         R.string.EmptyList
@@ -177,7 +177,7 @@ class ReturnBookDialogFragment : AppCompatDialogFragment() {
     internal fun borrowBook() {
         viewModel.bookBorrowing.value?.let {
             // The borrow call is skipped when the view model already marks the book as borrowed.
-            if (!viewModel.isBookBorrowed) {
+            if (!viewModel.isBookBorrowed()) {
                 Business.borrow(
                         parentActivity ?: return,
                         it,

@@ -31,10 +31,10 @@ class SearchFragment : BaseFragment(TrackingScreenName.SEARCH) {
      */
     private var searchView: SearchView? = null
 
-    private val authorAdapter = AuthorListAdapter(R.layout.list_item_author_search, maxCount = maxAuthorCount)
+    private val authorAdapter = AuthorListAdapter(R.layout.list_item_author_search, maxItems = maxAuthorCount)
     private lateinit var bookAdapter: BookListAdapter
     private lateinit var audiobooksAdapter: BookListAdapter
-    private val categoryAdapter = CategoryListAdapter(R.layout.list_item_category_search, maxCount = maxCategoryCount)
+    private val categoryAdapter = CategoryListAdapter(R.layout.list_item_category_search, maxItems = maxCategoryCount)
     private lateinit var topTrendsAdapter: TopTrendsAdapter
 
     private var viewModel = InjectorUtils.getSearchListViewModel(-1)
@@ -48,36 +48,35 @@ class SearchFragment : BaseFragment(TrackingScreenName.SEARCH) {
         binding.lifecycleOwner = viewLifecycleOwner
         // searchText is only the query at creation time. Later changes arrive through
         // setSearchQuery in the searchQuery observer.
-        bookAdapter = BookListAdapter(parentFragmentManager, viewModel, R.layout.list_item_search_result_book, maxCount = maxBookCount, searchText = viewModel.searchQuery.value.toString())
-        audiobooksAdapter = BookListAdapter(parentFragmentManager, viewModel, R.layout.list_item_search_result_book, maxCount = maxBookCount, searchText = viewModel.searchQuery.value.toString())
-        topTrendsAdapter = TopTrendsAdapter(R.layout.list_item_top_trend_search, maxCount = maxTopTrendsCount())
+        bookAdapter = BookListAdapter(parentFragmentManager, viewModel, R.layout.list_item_search_result_book, maxCount = maxBookCount, searchQuery = viewModel.searchQuery.value.toString())
+        audiobooksAdapter = BookListAdapter(parentFragmentManager, viewModel, R.layout.list_item_search_result_book, maxCount = maxBookCount, searchQuery = viewModel.searchQuery.value.toString())
+        topTrendsAdapter = TopTrendsAdapter(R.layout.list_item_top_trend_search, maxSize = maxTopTrendsCount())
 
-        authorAdapter.setContainer(binding.authorsLinearLayout)
-        bookAdapter.setContainer(binding.booksLinearLayout)
-        audiobooksAdapter.setContainer(binding.audiobooksLinearLayout)
-        categoryAdapter.setContainer(binding.categoriesLinearLayout)
-        topTrendsAdapter.setContainer(binding.topTrendsLinearLayout)
-
+        authorAdapter.container = binding.authorsLinearLayout
+        bookAdapter.container = binding.booksLinearLayout
+        audiobooksAdapter.container = binding.audiobooksLinearLayout
+        categoryAdapter.container = binding.categoriesLinearLayout
+        topTrendsAdapter.container = binding.topTrendsLinearLayout
         viewModel.requestState.observe(viewLifecycleOwner) { binding.requestState = it }
 
         viewModel.searchResult.observe(viewLifecycleOwner) {
-            bookAdapter.setList(it?.books ?: listOf())
-            categoryAdapter.setList(it?.categories ?: listOf())
-            authorAdapter.setList(it?.authors ?: listOf())
+            bookAdapter.list = it?.books ?: listOf()
+            categoryAdapter.list = it?.categories ?: listOf()
+            authorAdapter.list = it?.authors ?: listOf()
             // Top trends reuse the book results, capped at 10 on tablets and 5 otherwise.
-            topTrendsAdapter.setList(it?.books ?: listOf())
+            topTrendsAdapter.list = it?.books ?: listOf()
             binding.searchResult = it
         }
 
         viewModel.searchResultAudiobook.observe(viewLifecycleOwner) {
-            audiobooksAdapter.setList(it?.books ?: listOf())
+            audiobooksAdapter.list = it?.books ?: listOf()
             binding.searchResultAudiobooks = it
         }
 
         viewModel.searchQuery.observe(viewLifecycleOwner) {
             binding.searchQuery = it
-            bookAdapter.setSearchQuery(it)
-            audiobooksAdapter.setSearchQuery(it)
+            bookAdapter.searchQuery = it
+            audiobooksAdapter.searchQuery = it
         }
 
         viewModel.isSearchEmptyBooks.observe(viewLifecycleOwner) {

@@ -18,13 +18,13 @@ class SearchFragmentDirections private constructor() {
     val query: String,
     val mediaType: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_search_fragment_to_book_search_fragment
+    override val actionId: Int = R.id.action_search_fragment_to_book_search_fragment
 
     /**
      * A fresh Bundle is built on every call, so a caller that edits the result leaves this action
      * and later calls unchanged.
      */
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // Inside apply the receiver is the Bundle, so the labelled this picks the action's own
         // properties. A reader looking under any key other than "query" or "mediaType" finds
         // nothing, so these strings must stay in step with it.
@@ -36,9 +36,9 @@ class SearchFragmentDirections private constructor() {
   private data class ActionSearchFragmentToAuthorSearchFragment(
     val query: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_search_fragment_to_author_search_fragment
+    override val actionId: Int = R.id.action_search_fragment_to_author_search_fragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("query", this@ActionSearchFragmentToAuthorSearchFragment.query)
       }
   }
@@ -46,9 +46,9 @@ class SearchFragmentDirections private constructor() {
   private data class ActionSearchFragmentToCategorySearchFragment(
     val query: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_search_fragment_to_category_search_fragment
+    override val actionId: Int = R.id.action_search_fragment_to_category_search_fragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("query", this@ActionSearchFragmentToCategorySearchFragment.query)
       }
   }

@@ -14,6 +14,7 @@ import net.privevo.reader.R
 import net.privevo.reader.ViewModelsProviderUtils
 import net.privevo.reader.adapter.BookLoadStateAdapter
 import net.privevo.reader.adapter.BooksPagingAdapter
+import net.privevo.reader.adapter.toRequestState
 import net.privevo.reader.analytics.TrackingScreenName
 import net.privevo.reader.databinding.FragmentSeriesBinding
 import net.privevo.reader.view.PrivevoSnackbar
@@ -30,7 +31,7 @@ class SeriesFragment : BaseFragment(TrackingScreenName.COLLECTION_BOOK_LIST) {
 
     private fun initAdapter() {
         // Only "staggered_grid" selects the grid layout; any other value gives the vertical list.
-        val isStaggeredGrid = viewModel.getViewFormatBookListValue() == "staggered_grid"
+        val isStaggeredGrid = viewModel.getViewFormatBookList() == "staggered_grid"
         val listItemBook =
             if (isStaggeredGrid) R.layout.list_item_book_grid else R.layout.list_item_book_vertical
 
@@ -40,7 +41,7 @@ class SeriesFragment : BaseFragment(TrackingScreenName.COLLECTION_BOOK_LIST) {
             viewModel,
             parentFragmentManager,
             TrackingScreenName.COLLECTION_BOOK_LIST,
-            isStaggeredGrid = isStaggeredGrid
+            isGridLayout = isStaggeredGrid
         )
 
         // The header and footer show the load state of prepend and append.
@@ -59,8 +60,8 @@ class SeriesFragment : BaseFragment(TrackingScreenName.COLLECTION_BOOK_LIST) {
     }
 
     private fun subscribeUi() {
-        binding.viewFormatId = viewModel.getViewFormatBookListValue()
-        binding.recyclerView.setViewFormat(viewModel.getViewFormatBookListValue())
+        binding.viewFormatId = viewModel.getViewFormatBookList()
+        binding.recyclerView.setViewFormat(viewModel.getViewFormatBookList())
 
         initAdapter()
 
@@ -81,19 +82,8 @@ class SeriesFragment : BaseFragment(TrackingScreenName.COLLECTION_BOOK_LIST) {
         lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow.collectLatest {
                 binding.refresh.isRefreshing = it.refresh is LoadState.Loading
-                loadingScreen = if (it.append is LoadState.Loading) {
-                    LoadingScreen.FULL_SCREEN
-                } else LoadingScreen.NORMAL
-                // The error screen is suppressed while a refresh is still spinning.
-                binding.showErrorScreen = it.refresh is LoadState.Error && !isRefreshing()
-                // The empty state is decided only once the source refresh has finished. An empty
-                // finished load shows "no books". An error hides it, leaving the error screen.
-                if (it.source.refresh !is LoadState.Loading) {
-                    val hasLoadedItems = adapter.itemCount > 0
-                    if (!hasLoadedItems && it.source.refresh is LoadState.NotLoading) {
-                        showNoBooks()
-                    } else hideNoBooks()
-                }
+                // The loading and error views follow the refresh state through the binding.
+                binding.requestState = it.refresh.toRequestState()
             }
         }
 
@@ -102,7 +92,7 @@ class SeriesFragment : BaseFragment(TrackingScreenName.COLLECTION_BOOK_LIST) {
             adapter.refresh()
         }
 
-        viewModel.corelibWebservice.isSyncInProgress().observe(viewLifecycleOwner) {
+        viewModel.corelibWebservice.isSyncInProgress.observe(viewLifecycleOwner) {
             if (isSyncByUser) {
                 binding.refresh.isRefreshing = it
                 if (!it) {
@@ -115,7 +105,7 @@ class SeriesFragment : BaseFragment(TrackingScreenName.COLLECTION_BOOK_LIST) {
 
         binding.refresh.setOnRefreshListener {
             // Forces a sync, then reloads the page and the paged list.
-            viewModel.corelibWebservice.sync(force = true, updateLibrary = true)
+            viewModel.corelibWebservice.sync(true, true)
             viewModel.refreshPage()
             adapter.refresh()
         }
@@ -124,7 +114,7 @@ class SeriesFragment : BaseFragment(TrackingScreenName.COLLECTION_BOOK_LIST) {
 
         binding.bookCount.viewFormatButton.setOnClickListener {
             viewModel.toggleViewFormatBookList()
-            binding.recyclerView.setViewFormat(viewModel.getViewFormatBookListValue())
+            binding.recyclerView.setViewFormat(viewModel.getViewFormatBookList())
             // Rebuild the adapter so the item layout of the new view format is used
             initAdapter()
         }

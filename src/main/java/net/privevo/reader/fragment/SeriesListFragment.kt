@@ -26,7 +26,7 @@ class SeriesListFragment : BaseFragment(TrackingScreenName.COLLECTION_LIST) {
 
     private fun initAdapter() {
         // Any value other than "staggered_grid" falls back to the list row layout.
-        val layout = if (viewModel.currentViewFormatBookList == "staggered_grid") {
+        val layout = if (viewModel.getViewFormatBookList() == "staggered_grid") {
             R.layout.list_item_series_grid
         } else {
             R.layout.list_item_series_list_view
@@ -46,8 +46,8 @@ class SeriesListFragment : BaseFragment(TrackingScreenName.COLLECTION_LIST) {
 
     private fun subscribeUi() {
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewFormatId = viewModel.currentViewFormatBookList
-        setViewFormat(binding.recyclerView, viewModel.currentViewFormatBookList)
+        binding.viewFormatId = viewModel.getViewFormatBookList()
+        setViewFormat(binding.recyclerView, viewModel.getViewFormatBookList())
         initAdapter()
         binding.loadingState.errorRetryButton.setOnClickListener {
             adapter.retry()
@@ -66,7 +66,7 @@ class SeriesListFragment : BaseFragment(TrackingScreenName.COLLECTION_LIST) {
             binding.requestState = it
         }
         // The refresh indicator follows the sync only when the user started it
-        viewModel.corelibWebservice.isSyncInProgress().observe(viewLifecycleOwner) { isSyncing ->
+        viewModel.corelibWebservice.isSyncInProgress.observe(viewLifecycleOwner) { isSyncing ->
             if (isSyncByUser) {
                 binding.refresh.isRefreshing = isSyncing
                 if (!isSyncing) {
@@ -79,7 +79,7 @@ class SeriesListFragment : BaseFragment(TrackingScreenName.COLLECTION_LIST) {
             }
         }
         binding.refresh.setOnRefreshListener {
-            viewModel.corelibWebservice.sync(forced = true, notifyDataStored = true)
+            viewModel.corelibWebservice.sync(true, true)
             // The forced sync updates stored data, and refresh reloads the pages from the first
             // one.
             adapter.refresh()
@@ -89,7 +89,7 @@ class SeriesListFragment : BaseFragment(TrackingScreenName.COLLECTION_LIST) {
             viewModel.toggleViewFormatBookList()
             // The layout manager is switched before the adapter is rebuilt, so the new item layout
             // matches it.
-            setViewFormat(binding.recyclerView, viewModel.currentViewFormatBookList)
+            setViewFormat(binding.recyclerView, viewModel.getViewFormatBookList())
             initAdapter()
         }
 

@@ -27,7 +27,7 @@ import net.privevo.reader.viewmodel.SettingsViewModel
 
 class SettingsFragment : BaseFragment(TrackingScreenName.SETTINGS) {
 
-    private val settingsViewModel: SettingsViewModel by InjectorUtils.privevoViewModels<SettingsViewModel>(this)
+    private val settingsViewModel: SettingsViewModel by with(InjectorUtils) { privevoViewModels<SettingsViewModel>() }
     private lateinit var binding: FragmentSettingsBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -146,7 +146,7 @@ class SettingsFragment : BaseFragment(TrackingScreenName.SETTINGS) {
     }
 
     private fun contactSupport() {
-        val version = settingsViewModel.appVersion
+        val version = settingsViewModel.getAppVersion()
         // The support mail body is filled with, in order: app version, device model and
         // manufacturer, user email (null when no user is loaded) and the Android release.
         val osVersion = getString(R.string.SupportMail, version,
@@ -197,7 +197,7 @@ class SettingsFragment : BaseFragment(TrackingScreenName.SETTINGS) {
 
         // The check runs after the toggle, so the warning appears only when switching into offline
         // mode with downloads still running.
-        if (settingsViewModel.isOfflineMode.value == true && settingsViewModel.isDownloadInProgress) {
+        if (settingsViewModel.isOfflineMode.value == true && settingsViewModel.isDownloadInProgress()) {
             PrivevoDialogMaterial.popBooksNotDownloaded(requireContext())
         }
     }
@@ -206,7 +206,7 @@ class SettingsFragment : BaseFragment(TrackingScreenName.SETTINGS) {
         val childModeOn = PrivevoSettings.isChildModeOn()
         // && binds tighter than ||. Setup is blocked when child mode is on while offline mode is
         // set, or whenever no internet is available, whatever the child mode state.
-        if (childModeOn && settingsViewModel.isOfflineMode.value == true || !InjectorUtils.networkConnectionService.isInternetAvailable) {
+        if (childModeOn && settingsViewModel.isOfflineMode.value == true || !InjectorUtils.networkConnectionService.isInternetAvailable()) {
             PrivevoDialogMaterial.popYouHaveToBeOnline(requireContext())
         } else {
             // re-assign the view model so the switch shows the current state

@@ -24,7 +24,7 @@ class SimilarFragment : BaseFragment(TrackingScreenName.SIMILAR_BOOKS) {
 
     private fun subscribeUi() {
         binding.viewModel = viewModel
-        binding.viewFormatId = viewModel.viewFormatBookListValue
+        binding.viewFormatId = viewModel.getViewFormatBookList()
 
         setViewFormat(binding.recyclerView, viewModel.viewFormatBookList.value)
 
@@ -81,19 +81,19 @@ class SimilarFragment : BaseFragment(TrackingScreenName.SIMILAR_BOOKS) {
     private fun initAdapter() {
         // Only the "staggered_grid" format uses the grid layout; any other value falls back to the
         // vertical list.
-        val isGrid = viewModel.viewFormatBookListValue == "staggered_grid"
+        val isGrid = viewModel.getViewFormatBookList() == "staggered_grid"
         val bookLayoutId =
             if (isGrid) R.layout.list_item_book_grid else R.layout.list_item_book_vertical
         // The item layout is fixed when the adapter is built, so changing the format needs a new
         // adapter rather than a refresh of this one.
         adapter = BooksPagingAdapter(
-            bookItemLayoutId = bookLayoutId,
+            layoutId = bookLayoutId,
             lifecycleOwner = viewLifecycleOwner,
             viewModel = viewModel,
-            parentFragmentManager = parentFragmentManager,
+            fragmentManager = parentFragmentManager,
             trackingScreenName = TrackingScreenName.SIMILAR_BOOKS,
-            bookId = bookId,
-            isGridView = isGrid,
+            listId = bookId,
+            isGridLayout = isGrid,
         )
         // The header and footer show paging load and error states, and retry through the same
         // adapter.

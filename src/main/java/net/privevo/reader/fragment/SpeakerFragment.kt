@@ -57,7 +57,7 @@ class SpeakerFragment : BaseFragment(TrackingScreenName.SPEAKER_BOOK_LIST) {
     private fun initAdapter() {
         // Only "staggered_grid" selects the grid item layout; any other value falls back to the
         // vertical list.
-        val isGrid = viewModel.getViewFormatBookListValue() == "staggered_grid"
+        val isGrid = viewModel.getViewFormatBookList() == "staggered_grid"
 
         val itemRes =
             if (isGrid) R.layout.list_item_book_grid
@@ -65,12 +65,12 @@ class SpeakerFragment : BaseFragment(TrackingScreenName.SPEAKER_BOOK_LIST) {
 
         adapter =
             BooksPagingAdapter(
-                layoutRes = itemRes,
+                layoutId = itemRes,
                 lifecycleOwner = viewLifecycleOwner,
                 viewModel = viewModel,
                 fragmentManager = parentFragmentManager,
-                screenName = TrackingScreenName.SPEAKER_BOOK_LIST,
-                isGridType = isGrid
+                trackingScreenName = TrackingScreenName.SPEAKER_BOOK_LIST,
+                isGridLayout = isGrid
             )
         // Header and footer both report load state for the same adapter.
         binding.recyclerView.adapter =
@@ -116,11 +116,11 @@ class SpeakerFragment : BaseFragment(TrackingScreenName.SPEAKER_BOOK_LIST) {
         // user change.
         sortingApplied = false
 
-        binding.viewFormatId = viewModel.getViewFormatBookListValue()
+        binding.viewFormatId = viewModel.getViewFormatBookList()
 
         // The layout manager and the item layout chosen in initAdapter both come from the same
         // view format value, so the grid or vertical list matches its items.
-        setViewFormat(binding.recyclerView, viewModel.getViewFormatBookListValue())
+        setViewFormat(binding.recyclerView, viewModel.getViewFormatBookList())
         initAdapter()
 
         lifecycleScope.launchWhenCreated {
@@ -150,7 +150,7 @@ class SpeakerFragment : BaseFragment(TrackingScreenName.SPEAKER_BOOK_LIST) {
         viewModel.sorting.observe(viewLifecycleOwner) {
             binding.sorting = viewModel.sorting.value
             // The first emission only marks sorting as applied; later changes reload the list.
-            if (sortingApplied && (viewModel.booksCount ?: 0) > 0) {
+            if (sortingApplied && (viewModel.booksCountLiveData.value ?: 0) > 0) {
                 refreshPage()
             } else {
                 sortingApplied = true
@@ -169,7 +169,7 @@ class SpeakerFragment : BaseFragment(TrackingScreenName.SPEAKER_BOOK_LIST) {
             selectSorting()
         }
 
-        viewModel.corelibWebservice.isSyncInProgress().observe(viewLifecycleOwner) {
+        viewModel.corelibWebservice.isSyncInProgress.observe(viewLifecycleOwner) {
             if (isSyncByUser) {
                 binding.refresh.isRefreshing = it
                 if (!it) isSyncByUser = false
@@ -189,7 +189,7 @@ class SpeakerFragment : BaseFragment(TrackingScreenName.SPEAKER_BOOK_LIST) {
         // Toggling rebuilds the adapter so the new item layout is used.
         binding.sort.viewFormatButton.setOnClickListener {
             viewModel.toggleViewFormatBookList()
-            setViewFormat(binding.recyclerView, viewModel.getViewFormatBookListValue())
+            setViewFormat(binding.recyclerView, viewModel.getViewFormatBookList())
             initAdapter()
         }
 

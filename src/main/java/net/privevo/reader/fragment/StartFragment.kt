@@ -30,7 +30,7 @@ class StartFragment : Fragment(R.layout.fragment_start) {
     private lateinit var binding: FragmentStartBinding
     private val handler = Handler(Looper.getMainLooper())
     private lateinit var privevoIndicator: PrivevoPageIndicator
-    private val viewModel: StartViewModel by InjectorUtils.privevoViewModels(this)
+    private val viewModel: StartViewModel by with(InjectorUtils) { privevoViewModels() }
 
     private fun delayAutoSwipe() {
         // This clears every pending callback on the handler, so a touch stops the running
@@ -94,7 +94,8 @@ class StartFragment : Fragment(R.layout.fragment_start) {
         }
         viewModel.user.observe(
             viewLifecycleOwner,
-            { user: User ->
+            { user: User? ->
+                user ?: return@observe
                 if (user.isSubscriber || user.isSubscriptionPaused) {
                     // The observer is removed before navigating, so later user updates cannot
                     // navigate again.

@@ -20,7 +20,7 @@ class SwitchEnvFragment : Fragment() {
     private fun subscribeUI() {
 
         // A stored value matching none of the three constants leaves every option unchecked.
-        val currentSelectedEnv = when (viewModel.getSelectedEnv()) {
+        val currentSelectedEnv = when (viewModel.selectedEnv) {
             SwitchEnvViewModel.STAGING_H_CLOUD -> binding?.stagingEnvDefault
             SwitchEnvViewModel.STAGING_AUDIOBOOK -> binding?.stagingEnvAB
             SwitchEnvViewModel.STAGING_CUSTOM -> binding?.stagingEnvCustom
@@ -29,19 +29,19 @@ class SwitchEnvFragment : Fragment() {
         currentSelectedEnv?.isChecked = true
 
         binding?.stagingEnvDefault?.setOnClickListener {
-            viewModel.setSelectedEnv(SwitchEnvViewModel.STAGING_H_CLOUD)
+            viewModel.selectedEnv = SwitchEnvViewModel.STAGING_H_CLOUD
             // Reassigning vm makes data binding re-evaluate the layout's expressions against the
             // new selection.
             binding?.vm = viewModel
         }
 
         binding?.stagingEnvAB?.setOnClickListener {
-            viewModel.setSelectedEnv(SwitchEnvViewModel.STAGING_AUDIOBOOK)
+            viewModel.selectedEnv = SwitchEnvViewModel.STAGING_AUDIOBOOK
             binding?.vm = viewModel
         }
 
         binding?.stagingEnvCustom?.setOnClickListener {
-            viewModel.setSelectedEnv(SwitchEnvViewModel.STAGING_CUSTOM)
+            viewModel.selectedEnv = SwitchEnvViewModel.STAGING_CUSTOM
             binding?.vm = viewModel
         }
 

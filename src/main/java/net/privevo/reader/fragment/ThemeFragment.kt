@@ -51,15 +51,15 @@ class ThemeFragment: BaseFragment(screenName = TrackingScreenName.THEME) {
     private fun initAdapter() {
         // Only the exact value "staggered_grid" selects the cover grid; any other value gives the
         // vertical list.
-        val withCover = viewModel.viewFormatBookListValue == "staggered_grid"
+        val withCover = viewModel.getViewFormatBookList() == "staggered_grid"
         val layoutId = if (withCover) R.layout.list_item_book_grid else R.layout.list_item_book_vertical
         adapter = BooksPagingAdapter(
             layoutId = layoutId,
             lifecycleOwner = viewLifecycleOwner,
-            bookViewModel = viewModel,
+            viewModel = viewModel,
             fragmentManager = parentFragmentManager,
             trackingScreenName = TrackingScreenName.THEME,
-            withCover = withCover
+            isGridLayout = withCover
         )
         binding.recyclerView.adapter = adapter.withLoadStateHeaderAndFooter(
             header = BookLoadStateAdapter(adapter),
@@ -75,8 +75,8 @@ class ThemeFragment: BaseFragment(screenName = TrackingScreenName.THEME) {
     }
 
     private fun subscribeUi() {
-        binding.viewFormatId = viewModel.viewFormatBookListValue
-        binding.recyclerView.setViewFormat(viewModel.viewFormatBookListValue)
+        binding.viewFormatId = viewModel.getViewFormatBookList()
+        binding.recyclerView.setViewFormat(viewModel.getViewFormatBookList())
         // initAdapter must run before the loadStateFlow collector below, because that collector
         // reads the lateinit adapter.
         initAdapter()
@@ -121,7 +121,7 @@ class ThemeFragment: BaseFragment(screenName = TrackingScreenName.THEME) {
             viewModel.toggleViewFormatBookList()
             // The item layout is fixed when the adapter is built, so a format change needs a new
             // adapter, not just a new layout manager.
-            binding.recyclerView.setViewFormat(viewModel.viewFormatBookListValue)
+            binding.recyclerView.setViewFormat(viewModel.getViewFormatBookList())
             initAdapter()
         }
     }

@@ -15,7 +15,7 @@ import net.privevo.reader.viewmodel.UserAccountViewModel
 
 class UserAccountFragment : BaseFragment(TrackingScreenName.USER_ACCOUNT) {
 
-    private val viewModel: UserAccountViewModel by InjectorUtils.privevoViewModels(this)
+    private val viewModel: UserAccountViewModel by with(InjectorUtils) { privevoViewModels() }
 
     fun onConfirmDeleteAccountClicked() = viewModel.deleteUserAccount()
     fun onConfirmEditAccountClicked() = Redirect.openPrivevoWebsiteLoggedIn(viewLifecycleOwner, requireActivity(), "/account")

@@ -18,24 +18,24 @@ import net.privevo.reader.viewmodel.GeneratedBookListViewModel
 
 class VerticalGenListFragment : BaseFragment(TrackingScreenName.GENERATED_BOOK_LIST) {
     private lateinit var binding: FragmentVerticalListBinding
-    private lateinit var viewModel: GeneratedBookListViewModel
+    lateinit var viewModel: GeneratedBookListViewModel
     private var listId: String = ""
 
     private var isSyncByUser = false
 
-    private lateinit var adapter: BooksPagingAdapter
+    lateinit var adapter: BooksPagingAdapter
 
     private fun subscribeUi(binding: FragmentVerticalListBinding) {
-        binding.viewFormatId = viewModel.viewFormatId
+        binding.viewFormatId = viewModel.getViewFormatBookList()
 
         val recyclerView = binding.recyclerView
         setViewFormat(recyclerView, viewModel.viewFormatBookList.value)
         binding.refresh.setOnRefreshListener {
             viewModel.reloadDataSource()
             lifecycleScope.launch {
-                refreshBooks(adapter, binding)
+                loadPagingBookList(binding)
             }
-            viewModel.corelibWebservice.sync(synchroniseContent = true)
+            viewModel.corelibWebservice.sync(true)
         }
         binding.refresh.setColorSchemeResources(R.color.legacy_colorAccent)
 
@@ -45,31 +45,25 @@ class VerticalGenListFragment : BaseFragment(TrackingScreenName.GENERATED_BOOK_L
         binding.loadingState.errorRetryButton.setOnClickListener { adapter.retry() }
         binding.categoryId = listId
         binding.viewModel = viewModel
-        viewModel.requestState.observe(viewLifecycleOwner) {
-            renderSubscribeUi(binding, it)
-        }
+        viewModel.requestState.observe(viewLifecycleOwner, requestStateObserver(binding))
 
         // Collection pauses while the fragment is stopped; collectLatest drops rendering of a
         // superseded load state.
         lifecycleScope.launchWhenStarted {
             adapter.loadStateFlow.collectLatest {
-                renderLoadState(binding, this@VerticalGenListFragment, it)
+                handleLoadStates(binding, it)
             }
         }
 
-        viewModel.booksCountLiveData.observe(viewLifecycleOwner) {
-            renderBookCountSubTitle(binding, it, this)
-        }
-        viewModel.viewFormatBookList.observe(viewLifecycleOwner) {
-            renderViewFormatButton(binding, it)
-        }
+        viewModel.booksCountLiveData.observe(viewLifecycleOwner, viewModelObserver(binding, this))
+        viewModel.viewFormatBookList.observe(viewLifecycleOwner, viewFormatIdObserver(binding))
         lifecycleScope.launchWhenStarted {
             viewModel.pagingBookList?.collectLatest {
-                renderPagingData(this@VerticalGenListFragment, binding, it)
+                collectPagingBooks(binding, it)
             }
         }
         // The refresh indicator only follows syncs the user started by pulling to refresh
-        viewModel.corelibWebservice.isSyncInProgress().observe(viewLifecycleOwner) {
+        viewModel.corelibWebservice.isSyncInProgress.observe(viewLifecycleOwner) {
             if (isSyncByUser) {
                 binding.refresh.isRefreshing = it
                 if (!it) {
@@ -95,16 +89,16 @@ class VerticalGenListFragment : BaseFragment(TrackingScreenName.GENERATED_BOOK_L
     private fun initAdapter() {
         // "staggered_grid" selects the grid item layout; any other format id uses the vertical
         // list layout.
-        val isStaggered = viewModel.viewFormatId == "staggered_grid"
+        val isStaggered = viewModel.getViewFormatBookList() == "staggered_grid"
         val layoutId = if (isStaggered) R.layout.list_item_book_grid else R.layout.list_item_book_vertical
         adapter = BooksPagingAdapter(
                 layoutId = layoutId,
                 lifecycleOwner = viewLifecycleOwner,
-                shelfViewModel = viewModel,
+                viewModel = viewModel,
                 fragmentManager = parentFragmentManager,
                 trackingScreenName = TrackingScreenName.GENERATED_BOOK_LIST,
                 listId = listId,
-                isStaggered = isStaggered
+                isGridLayout = isStaggered
         )
         // Header and footer both wrap the same paging adapter, so load progress and retry show at
         // either end of the list.

@@ -5,6 +5,6 @@ import net.privevo.reader.databinding.FragmentVerticalListBinding
 /**
  * Each emitted id replaces viewFormatId; the String type admits no null value.
  */
-private fun viewFormatIdObserver(binding: FragmentVerticalListBinding): (String) -> Unit = {
+internal fun viewFormatIdObserver(binding: FragmentVerticalListBinding): (String) -> Unit = {
 	binding.viewFormatId = it
 }

@@ -5,6 +5,6 @@ import net.privevo.reader.databinding.FragmentVerticalListBinding
 /**
  * The emitted Int is ignored; any emission rebinds the fragment's current viewModel.
  */
-private fun viewModelObserver(binding: FragmentVerticalListBinding, fragment: VerticalGenListFragment): (Int?) -> Unit = {
+internal fun viewModelObserver(binding: FragmentVerticalListBinding, fragment: VerticalGenListFragment): (Int?) -> Unit = {
 	binding.viewModel = fragment.viewModel
 }

@@ -2,7 +2,7 @@ package net.privevo.reader.gcm;
 
 import android.text.TextUtils;
 
-import com.google.b.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class HubNotification {
      * 4: Custom - Enhanced
      * 5: Inbox Style
      */
-    @c(a = "id")
+    @SerializedName("id")
     public String id;
     /**
      * Matches the NotificationMaker style constants 0 to 5. Any other value gives a null
@@ -25,18 +25,18 @@ public class HubNotification {
     public int style;
     public String subtitle;
     public String text;
-    @c(a = "image_url")
+    @SerializedName("image_url")
     public String imageUrl;
-    @c(a = "stable_ids")
+    @SerializedName("stable_ids")
     public List<String> stableIds;
-    @c(a = "list_descriptor")
+    @SerializedName("list_descriptor")
     public String listDescriptor;
     /**
      * For custom styles this count is saved under "badge_" plus listDescriptor. A value of 0
      * removes that key.
      */
     public int badge;
-    @c(a = "link")
+    @SerializedName("link")
     public String link;
     public String title;
 

@@ -73,7 +73,7 @@ class NotificationBuilder(private val context: Context) {
         builder.addAction(rewindAction())
 
         // Offer pause while playback is active, play otherwise
-        if (playbackState in PlaybackController.getPlaybackActiveStates()) {
+        if (playbackState in PlaybackController.playbackActiveStates) {
             builder.addAction(pauseAction)
         } else {
             builder.addAction(playAction)

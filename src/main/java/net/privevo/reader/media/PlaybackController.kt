@@ -17,7 +17,7 @@ import app.model2.SignedStream
 import app.player.PlaybackError2
 import app.player.interactor.PlaybackListener
 import app.stream.StreamType
-import kotlin.reflect.KFunction
+import kotlin.reflect.KFunction0
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -382,7 +382,7 @@ class PlaybackController {
             playbackController.updatePlayerNotification()
         }
 
-        fun handlePlayerOnBookBorrowedOrReturned(context: Context, book: Book, shouldPopDialog: Boolean, callback: KFunction<Unit>? = null){
+        fun handlePlayerOnBookBorrowedOrReturned(context: Context, book: Book, shouldPopDialog: Boolean, callback: KFunction0<Unit>? = null){
             if(!book.isAudiobook) return
 
             if(PrivevoSettings.getActiveAudiobookId() == book.id){
@@ -561,7 +561,7 @@ class PlaybackController {
     }
 
     fun stopPlayback(){
-        playerEngine.playWhenReady = true
+        playerEngine.setPlayWhenReady(true)
     }
 
     fun pauseAfterCurrentTrack() {

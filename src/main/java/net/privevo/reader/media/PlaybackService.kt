@@ -71,7 +71,7 @@ class PlaybackService : MediaBrowserServiceCompat() {
         playbackController = InjectorUtils.getPlaybackController()
         // Must be assigned before mediaSession is built, because setPlaybackStateAndActions reads
         // this session's controller for actions and buffered position.
-        beatMediaSession = playbackController.getPlayerEngine().mediaSession
+        beatMediaSession = playbackController.playerEngine.mediaSession
         // Build a PendingIntent that can be used to launch the UI.
         val sessionActivityPendingIntent = packageManager?.getLaunchIntentForPackage(packageName)?.let { sessionIntent ->
             PendingIntent.getActivity(this, 0, sessionIntent, NotificationMaker.getPendingIntentFlags())
@@ -97,7 +97,7 @@ class PlaybackService : MediaBrowserServiceCompat() {
 
         // Command receiver
         repo.command.observeForever {
-            commandHandler(it)
+            StopListeningHandler(it)
         }
         packageValidator = PackageValidator(this, R.xml.allowed_media_browser_callers)
 
@@ -106,7 +106,7 @@ class PlaybackService : MediaBrowserServiceCompat() {
 
         // Rebuilds the playlist on every change to the borrowed books and asks browsers to reload
         // the root; a null list is ignored.
-        repo.getBorrowedBooksLiveData().observeForever { personalList ->
+        repo.borrowedBooksLiveData.observeForever { personalList ->
             if (personalList == null) return@observeForever
             currentPlaylistItems = buildPlaylist()
             notifyChildrenChanged(PRIVEVO_BROWSABLE_ROOT)
@@ -131,11 +131,11 @@ class PlaybackService : MediaBrowserServiceCompat() {
     }
 
     private fun setPlaybackStateAndActions(): PlaybackStateCompat {
-        val playerState = playbackController.getPlayerEngine().state
+        val playerState = playbackController.playerEngine.state
         // Listening progress is a percentage scaled to a fraction, e.g. 45 becomes 0.45; with no
         // book loaded it is 0.0.
         val completionPercentage = playbackController.currentAudioBook?.let { book ->
-            book.getListeningProgress().toDouble() / 100
+            book.listeningProgress.toDouble() / 100
         } ?: 0.0
 
         // Set the state and action to be performed by external controllers
@@ -168,7 +168,7 @@ class PlaybackService : MediaBrowserServiceCompat() {
         }
         stateBuilder.setExtras(bundle)
         // Falls back to the engine's speed when the shared value is null.
-        val currentPlaybackSpeedRate = playbackSpeedRate.value ?: playbackController.getPlayerEngine().playbackSpeed
+        val currentPlaybackSpeedRate = playbackSpeedRate.value ?: playbackController.playerEngine.volume
         // Stamping elapsedRealtime lets controllers extrapolate the position from position, speed
         // and time without further updates.
         stateBuilder.setState(playbackState, position, currentPlaybackSpeedRate, SystemClock.elapsedRealtime())
@@ -203,7 +203,7 @@ class PlaybackService : MediaBrowserServiceCompat() {
         )
         // Only full releases get previous and next chapter actions; the first three actions are
         // always present.
-        if (playbackController.isFullRelease().not()) return
+        if (playbackController.isFullRelease.not()) return
 
         stateBuilder.addCustomAction(
             PlaybackStateCompat.CustomAction
@@ -231,12 +231,12 @@ class PlaybackService : MediaBrowserServiceCompat() {
                 CUSTOM_ACTION_NEXT_CHAPTER -> playbackController.playNextTrack()
                 CUSTOM_ACTION_FORWARD_30_SEC -> playbackController.fastForward()
                 // restartCurrentTrack is consumed by one previous-chapter press and then reset,
-                // both here and via BeatPlayer.resetRestartTrack.
+                // both here and via restartTrackAfterDelay.
                 CUSTOM_ACTION_PREVIOUS_CHAPTER -> {
                     playbackController.playPreviousTrack(restartCurrentTrack)
                     restartCurrentTrack = false
                     PrivevoApplication.appSessionScope.launch {
-                        BeatPlayer.resetRestartTrack(this@PlaybackService)
+                        restartTrackAfterDelay(this@PlaybackService)
                     }
                 }
                 CUSTOM_ACTION_BACKWARD_30_SEC -> playbackController.rewind()
@@ -262,7 +262,7 @@ class PlaybackService : MediaBrowserServiceCompat() {
         // active audiobook id from settings is reloaded, and nothing starts if none is stored.
         override fun onPlay() {
             if (playbackController.currentAudioBook != null && playbackController
-                .getPlayerEngine().state !in PlaybackController.playbackIdleStates
+                .playerEngine.state !in PlaybackController.playbackIdleStates
             ) {
                 playbackController.togglePlayback()
                 super.onPlay()
@@ -374,7 +374,7 @@ class PlaybackService : MediaBrowserServiceCompat() {
         // Always runs on the main thread, whichever thread the session callback arrives on.
         Handler(Looper.getMainLooper()).post {
             ObjectPool.getBookOrNew(mediaId).let { audioBook ->
-                playbackController.setCurrentBook(audioBook, syncServer = false, toPlay = true)
+                playbackController.setCurrentBook(audioBook, shouldPlay = true)
                 PrivevoSettings.setActiveAudiobookId(mediaId)
             }
         }
@@ -517,7 +517,7 @@ class PlaybackService : MediaBrowserServiceCompat() {
         updateMediaSessionPlaybackState()
         updateMediaSessionMetadata()
         // The session is active only while the engine is not in an idle state.
-        mediaSession.isActive = playbackController.getPlayerEngine().state !in PlaybackController.playbackIdleStates
+        mediaSession.isActive = playbackController.playerEngine.state !in PlaybackController.playbackIdleStates
     }
 
     private fun updateMediaSessionMetadata() {
@@ -527,12 +527,12 @@ class PlaybackService : MediaBrowserServiceCompat() {
     private fun getMediaSessionMetadata(): MediaMetadataCompat? {
         playbackController.currentAudioBook?.let { book ->
             val totalDuration =
-                (playbackController.getTotalDuration().value * 1000).toLong()
-            val isFullRelease = playbackController.isFullRelease()
+                (playbackController.totalDuration.value * 1000).toLong()
+            val isFullRelease = playbackController.isFullRelease
             val currentTrack = playbackController.getCurrentTrackLiveData().value
             // Download progress is a percentage; 100 or more counts as downloaded for
             // DOWNLOAD_STATUS.
-            val bookIsDownloaded = book.getDownloadProgress() >= 100f
+            val bookIsDownloaded = book.downloadProgress >= 100f
 
             // Previews show a fixed label in the artist field; full releases show the current and
             // total track numbers, e.g. 3 of 12.

@@ -12,7 +12,7 @@ class SleepCountDownTimer(millis: Long) : CountDownTimer(millis, 1000) {
     override fun onFinish() {
         // The last tick may not report zero, so the remaining time is cleared here explicitly.
         PlaybackService.sleepTimeMilliseconds.value = 0
-        PrivevoSettings.sleepTimeState = SleepTimeState.INACTIVE
+        PrivevoSettings.setSleepTimeState(SleepTimeState.INACTIVE)
         PlaybackController.pauseAudioPlayer()
     }
 

@@ -27,6 +27,7 @@ import net.privevo.reader.analytics.Event
 import net.privevo.reader.analytics.GoogleAnalyticsTrackingService
 import net.privevo.reader.analytics.PrivevoMetricsTrackingService
 import net.privevo.reader.data.model.MetricsMeta
+import net.privevo.reader.gcm.HubNotification
 
 object NotificationMaker {
     private const val CHANNEL_NEW_BOOKS = "new_books"

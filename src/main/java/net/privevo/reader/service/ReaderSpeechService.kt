@@ -124,7 +124,7 @@ class ReaderSpeechService(
 
         // Text that repeats the end of the previous raw page is removed first, then the
         // carried-over sentence goes in front.
-        val pageTextPlus = previousPageIncompleteSentence + removeOverlappingPrefix(page, previousPageRaw)
+        val pageTextPlus = previousPageIncompleteSentence + page.removeOverlappingPrefix(previousPageRaw)
         previousPageRaw = page
 
         val (firstPart, secondPart) = splitLastIncompleteSentenceCompat(pageTextPlus)

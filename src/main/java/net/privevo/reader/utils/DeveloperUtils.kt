@@ -17,8 +17,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import net.privevo.reader.PrivevoSettings
-import http.protocol.RequestBody
-import http.protocol.Response
+import okhttp3.RequestBody
+import okhttp3.Response
 import okio.Buffer
 
 class DeveloperUtils {

@@ -37,7 +37,7 @@ class TrackFragments(val navController: NavController, val context: AppCompatAct
                             )
                     }
                     // On the first change previousScreen still holds its initial value.
-                    GoogleAnalyticsTrackingService(context).trackScreen(Event.EVENT_SCREEN_OPENED, currentScreen, previousScreen)
+                    GoogleAnalyticsTrackingService().trackScreen(Event.EVENT_SCREEN_OPENED, currentScreen, previousScreen)
                     // Updated only after tracking, so each event pairs the new screen with the one
                     // before it.
                     previousScreen = currentScreen

@@ -15,6 +15,7 @@ import net.privevo.reader.R
 import net.privevo.reader.PrivevoSettings
 import net.privevo.reader.analytics.Event
 import net.privevo.reader.analytics.GoogleAnalyticsTrackingService
+import net.privevo.reader.InjectorUtils
 import net.privevo.reader.data.network.CorelibWebservice
 import net.privevo.reader.media.PlaybackError
 import net.privevo.reader.utils.navigateSafe
@@ -30,7 +31,7 @@ object PrivevoDialogMaterial {
      * call on this object.
      */
     private val corelibWebservice: CorelibWebservice by lazy {
-        CorelibWebservice()
+        InjectorUtils.getCorelibWebservice()
     }
     var shouldShowDownloadOnlyWithWifiAlert = false
     var isPlayFullStreamAlertActive: Boolean = false
@@ -175,7 +176,7 @@ object PrivevoDialogMaterial {
             .create().show()
     }
 
-    fun popParallelListening(context: Context, alertDismissed: KFunction0<Unit>) {
+    fun popParallelListening(context: Context, alertDismissed: () -> Unit) {
         val b: AlertDialog.Builder = MaterialAlertDialogBuilder(context, R.style.AlertDialogTheme)
         b.setTitle(context.getString(R.string.Error))
         b.setCancelable(true)
@@ -220,7 +221,7 @@ object PrivevoDialogMaterial {
         d.show()
     }
 
-    fun popPlaybackError(context: Context, playbackError: PlaybackError, alertDismissed: KFunction0<Unit>) {
+    fun popPlaybackError(context: Context, playbackError: PlaybackError, alertDismissed: () -> Unit) {
         var title = context.getString(R.string.Error)
         // These are the fallback texts. Any PlaybackError other than the two handled below shows
         // the generic error.

@@ -62,7 +62,7 @@ object PrivevoSnackbar {
 
         val sbView = snackbar.view
         sbView.setBackgroundColor(ContextCompat.getColor(context, backgroundRes))
-        val textView = sbView.findViewById<TextView>(R.id.snackbar_text)
+        val textView = sbView.findViewById<TextView>(R.id.snackbar_text)!!
         textView.setTextColor(ContextCompat.getColor(context, textColorRes))
         // Lifts the line limit so long translated messages wrap instead of being cut off.
         textView.maxLines = Integer.MAX_VALUE
@@ -145,7 +145,7 @@ object PrivevoSnackbar {
                 .setDuration(6000)
         val sbView = snackbar.view
         sbView.setBackgroundColor(ContextCompat.getColor(context, backgroundRes))
-        val textView = sbView.findViewById<TextView>(R.id.snackbar_text)
+        val textView = sbView.findViewById<TextView>(R.id.snackbar_text)!!
         // Fixes the text at 14sp so that the hint snackbars look the same in every theme.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         textView.setTextColor(ContextCompat.getColor(context, textColorRes))

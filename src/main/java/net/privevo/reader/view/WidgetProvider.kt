@@ -117,7 +117,7 @@ class WidgetProvider : AppWidgetProvider() {
             withContext(Dispatchers.IO) {
                 // Fall back to the locally stored borrowed books when none are cached
                 if (borrowedBooks.isEmpty()) {
-                    val books = databaseService.getBorrowedBooksDao().getBooksAndTracks().map {
+                    val books = databaseService.borrowedBooksDao.getBooksAndTracks().map {
                         // If any stored book fails to transform, the whole IO block returns, so
                         // this pass never calls updateAppWidget.
                         Transform.fromLocalBook(it) ?: return@withContext

@@ -26,7 +26,7 @@ abstract class BasePagingAuthorsViewModel : ViewModel() {
 
     val viewFormatBookList: LiveData<String> = settingsRepository.viewFormatBookList
 
-    abstract var pagingAuthorsList: Flow<PagingData<Author>>
+    abstract var pagingAuthorsList: Flow<PagingData<Author>>?
     var authorsCountLiveData: MutableLiveData<Int> = MutableLiveData()
 
     /**
@@ -60,7 +60,7 @@ abstract class BasePagingAuthorsViewModel : ViewModel() {
     }
 
     fun getViewFormatBookList(): String {
-        return settingsRepository.getViewFormatBookList()
+        return settingsRepository.viewFormatBookList.value ?: ""
     }
 
 }

@@ -17,7 +17,7 @@ import net.privevo.reader.data.model.RequestState
 
 abstract class BasePagingBookListViewModel : ViewModel() {
 
-    abstract var pagingBookList: Flow<PagingData<Book>>
+    abstract var pagingBookList: Flow<PagingData<Book>>?
     var booksCountLiveData = MutableLiveData<Int>()
     var newBooksCountLiveData = MutableLiveData<Int>()
     val requestState = MutableLiveData<RequestState>()
@@ -83,6 +83,6 @@ abstract class BasePagingBookListViewModel : ViewModel() {
     }
 
     fun getViewFormatBookList() : String {
-        return settingsRepository.getViewFormatBookList()
+        return settingsRepository.viewFormatBookList.value ?: ""
     }
 }

@@ -16,7 +16,7 @@ import net.privevo.reader.data.model.PagingListEvent
 
 abstract class BasePagingCollectionViewModel : ViewModel() {
 
-    abstract var pagingCollectionList: Flow<PagingData<Collection>>
+    abstract var pagingCollectionList: Flow<PagingData<Collection>>?
     var collectionCountLiveData = MutableLiveData<Int>()
     /**
      * Starts empty, so until events arrive the cached list passes through unchanged.
@@ -67,6 +67,6 @@ abstract class BasePagingCollectionViewModel : ViewModel() {
     }
 
     fun getViewFormatBookList() : String {
-        return settingsRepository.getViewFormatBookList()
+        return settingsRepository.viewFormatBookList.value ?: ""
     }
 }

@@ -12,7 +12,7 @@ import net.privevo.reader.data.model.PagingListEvent
 
 abstract class BasePagingLibraryItemListViewModel : BasePagingBookListViewModel() {
 
-    abstract var pagingCategoriesList: Flow<PagingData<Category>>
+    abstract var pagingCategoriesList: Flow<PagingData<Category>>?
     /**
      * Separate from the parent's private book events, so a removal here never filters the book
      * list.

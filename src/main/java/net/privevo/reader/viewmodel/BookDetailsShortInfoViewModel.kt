@@ -17,7 +17,7 @@ class BookDetailsShortInfoViewModel(val bookId: String,
                                     val listId: String = ""): ViewModel() {
 
     val book: MutableLiveData<Book> = repo.getBookLiveData(bookId)
-    val offlineMode = repo.getOfflineMode()
+    val offlineMode = repo.offlineMode
     val requestState = MutableLiveData<RequestState>()
 
     init {
@@ -41,13 +41,13 @@ class BookDetailsShortInfoViewModel(val bookId: String,
         } ?: ""
     }
 
-    fun getAudiobookHours() = book.value?.let { TimeUnit.SECONDS.toHours(it.audiobookLength).toInt() } ?: 0
+    fun getAudiobookHours() = book.value?.let { TimeUnit.SECONDS.toHours(it.audiobookLength.toLong()).toInt() } ?: 0
 
     /**
      * Minutes are the remainder after whole hours, e.g. 5430 s is 1 h, and 5430 - 3600 = 1830 s
      * gives 30 min.
      */
-    fun getAudiobookMinutes() = book.value?.let { TimeUnit.SECONDS.toMinutes(it.audiobookLength - (3600 * TimeUnit.SECONDS.toHours(it.audiobookLength))).toInt() } ?: 0
+    fun getAudiobookMinutes() = book.value?.let { TimeUnit.SECONDS.toMinutes(it.audiobookLength - (3600 * TimeUnit.SECONDS.toHours(it.audiobookLength.toLong()))).toInt() } ?: 0
 
     fun getPrintedPagesString() = book.value?.printedPagesCount.toString()
 

@@ -98,7 +98,7 @@ class BookDetailsViewModel(
     }
 
     fun isUserSubscriber(): Boolean {
-        return (repo.userLiveData.value as User?)?.isSubscriber ?: false
+        return (repo.getUserLiveData().value as User?)?.isSubscriber ?: false
     }
 
     fun refreshPage() {

@@ -24,7 +24,7 @@ class BookInfoViewModel(
 
     val book: MediatorLiveData<Book> = repo.getBookLiveData(bookId)
     val similarBooks = MutableLiveData<List<Book>>(emptyList())
-    val offlineMode = repo.getOfflineMode()
+    val offlineMode = repo.offlineMode
     val ownReview: MutableLiveData<Review> = repo.getReviewLiveData(bookId)
     val ratings = MutableLiveData<Ratings>()
     val downloadProgressListener = MutableLiveData<Int>().apply { value = 0 }
@@ -148,7 +148,7 @@ class BookInfoViewModel(
         return false
     }
 
-    fun isUserPremium() = (repo.userLiveData.value as? User)?.isPremium() ?: false
+    fun isUserPremium() = (repo.getUserLiveData().value as? User)?.isPremium() ?: false
 
     fun isBorrowed() = book.value?.let { repo.isBorrowed(it) } ?: false
 

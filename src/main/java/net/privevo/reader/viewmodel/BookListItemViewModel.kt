@@ -25,7 +25,7 @@ import net.privevo.reader.data.network.CorelibWebservice
 class BookListItemViewModel(bookIn: Book, private val catalogRepository: Repository, val corelibWebservice: CorelibWebservice, private val beatSyncService: BeatSyncService) : ViewModel() {
 
     val book = MediatorLiveData<Book>()
-    val offlineMode = catalogRepository.getOfflineMode()
+    val offlineMode = catalogRepository.offlineMode
 
     private val downloadProgressListener = MutableLiveData<Int>()
     private val userId: String?
@@ -37,7 +37,7 @@ class BookListItemViewModel(bookIn: Book, private val catalogRepository: Reposit
         book.value = bookIn
         downloadProgressListener.value = 0
         // Read once at construction, so a later change of user is not seen here.
-        userId = (corelibWebservice.getUser().value as User?)?.id
+        userId = (corelibWebservice.user.value as User?)?.id
         downloadProgressListener.value = bookIn.downloadProgress.toInt()
 
         // Listening progress is synced only for audiobooks that have a non-empty releaseId.

@@ -19,8 +19,8 @@ class BottomSheetFormatViewModel(private val contextScreen: String): ViewModel()
      */
     val mediaFilter: LiveData<MediaTypeFilter?> =
         if (contextScreen == "CONTEXT_SCREEN_INSPIRATION")
-            repo.getInspirationMediaTypeFilter().asLiveData()
-        else repo.getLibraryMediaTypeFilter()
+            repo.inspirationMediaTypeFilter.asLiveData()
+        else repo.libraryMediaTypeFilter
 
     /**
      * Yields null when the filter is null or has no entry in formatToButtonMapping.

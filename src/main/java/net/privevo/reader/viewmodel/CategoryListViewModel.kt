@@ -34,9 +34,9 @@ class CategoryListViewModel(
      * Read once per load through sorting.value. If the LiveData holds no value yet, an empty
      * string is sent as the sorting.
      */
-    var sorting: LiveData<String> = settingsRepository.getSorting()
-    val mediaFormat = repository.getLibraryMediaTypeFilter().map { v -> v }
-    val user = repository.getUser()
+    var sorting: LiveData<String> = settingsRepository.sorting
+    val mediaFormat = repository.libraryMediaTypeFilter.map { v -> v }
+    val user = repository.user
     var scrollState: Parcelable? = null
 
     /**

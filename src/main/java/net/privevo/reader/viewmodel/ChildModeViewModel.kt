@@ -15,7 +15,7 @@ class ChildModeViewModel(val repository: Repository) : ViewModel() {
     /**
      * Read once at construction. It is null if the user data had not loaded yet.
      */
-    val resetPinEmail = repository.userLiveData.value?.email
+    val resetPinEmail = repository.getUserLiveData().value?.email
 
     init {
         // User info is requested as soon as the view model is created. Its progress goes to

@@ -16,14 +16,14 @@ class InspirationViewModel(catalogRepository: Repository,
      * Both flows are converted with asLiveData.
      */
     val inspirationLiveData = inspirationRepository.inspiration.asLiveData()
-    val user = catalogRepository.userLiveData
+    val user = catalogRepository.getUserLiveData()
     var syncReadingProgress = true
-    val mediaFormat = inspirationRepository.getMediaFormat().asLiveData()
+    val mediaFormat = inspirationRepository.mediaFormat.asLiveData()
     /**
      * A snapshot of the current format, taken at construction. Unlike mediaFormat, it does not
      * follow later changes.
      */
-    var currentMediaTypeFilterId = inspirationRepository.getMediaFormat().value.id
+    var currentMediaTypeFilterId = inspirationRepository.mediaFormat.value.id
 
     /**
      * Returns whatever the repository's reload reports.

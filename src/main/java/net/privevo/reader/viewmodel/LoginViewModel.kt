@@ -25,7 +25,7 @@ class LoginViewModel(val corelibWebservice: CorelibWebservice) : ViewModel() {
      */
     var webUrl: String = BackendConfig.webURL
 
-    val user: MutableLiveData<User?> = corelibWebservice.user
+    val user = corelibWebservice.user
 
     init {
         // Reset any error left over from a previous login attempt

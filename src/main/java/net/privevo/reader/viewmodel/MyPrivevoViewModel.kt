@@ -19,7 +19,7 @@ class MyPrivevoViewModel(private val catalogRepository: Repository, val corelibW
         reload()
     }
 
-    val user: MutableLiveData<User?> = catalogRepository.userLiveData
+    val user: MutableLiveData<User?> = catalogRepository.getUserLiveData()
 
     fun reload() {
         // A second reload is skipped while a request is still pending. An unset state counts as
@@ -32,6 +32,6 @@ class MyPrivevoViewModel(private val catalogRepository: Repository, val corelibW
     }
 
     fun syncCorelib() {
-        corelibWebservice.sync(refreshLists = true)
+        corelibWebservice.sync()
     }
 }

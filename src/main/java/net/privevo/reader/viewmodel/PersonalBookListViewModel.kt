@@ -47,7 +47,7 @@ class PersonalBookListViewModel(
 
     init {
         personalBookList =
-            if (listType == "BORROWED") repo.getBorrowedBooksLiveData() else repo.personalListLiveData(personalListId ?: "")
+            if (listType == "BORROWED") repo.borrowedBooksLiveData else repo.personalListLiveData(personalListId ?: "")
         hasContent = Transformations.map(personalBookList) { list -> list.books.isNotEmpty() }
         // The empty view shows only after a request has finished successfully with no books, so it
         // stays hidden while loading or after a failure.

@@ -27,7 +27,7 @@ class PlayerTableOfContentsViewModel(
         borrowToSelectTrackDialog = repo.borrowToSelectTrackDialogLiveData.distinctUntilChanged()
         // The current track is placed two rows below the top: index 5 gives 3, and index 0 or 1
         // gives 0.
-        scrollTrackPosition = playbackController.currentTrackLiveData.map { track ->
+        scrollTrackPosition = playbackController.getCurrentTrackLiveData().map { track ->
             val tracks = book.value?.tracks
             val trackIndex = if (tracks != null) {
                 tracks.indexOf(track)

@@ -55,8 +55,8 @@ class PlayerViewModel(val bookId: String, val repo: Repository) : ViewModel() {
     }.asLiveData()
 
     private fun totalTracksCount() = book?.tracks?.size ?: 0
-    private fun currentTrackPosition() = playbackController.currentTrackPosition
-    private fun currentTrackTitle() = playbackController.currentTrackLiveData.value?.title ?: ""
+    private fun currentTrackPosition() = playbackController.getCurrentTrackPosition()
+    private fun currentTrackTitle() = playbackController.getCurrentTrackLiveData().value?.title ?: ""
 
     fun authors() = book?.authors?.takeIf { it.isNotEmpty() }?.joinToString(" • ") { it.name } ?: ""
 
@@ -68,10 +68,10 @@ class PlayerViewModel(val bookId: String, val repo: Repository) : ViewModel() {
     /**
      * Whole rates drop the decimal: 1.0 gives "1x" and 1.5 gives "1.5x".
      */
-    val playbackRate get() = PrivevoSettings.playbackSpeedRate.toString().let { rate ->
+    val playbackRate get() = PrivevoSettings.getPlaybackSpeedRate().toString().let { rate ->
         if (rate.endsWith(".0")) rate.replace(".0", "")+"x" else "${rate}x"
     }
-    val isSleepTimerInactive: Boolean get() = PrivevoSettings.sleepTimeState == "INACTIVE"
+    val isSleepTimerInactive: Boolean get() = PrivevoSettings.getSleepTimeState() == "INACTIVE"
     /**
      * The plain Chapters label is used when there are no tracks or no current title. Otherwise the
      * whole "position/total" text is underlined.

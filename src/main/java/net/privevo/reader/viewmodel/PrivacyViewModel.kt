@@ -14,9 +14,9 @@ class PrivacyViewModel(
     /**
      * These are read from settings once, when the view model is created.
      */
-    var privacyFirebaseState: Boolean = PrivevoSettings.privacyFirebaseUsage
-    var privacyAdjustState: Boolean = PrivevoSettings.privacyAdjustUsage
-    var isFirebaseCrashlyticsEnabled = PrivevoSettings.isFirebaseCrashlyticsEnabled
+    var privacyFirebaseState: Boolean = PrivevoSettings.getPrivacyFirebaseUsage()
+    var privacyAdjustState: Boolean = PrivevoSettings.getPrivacyAdjustUsage()
+    var isFirebaseCrashlyticsEnabled = PrivevoSettings.isFirebaseCrashlyticsEnabled()
 
     fun togglePrivacyAdjust() {
         privacyAdjustState = !privacyAdjustState
@@ -26,13 +26,13 @@ class PrivacyViewModel(
     fun togglePrivacyFirebase() {
         privacyFirebaseState = !privacyFirebaseState
         // The setting is persisted before the SDK is updated.
-        PrivevoSettings.privacyFirebaseUsage = privacyFirebaseState
+        PrivevoSettings.setPrivacyFirebaseUsage(privacyFirebaseState)
         firebaseAnalytics.setAnalyticsCollectionEnabled(privacyFirebaseState)
     }
 
     fun togglePrivacyFirebaseCrashlytics() {
         isFirebaseCrashlyticsEnabled = !isFirebaseCrashlyticsEnabled
-        PrivevoSettings.isFirebaseCrashlyticsEnabled = isFirebaseCrashlyticsEnabled
+        PrivevoSettings.setFirebaseCrashlyticsEnabled(isFirebaseCrashlyticsEnabled)
         // Unsent reports are deleted before collection is switched off, so reports queued while it
         // was enabled are dropped.
         if (!isFirebaseCrashlyticsEnabled)

@@ -31,7 +31,7 @@ class PrivevoActivityViewModel(
     tracksRepository: TracksRepository,
 ) {
 
-    val offlineMode: MutableLiveData<Boolean> = corelibWebservice.offlineMode
+    val offlineMode: MutableLiveData<Boolean> = corelibWebservice.isOfflineMode
     val accountNotifications = corelibWebservice.accountNotifications
     /**
      * distinctUntilChanged keeps a repeated identical value from showing the popup again.
@@ -40,7 +40,7 @@ class PrivevoActivityViewModel(
 
     private val eventTracker = InjectorUtils.getEventTracker()
 
-    val user: MutableLiveData<User> = corelibWebservice.user
+    val user: MutableLiveData<User?> = corelibWebservice.user
     val requestStateActiveAudiobook = MutableLiveData<RequestState>()
 
     var activeAudiobook = SingleLiveEvent<Book?>()
@@ -101,7 +101,7 @@ class PrivevoActivityViewModel(
     private fun trackStickyPlayerPlayPause() {
         eventTracker.track(if (isPlaying.value == true) Event.AUDIOBOOK_STICKY_PLAYER_PAUSE else Event.AUDIOBOOK_STICKY_PLAYER_PLAY)
         val action = if (isPlaying.value == true) Action.AUDIOBOOK_STICKY_PLAYER_PAUSE else Action.AUDIOBOOK_STICKY_PLAYER_PLAY
-        PrivevoMetricsTrackingService.getInstance().trackAction(action, MetricsBook(id = activeRelease?.id))
+        PrivevoMetricsTrackingService.getInstance().trackAction(action, MetricsBook(bookId = activeRelease?.id))
     }
 
     fun activeAudiobookCoverPlaceholderColor(): Int {
@@ -117,7 +117,7 @@ class PrivevoActivityViewModel(
         playbackController.stopPlayback()
         // The id is read from activeRelease. The stored active audiobook id is cleared only after
         // this.
-        PrivevoMetricsTrackingService.getInstance().trackAction(Action.BOOK_CLOSED, MetricsBook(id = activeRelease?.id))
+        PrivevoMetricsTrackingService.getInstance().trackAction(Action.BOOK_CLOSED, MetricsBook(bookId = activeRelease?.id))
         PrivevoSettings.setActiveAudiobookId("")
         PlaybackService.cancelSleepTimer()
         requestAppReview()
@@ -147,7 +147,7 @@ class PrivevoActivityViewModel(
     }
 
     fun sync(showLoader: Boolean = false) {
-        corelibWebservice.sync(showLoader, forceSync = false)
+        corelibWebservice.sync()
     }
 
     /**

@@ -8,7 +8,7 @@ import net.privevo.reader.data.network.CorelibWebservice
 
 class RegisterViewModel(val corelibWebservice: CorelibWebservice) : ViewModel() {
     var errorMessage: String = ""
-    var isInProgress: MutableLiveData<Boolean> = corelibWebservice.isRegistrationInProgress()
+    var isInProgress: MutableLiveData<Boolean> = corelibWebservice.isRegistrationInProgress
     var emailErrorMessage: String = ""
     var passwordErrorMessage: String = ""
     var emailSuggestions: List<String> = listOf()
@@ -17,8 +17,8 @@ class RegisterViewModel(val corelibWebservice: CorelibWebservice) : ViewModel() 
      */
     var webUrl: String = BackendConfig.webURL
 
-    val registrationError: MutableLiveData<Int> = corelibWebservice.getRegistrationError()
-    val user: MutableLiveData<User> = corelibWebservice.getUser()
+    val registrationError: MutableLiveData<Int> = corelibWebservice.registrationError
+    val user = corelibWebservice.user
 
     /**
      * This returns nothing; the outcome shows up through isInProgress, registrationError and user,

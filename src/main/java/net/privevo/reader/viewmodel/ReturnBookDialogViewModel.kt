@@ -26,7 +26,7 @@ class ReturnBookDialogViewModel(val repo: Repository): AbstractBookListViewModel
         reload()
     }
 
-    private val bookList = MediatorLiveData<List<Book>>().apply {
+    override val bookList = MediatorLiveData<List<Book>>().apply {
         addSource(borrowedBooksList) {
             value = it?.books
         }
@@ -92,8 +92,6 @@ class ReturnBookDialogViewModel(val repo: Repository): AbstractBookListViewModel
         bookReturning.value = book
         previousPosition.value = position
     }
-
-    override fun getBookList() = bookList
 
     fun onDownloadProgress(progress: Float) {
     }

@@ -25,7 +25,7 @@ class ReviewsViewModel(val bookId: String,
     val ratings = MutableLiveData<Ratings>()
     var ownReview = MutableLiveData<Review>()
 
-    val offlineMode = repository.getOfflineMode()
+    val offlineMode = repository.offlineMode
 
     private val requestStateMyReview = MutableLiveData<RequestState>()
     val requestStateRatings = MutableLiveData<RequestState>()

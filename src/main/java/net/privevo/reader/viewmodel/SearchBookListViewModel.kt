@@ -40,10 +40,11 @@ class SearchBookListViewModel(
 	}
 
 	override fun onBookListEvent(event: PagingListEvent) {
-		// Only Remove changes the list here; appends and item updates are ignored.
+		// Only Remove changes the list here; inserts and edits are ignored.
 		when (event) {
-			is PagingListEvent.Append,
-			is PagingListEvent.UpdateItem -> {
+			is PagingListEvent.InsertItemHeader,
+			is PagingListEvent.InsertItemFooter,
+			is PagingListEvent.Edit -> {
 				//no-op
 			}
 

@@ -32,8 +32,8 @@ class SearchListViewModel(
 
     val searchQuery = MutableLiveData<String>()
 
-    private val searchHandler: SearchHandler = bookListRepository.searchHandler
-    private val searchHandlerAudiobooks: SearchHandler = bookListRepository.searchHandler
+    private val searchHandler: SearchHandler = bookListRepository.getSearchHandler()
+    private val searchHandlerAudiobooks: SearchHandler = bookListRepository.getSearchHandler()
 
     val topTrendsVisibility: LiveData<Int> =
         isSearchEmptyBooks.map { if (it) VISIBLE else GONE }.distinctUntilChanged()

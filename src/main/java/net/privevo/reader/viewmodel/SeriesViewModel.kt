@@ -4,9 +4,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import net.privevo.reader.data.Repository
 import net.privevo.reader.data.model.Book
+import net.privevo.reader.data.model.Collection
 import net.privevo.reader.data.model.ListEvent
 import net.privevo.reader.data.model.RequestState
-import net.privevo.reader.data.model.Series
 import net.privevo.reader.data.network.CorelibWebservice
 
 class SeriesViewModel(
@@ -15,8 +15,8 @@ class SeriesViewModel(
     val corelibWebservice: CorelibWebservice
 ) : AbstractBookListViewModel() {
 
-    val series = MutableLiveData<Series>()
-    val followRequestState = MutableLiveData<RequestState>()
+    val series = MutableLiveData<Collection>()
+    val followRequestState = MutableLiveData<RequestState?>()
     override val bookList = MediatorLiveData<List<Book>>()
 
     init {
@@ -29,16 +29,18 @@ class SeriesViewModel(
     }
 
     fun clearNewBooksBadge() {
-        repository.clearNewBooksCountSeries(seriesId)
+        repository.clearNewBooksCountForCollection(seriesId)
     }
 
     override fun loadNextPage() {
         if (skipDataRequest()) return
 
-        repository.getSeries(
+        repository.getCollection(
             seriesId,
             series,
-            lastListEvent,
+            0,
+            // the collection comes back whole from offset 0, so each page asks for one page more
+            (series.value?.books?.size ?: 0) + LIST_PAGE_SIZE,
             requestState
         )
     }
@@ -49,14 +51,17 @@ class SeriesViewModel(
         // Changing books in place doesn't notify observers of series, so the mediator won't
         // re-emit and bookList has to be cleared directly.
         bookList.value = listOf()
-        // Reset before loadNextPage, which passes lastListEvent on to the repository.
+        // Reset so that skipDataRequest lets loadNextPage run.
         lastListEvent.value = ListEvent(false)
 
         loadNextPage()
     }
 
     fun toggleFollow() {
-        repository.toggleSeriesFollowed(series, followRequestState)
+        repository.toggleCollectionFollowed(series, followRequestState)
     }
 
+    companion object {
+        const val LIST_PAGE_SIZE = 20
+    }
 }

@@ -29,11 +29,11 @@ class SettingsViewModel(
     val isOfflineMode = corelibService.isOfflineMode()
     val languageButtonVisibility = isOfflineMode.map { if (it) View.GONE else View.VISIBLE }
 
-    val isSyncInProgress = corelibService.isSyncInProgress()
-    val isLogoutInProgress = corelibService.isLoginInProgress()
-    val lastSyncDate = corelibService.getLastSyncDate()
+    val isSyncInProgress = corelibService.isSyncInProgress
+    val isLogoutInProgress = corelibService.isLoginInProgress
+    val lastSyncDate = corelibService.lastSyncDate
 
-    val user = corelibService.getUser()
+    val user = corelibService.user
     /**
      * Flow.combine emits only after both sources have emitted once. Until then this LiveData has
      * no value. The view is shown only with an audiobook subscription while online.
@@ -53,7 +53,7 @@ class SettingsViewModel(
     var isDarkModeOn: Boolean = PrivevoSettings.isDarkModeOn()
 
     val requestStateChildMode = MutableLiveData<RequestState>()
-    var childMode = repo.getChildMode()
+    var childMode = repo.childMode
 
 
     /**

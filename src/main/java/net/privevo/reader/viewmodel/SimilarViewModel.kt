@@ -20,7 +20,7 @@ class SimilarViewModel(
      * Built once at construction from the bookId of that moment. Reassigning bookId later does not
      * reload the list.
      */
-    override var pagingBookList: Flow<PagingData<Book>> =
+    override var pagingBookList: Flow<PagingData<Book>>? =
         initializePagingList(
             repository.getSimilarBooks(
                 bookId,

@@ -16,7 +16,7 @@ class SpeakerViewModel(
 ) : BasePagingBookListViewModel() {
 	val speaker = MutableLiveData<Speaker?>()
 
-	var sorting: LiveData<String?> = repository.getSorting()
+	var sorting: LiveData<String?> = repository.sorting
 
 	/**
 	 * The sorting is read once from its current value, with an empty string when none is set yet.

@@ -21,7 +21,7 @@ class TrackViewModel(
     }
 
     //Is playing indicates that current playing track or paused current playing track is this track
-    val isPlaying = playbackController.currentTrackLiveData.map {
+    val isPlaying = playbackController.getCurrentTrackLiveData().map {
         // A null current track never matches, so nothing shows as playing.
         it?.trackId == track.trackId
     }

@@ -9,7 +9,7 @@ import net.privevo.reader.data.network.CorelibWebservice
 
 class UserAccountViewModel(val corelibService: CorelibWebservice, val repository: Repository) : ViewModel() {
 
-    val user: MutableLiveData<User> = corelibService.user
+    val user: MutableLiveData<User?> = corelibService.user
 
     val requestStateDeleteAccount = MutableLiveData<RequestState>()
 

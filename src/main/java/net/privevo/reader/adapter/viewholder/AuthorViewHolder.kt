@@ -47,15 +47,15 @@ class AuthorViewHolder(private val binding: ViewDataBinding) : RecyclerView.View
         // Both directions are built first. A null author id returns here, after the count was
         // already reset, and nothing is navigated.
         val navigationFromFavoritesList = FavoriteAuthorsFragmentDirections
-            .actionFavoriteAuthorsFragmentToAuthorFragment(authorId = author?.id ?: return, newBookCount = newBooksCount)
+            .actionFavoriteAuthorsFragmentToAuthorFragment(author?.id ?: return, newBooksCount)
         val navigationFromGlobalSearch = AuthorFragmentDirections
-            .actionGlobalAuthorFragment(authorId = author?.id ?: return, newBookCount = newBooksCount)
+            .actionGlobalAuthorFragment(author?.id ?: return, newBooksCount)
 
         // Search results use the global action. Otherwise the favorites-list action is used.
         val navigationDirection = if (!isFromSearch) navigationFromFavoritesList
         else navigationFromGlobalSearch
 
-        navigateSafe(Navigation.findNavController(itemView), navigationDirection)
+        Navigation.findNavController(itemView).navigateSafe(navigationDirection)
     }
 
 }

@@ -21,16 +21,14 @@ open class BaseBookViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewH
     fun openAuthor(authorId: String) {
         // Zero new books, because opening an author from a book carries no unseen count.
         val authorDirection = AuthorFragmentDirections.actionGlobalAuthorFragment(authorId, 0)
-        navigateSafe(
-            Navigation.findNavController(itemView),
+        Navigation.findNavController(itemView).navigateSafe(
             authorDirection
         )
     }
 
     fun openAuthorsMenu() {
         val bottomSheetAuthorsDirection = NavPrivevoDirections.actionGlobalBottomSheetAuthors(bookId, seriesId)
-        navigateSafe(
-            Navigation.findNavController(itemView),
+        Navigation.findNavController(itemView).navigateSafe(
             bottomSheetAuthorsDirection
         )
     }

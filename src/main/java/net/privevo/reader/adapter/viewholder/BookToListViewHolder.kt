@@ -67,8 +67,7 @@ class BookToListViewHolder(
     private fun reengage() {
         val reengagementFragmentDirections = NavPrivevoDirections.actionGlobalToReengagementFragment(bookId)
 
-        navigateSafe(
-            Navigation.findNavController(itemView),
+        Navigation.findNavController(itemView).navigateSafe(
             reengagementFragmentDirections
         )
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
 
-import ic.g_2
+import kotlin.reflect.KFunction1
 
 import net.privevo.reader.NavPrivevoDirections
 import net.privevo.reader.R
@@ -27,12 +27,13 @@ import net.privevo.reader.fragment.BookDetailsFragmentDirections
 import net.privevo.reader.fragment.BottomSheetBookMenuFragment
 import net.privevo.reader.utils.GeneralUtils
 import net.privevo.reader.utils.navigateSafe
+import net.privevo.reader.data.model.PagingListEvent
 import net.privevo.reader.viewmodel.BookListItemViewModel
 
 class BookViewHolder(
     val bindingView: ViewDataBinding,
     val fragmentManager: FragmentManager?,
-    val listEvent: g_2<Unit>?,
+    val listEvent: KFunction1<PagingListEvent, Unit>?,
     val listId: String = "",
     val listType: String = "",
     val similarBookId: String = "",
@@ -156,7 +157,7 @@ class BookViewHolder(
         // withdrawn.
         if (binding.root.findViewById<View>(R.id.withdrawnTextView) != null) {
             (binding.root.findViewById<View>(R.id.withdrawnTextView) as TextView).visibility =
-                if (viewModel?.isWithdrawn == false) {
+                if (viewModel?.isWithdrawn() == false) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -183,7 +184,7 @@ class BookViewHolder(
             val book = viewModel?.book?.value
             // Listening progress is observed only for borrowed audiobooks, and each update
             // re-checks the progress bar and rebinds the view model.
-            if (book?.isAudiobook == true && viewModel?.isBorrowed == true) {
+            if (book?.isAudiobook == true && viewModel?.isBorrowed() == true) {
                 viewModel?.book?.value?.listeningProgressLiveData?.observe(
                     binding.lifecycleOwner ?: return,
                     { value ->

@@ -70,7 +70,7 @@ class HorizontalCategoryViewHolder(val binding: ListItemHorizontalBooksBinding,
             }
         }
         lifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.getPagingBookList()?.collectLatest {
+            viewModel.pagingBookList?.collectLatest {
                 adapter.submitData(lifecycleOwner.lifecycle, it)
             }
         }

@@ -47,8 +47,8 @@ class HorizontalCategoryViewHolderInspiration(
             fragmentManager, TrackingScreenName.BOOK_LIST, list?.id ?: ""
         )
         binding.books.booksRecyclerView.adapter = adapter.withLoadStateHeaderAndFooter(
-            header = BookLoadStateAdapter(adapter, isHorizontalLayout = true),
-            footer = BookLoadStateAdapter(adapter, isHorizontalLayout = true)
+            header = BookLoadStateAdapter(adapter, isHorizontalList = true),
+            footer = BookLoadStateAdapter(adapter, isHorizontalList = true)
         )
 
         // restore previous value

@@ -49,8 +49,8 @@ class HorizontalGeneratedBookListViewHolder(
             list?.id ?: ""
         )
         binding.books.booksRecyclerView.adapter = adapter.withLoadStateHeaderAndFooter(
-            header = BookLoadStateAdapter(adapter, refreshEnabled = true),
-            footer = BookLoadStateAdapter(adapter, refreshEnabled = true)
+            header = BookLoadStateAdapter(adapter, isHorizontalList = true),
+            footer = BookLoadStateAdapter(adapter, isHorizontalList = true)
         )
 
         // restore scroll state

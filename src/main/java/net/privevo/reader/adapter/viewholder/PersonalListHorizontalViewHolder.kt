@@ -62,14 +62,14 @@ class PersonalListHorizontalViewHolder(
             footer = BookLoadStateAdapter(adapter, true)
         )
 
-        viewModel.getPersonalBookList().observe(lifecycleOwner, { dataFlat ->
+        viewModel.personalBookList.observe(lifecycleOwner, { dataFlat ->
             checkLaneHeight(dataFlat.books)
             binding.viewModel = viewModel
         })
 
         // Restores the position saved in the view model so the lane keeps its scroll across
         // rebinds. It is saved only once scrolling settles.
-        binding.books.booksRecyclerView.layoutManager?.onRestoreInstanceState(viewModel.getScrollState())
+        binding.books.booksRecyclerView.layoutManager?.onRestoreInstanceState(viewModel.scrollState)
         binding.books.booksRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {

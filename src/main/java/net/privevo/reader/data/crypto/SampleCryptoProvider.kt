@@ -1,6 +1,6 @@
 package net.privevo.reader.data.crypto
 
-import cryptoprovider.CryptoProvider
+import crypto.CryptoProvider
 import app.crypto.DecryptingDataSource
 import app.encryption.EncryptingSink
 import app.io.ByteSink
@@ -8,7 +8,7 @@ import net.privevo.reader.data.model.TrackTag
 import app.io3.ByteWriter
 
 class SampleCryptoProvider : CryptoProvider {
-    fun provideDecryptorForItem(trackId: String): ByteSink.Factory {
+    fun provideDecryptorForItem(trackId: String): ByteSink.ByteSinkFactory {
         return DecryptingDataSource.Factory(
             generateSecretKeyPassword(trackId),
             SALT,
@@ -19,7 +19,7 @@ class SampleCryptoProvider : CryptoProvider {
     override fun provideEncryptorForItem(
         url: String,
         item: Any?,
-    ): ByteWriter.Factory? {
+    ): ByteWriter.ByteWriterFactory? {
         TrackTag.from(item)?.let { tag ->
             return EncryptingSink.EncryptingSinkFactory(
                 generateSecretKeyPassword(tag.trackId),

@@ -45,7 +45,7 @@ interface BooksDao {
     suspend fun delete(id: String)
 
     @Query("UPDATE borrowed_books SET open_date = :time WHERE id = :bookId")
-    fun updateOpenTime(bookId: String, time: Date)
+    fun updateOpenTime(bookId: String, time: Date?)
 
     /**
      * Null both when the book is missing and when open_date is unset.

@@ -300,20 +300,20 @@ public final class TracksDao_Impl implements TracksDao {
     // reuse it.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTrackId = CursorUtil.e(_cursor, "track_id");
-      final int _cursorIndexOfBookId = CursorUtil.e(_cursor, "book_id");
-      final int _cursorIndexOfReleaseId = CursorUtil.e(_cursor, "release_id");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfDurationEnc = CursorUtil.e(_cursor, "duration_enc");
-      final int _cursorIndexOfTrackNumber = CursorUtil.e(_cursor, "track_number");
-      final int _cursorIndexOfReleaseTracksCount = CursorUtil.e(_cursor, "release_tracks_count");
-      final int _cursorIndexOfOfflineUrl = CursorUtil.e(_cursor, "offline_url");
-      final int _cursorIndexOfDuration = CursorUtil.e(_cursor, "duration");
-      final int _cursorIndexOfLocalFilePath = CursorUtil.e(_cursor, "local_file_path");
-      final int _cursorIndexOfDownloadStatus = CursorUtil.e(_cursor, "download_status");
-      final int _cursorIndexOfDownloadFailureReason = CursorUtil.e(_cursor, "download_failure_reason");
-      final int _cursorIndexOfDownloadAttempt = CursorUtil.e(_cursor, "download_attempt");
-      final int _cursorIndexOfAddedAt = CursorUtil.e(_cursor, "added_at");
+      final int _cursorIndexOfTrackId = CursorUtil.getColumnIndexOrThrow(_cursor, "track_id");
+      final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "book_id");
+      final int _cursorIndexOfReleaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "release_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDurationEnc = CursorUtil.getColumnIndexOrThrow(_cursor, "duration_enc");
+      final int _cursorIndexOfTrackNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "track_number");
+      final int _cursorIndexOfReleaseTracksCount = CursorUtil.getColumnIndexOrThrow(_cursor, "release_tracks_count");
+      final int _cursorIndexOfOfflineUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_url");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfLocalFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "local_file_path");
+      final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "download_status");
+      final int _cursorIndexOfDownloadFailureReason = CursorUtil.getColumnIndexOrThrow(_cursor, "download_failure_reason");
+      final int _cursorIndexOfDownloadAttempt = CursorUtil.getColumnIndexOrThrow(_cursor, "download_attempt");
+      final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "added_at");
       final TrackItemEntity _result;
       // LIMIT 1 means at most one row comes back. When no row matches, moveToFirst fails and the
       // method returns null rather than throwing.
@@ -436,20 +436,20 @@ public final class TracksDao_Impl implements TracksDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTrackId = CursorUtil.e(_cursor, "track_id");
-      final int _cursorIndexOfBookId = CursorUtil.e(_cursor, "book_id");
-      final int _cursorIndexOfReleaseId = CursorUtil.e(_cursor, "release_id");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfDurationEnc = CursorUtil.e(_cursor, "duration_enc");
-      final int _cursorIndexOfTrackNumber = CursorUtil.e(_cursor, "track_number");
-      final int _cursorIndexOfReleaseTracksCount = CursorUtil.e(_cursor, "release_tracks_count");
-      final int _cursorIndexOfOfflineUrl = CursorUtil.e(_cursor, "offline_url");
-      final int _cursorIndexOfDuration = CursorUtil.e(_cursor, "duration");
-      final int _cursorIndexOfLocalFilePath = CursorUtil.e(_cursor, "local_file_path");
-      final int _cursorIndexOfDownloadStatus = CursorUtil.e(_cursor, "download_status");
-      final int _cursorIndexOfDownloadFailureReason = CursorUtil.e(_cursor, "download_failure_reason");
-      final int _cursorIndexOfDownloadAttempt = CursorUtil.e(_cursor, "download_attempt");
-      final int _cursorIndexOfAddedAt = CursorUtil.e(_cursor, "added_at");
+      final int _cursorIndexOfTrackId = CursorUtil.getColumnIndexOrThrow(_cursor, "track_id");
+      final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "book_id");
+      final int _cursorIndexOfReleaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "release_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDurationEnc = CursorUtil.getColumnIndexOrThrow(_cursor, "duration_enc");
+      final int _cursorIndexOfTrackNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "track_number");
+      final int _cursorIndexOfReleaseTracksCount = CursorUtil.getColumnIndexOrThrow(_cursor, "release_tracks_count");
+      final int _cursorIndexOfOfflineUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_url");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfLocalFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "local_file_path");
+      final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "download_status");
+      final int _cursorIndexOfDownloadFailureReason = CursorUtil.getColumnIndexOrThrow(_cursor, "download_failure_reason");
+      final int _cursorIndexOfDownloadAttempt = CursorUtil.getColumnIndexOrThrow(_cursor, "download_attempt");
+      final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "added_at");
       final TrackItemEntity _result;
       if (_cursor.moveToFirst()) {
         final String _tmpTrackId;
@@ -555,20 +555,20 @@ public final class TracksDao_Impl implements TracksDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTrackId = CursorUtil.e(_cursor, "track_id");
-      final int _cursorIndexOfBookId = CursorUtil.e(_cursor, "book_id");
-      final int _cursorIndexOfReleaseId = CursorUtil.e(_cursor, "release_id");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfDurationEnc = CursorUtil.e(_cursor, "duration_enc");
-      final int _cursorIndexOfTrackNumber = CursorUtil.e(_cursor, "track_number");
-      final int _cursorIndexOfReleaseTracksCount = CursorUtil.e(_cursor, "release_tracks_count");
-      final int _cursorIndexOfOfflineUrl = CursorUtil.e(_cursor, "offline_url");
-      final int _cursorIndexOfDuration = CursorUtil.e(_cursor, "duration");
-      final int _cursorIndexOfLocalFilePath = CursorUtil.e(_cursor, "local_file_path");
-      final int _cursorIndexOfDownloadStatus = CursorUtil.e(_cursor, "download_status");
-      final int _cursorIndexOfDownloadFailureReason = CursorUtil.e(_cursor, "download_failure_reason");
-      final int _cursorIndexOfDownloadAttempt = CursorUtil.e(_cursor, "download_attempt");
-      final int _cursorIndexOfAddedAt = CursorUtil.e(_cursor, "added_at");
+      final int _cursorIndexOfTrackId = CursorUtil.getColumnIndexOrThrow(_cursor, "track_id");
+      final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "book_id");
+      final int _cursorIndexOfReleaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "release_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDurationEnc = CursorUtil.getColumnIndexOrThrow(_cursor, "duration_enc");
+      final int _cursorIndexOfTrackNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "track_number");
+      final int _cursorIndexOfReleaseTracksCount = CursorUtil.getColumnIndexOrThrow(_cursor, "release_tracks_count");
+      final int _cursorIndexOfOfflineUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_url");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfLocalFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "local_file_path");
+      final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "download_status");
+      final int _cursorIndexOfDownloadFailureReason = CursorUtil.getColumnIndexOrThrow(_cursor, "download_failure_reason");
+      final int _cursorIndexOfDownloadAttempt = CursorUtil.getColumnIndexOrThrow(_cursor, "download_attempt");
+      final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "added_at");
       // The list starts at the cursor's row count, so it does not need to grow while rows are
       // added. An empty result gives an empty list, never null.
       final List<TrackItemEntity> _result = new ArrayList<TrackItemEntity>(_cursor.getCount());
@@ -674,20 +674,20 @@ public final class TracksDao_Impl implements TracksDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTrackId = CursorUtil.e(_cursor, "track_id");
-      final int _cursorIndexOfBookId = CursorUtil.e(_cursor, "book_id");
-      final int _cursorIndexOfReleaseId = CursorUtil.e(_cursor, "release_id");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfDurationEnc = CursorUtil.e(_cursor, "duration_enc");
-      final int _cursorIndexOfTrackNumber = CursorUtil.e(_cursor, "track_number");
-      final int _cursorIndexOfReleaseTracksCount = CursorUtil.e(_cursor, "release_tracks_count");
-      final int _cursorIndexOfOfflineUrl = CursorUtil.e(_cursor, "offline_url");
-      final int _cursorIndexOfDuration = CursorUtil.e(_cursor, "duration");
-      final int _cursorIndexOfLocalFilePath = CursorUtil.e(_cursor, "local_file_path");
-      final int _cursorIndexOfDownloadStatus = CursorUtil.e(_cursor, "download_status");
-      final int _cursorIndexOfDownloadFailureReason = CursorUtil.e(_cursor, "download_failure_reason");
-      final int _cursorIndexOfDownloadAttempt = CursorUtil.e(_cursor, "download_attempt");
-      final int _cursorIndexOfAddedAt = CursorUtil.e(_cursor, "added_at");
+      final int _cursorIndexOfTrackId = CursorUtil.getColumnIndexOrThrow(_cursor, "track_id");
+      final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "book_id");
+      final int _cursorIndexOfReleaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "release_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDurationEnc = CursorUtil.getColumnIndexOrThrow(_cursor, "duration_enc");
+      final int _cursorIndexOfTrackNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "track_number");
+      final int _cursorIndexOfReleaseTracksCount = CursorUtil.getColumnIndexOrThrow(_cursor, "release_tracks_count");
+      final int _cursorIndexOfOfflineUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_url");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfLocalFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "local_file_path");
+      final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "download_status");
+      final int _cursorIndexOfDownloadFailureReason = CursorUtil.getColumnIndexOrThrow(_cursor, "download_failure_reason");
+      final int _cursorIndexOfDownloadAttempt = CursorUtil.getColumnIndexOrThrow(_cursor, "download_attempt");
+      final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "added_at");
       final TrackItemEntity _result;
       if (_cursor.moveToFirst()) {
         final String _tmpTrackId;
@@ -790,20 +790,20 @@ public final class TracksDao_Impl implements TracksDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTrackId = CursorUtil.e(_cursor, "track_id");
-      final int _cursorIndexOfBookId = CursorUtil.e(_cursor, "book_id");
-      final int _cursorIndexOfReleaseId = CursorUtil.e(_cursor, "release_id");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfDurationEnc = CursorUtil.e(_cursor, "duration_enc");
-      final int _cursorIndexOfTrackNumber = CursorUtil.e(_cursor, "track_number");
-      final int _cursorIndexOfReleaseTracksCount = CursorUtil.e(_cursor, "release_tracks_count");
-      final int _cursorIndexOfOfflineUrl = CursorUtil.e(_cursor, "offline_url");
-      final int _cursorIndexOfDuration = CursorUtil.e(_cursor, "duration");
-      final int _cursorIndexOfLocalFilePath = CursorUtil.e(_cursor, "local_file_path");
-      final int _cursorIndexOfDownloadStatus = CursorUtil.e(_cursor, "download_status");
-      final int _cursorIndexOfDownloadFailureReason = CursorUtil.e(_cursor, "download_failure_reason");
-      final int _cursorIndexOfDownloadAttempt = CursorUtil.e(_cursor, "download_attempt");
-      final int _cursorIndexOfAddedAt = CursorUtil.e(_cursor, "added_at");
+      final int _cursorIndexOfTrackId = CursorUtil.getColumnIndexOrThrow(_cursor, "track_id");
+      final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "book_id");
+      final int _cursorIndexOfReleaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "release_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDurationEnc = CursorUtil.getColumnIndexOrThrow(_cursor, "duration_enc");
+      final int _cursorIndexOfTrackNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "track_number");
+      final int _cursorIndexOfReleaseTracksCount = CursorUtil.getColumnIndexOrThrow(_cursor, "release_tracks_count");
+      final int _cursorIndexOfOfflineUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_url");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfLocalFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "local_file_path");
+      final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "download_status");
+      final int _cursorIndexOfDownloadFailureReason = CursorUtil.getColumnIndexOrThrow(_cursor, "download_failure_reason");
+      final int _cursorIndexOfDownloadAttempt = CursorUtil.getColumnIndexOrThrow(_cursor, "download_attempt");
+      final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "added_at");
       final TrackItemEntity _result;
       if (_cursor.moveToFirst()) {
         final String _tmpTrackId;
@@ -914,20 +914,20 @@ public final class TracksDao_Impl implements TracksDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTrackId = CursorUtil.e(_cursor, "track_id");
-      final int _cursorIndexOfBookId = CursorUtil.e(_cursor, "book_id");
-      final int _cursorIndexOfReleaseId = CursorUtil.e(_cursor, "release_id");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfDurationEnc = CursorUtil.e(_cursor, "duration_enc");
-      final int _cursorIndexOfTrackNumber = CursorUtil.e(_cursor, "track_number");
-      final int _cursorIndexOfReleaseTracksCount = CursorUtil.e(_cursor, "release_tracks_count");
-      final int _cursorIndexOfOfflineUrl = CursorUtil.e(_cursor, "offline_url");
-      final int _cursorIndexOfDuration = CursorUtil.e(_cursor, "duration");
-      final int _cursorIndexOfLocalFilePath = CursorUtil.e(_cursor, "local_file_path");
-      final int _cursorIndexOfDownloadStatus = CursorUtil.e(_cursor, "download_status");
-      final int _cursorIndexOfDownloadFailureReason = CursorUtil.e(_cursor, "download_failure_reason");
-      final int _cursorIndexOfDownloadAttempt = CursorUtil.e(_cursor, "download_attempt");
-      final int _cursorIndexOfAddedAt = CursorUtil.e(_cursor, "added_at");
+      final int _cursorIndexOfTrackId = CursorUtil.getColumnIndexOrThrow(_cursor, "track_id");
+      final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "book_id");
+      final int _cursorIndexOfReleaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "release_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDurationEnc = CursorUtil.getColumnIndexOrThrow(_cursor, "duration_enc");
+      final int _cursorIndexOfTrackNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "track_number");
+      final int _cursorIndexOfReleaseTracksCount = CursorUtil.getColumnIndexOrThrow(_cursor, "release_tracks_count");
+      final int _cursorIndexOfOfflineUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_url");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfLocalFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "local_file_path");
+      final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "download_status");
+      final int _cursorIndexOfDownloadFailureReason = CursorUtil.getColumnIndexOrThrow(_cursor, "download_failure_reason");
+      final int _cursorIndexOfDownloadAttempt = CursorUtil.getColumnIndexOrThrow(_cursor, "download_attempt");
+      final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "added_at");
       final TrackItemEntity _result;
       if (_cursor.moveToFirst()) {
         final String _tmpTrackId;
@@ -1031,20 +1031,20 @@ public final class TracksDao_Impl implements TracksDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTrackId = CursorUtil.e(_cursor, "track_id");
-      final int _cursorIndexOfBookId = CursorUtil.e(_cursor, "book_id");
-      final int _cursorIndexOfReleaseId = CursorUtil.e(_cursor, "release_id");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfDurationEnc = CursorUtil.e(_cursor, "duration_enc");
-      final int _cursorIndexOfTrackNumber = CursorUtil.e(_cursor, "track_number");
-      final int _cursorIndexOfReleaseTracksCount = CursorUtil.e(_cursor, "release_tracks_count");
-      final int _cursorIndexOfOfflineUrl = CursorUtil.e(_cursor, "offline_url");
-      final int _cursorIndexOfDuration = CursorUtil.e(_cursor, "duration");
-      final int _cursorIndexOfLocalFilePath = CursorUtil.e(_cursor, "local_file_path");
-      final int _cursorIndexOfDownloadStatus = CursorUtil.e(_cursor, "download_status");
-      final int _cursorIndexOfDownloadFailureReason = CursorUtil.e(_cursor, "download_failure_reason");
-      final int _cursorIndexOfDownloadAttempt = CursorUtil.e(_cursor, "download_attempt");
-      final int _cursorIndexOfAddedAt = CursorUtil.e(_cursor, "added_at");
+      final int _cursorIndexOfTrackId = CursorUtil.getColumnIndexOrThrow(_cursor, "track_id");
+      final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "book_id");
+      final int _cursorIndexOfReleaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "release_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDurationEnc = CursorUtil.getColumnIndexOrThrow(_cursor, "duration_enc");
+      final int _cursorIndexOfTrackNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "track_number");
+      final int _cursorIndexOfReleaseTracksCount = CursorUtil.getColumnIndexOrThrow(_cursor, "release_tracks_count");
+      final int _cursorIndexOfOfflineUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_url");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfLocalFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "local_file_path");
+      final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "download_status");
+      final int _cursorIndexOfDownloadFailureReason = CursorUtil.getColumnIndexOrThrow(_cursor, "download_failure_reason");
+      final int _cursorIndexOfDownloadAttempt = CursorUtil.getColumnIndexOrThrow(_cursor, "download_attempt");
+      final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "added_at");
       final TrackItemEntity _result;
       if (_cursor.moveToFirst()) {
         final String _tmpTrackId;
@@ -1155,20 +1155,20 @@ public final class TracksDao_Impl implements TracksDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTrackId = CursorUtil.e(_cursor, "track_id");
-      final int _cursorIndexOfBookId = CursorUtil.e(_cursor, "book_id");
-      final int _cursorIndexOfReleaseId = CursorUtil.e(_cursor, "release_id");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfDurationEnc = CursorUtil.e(_cursor, "duration_enc");
-      final int _cursorIndexOfTrackNumber = CursorUtil.e(_cursor, "track_number");
-      final int _cursorIndexOfReleaseTracksCount = CursorUtil.e(_cursor, "release_tracks_count");
-      final int _cursorIndexOfOfflineUrl = CursorUtil.e(_cursor, "offline_url");
-      final int _cursorIndexOfDuration = CursorUtil.e(_cursor, "duration");
-      final int _cursorIndexOfLocalFilePath = CursorUtil.e(_cursor, "local_file_path");
-      final int _cursorIndexOfDownloadStatus = CursorUtil.e(_cursor, "download_status");
-      final int _cursorIndexOfDownloadFailureReason = CursorUtil.e(_cursor, "download_failure_reason");
-      final int _cursorIndexOfDownloadAttempt = CursorUtil.e(_cursor, "download_attempt");
-      final int _cursorIndexOfAddedAt = CursorUtil.e(_cursor, "added_at");
+      final int _cursorIndexOfTrackId = CursorUtil.getColumnIndexOrThrow(_cursor, "track_id");
+      final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "book_id");
+      final int _cursorIndexOfReleaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "release_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDurationEnc = CursorUtil.getColumnIndexOrThrow(_cursor, "duration_enc");
+      final int _cursorIndexOfTrackNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "track_number");
+      final int _cursorIndexOfReleaseTracksCount = CursorUtil.getColumnIndexOrThrow(_cursor, "release_tracks_count");
+      final int _cursorIndexOfOfflineUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_url");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfLocalFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "local_file_path");
+      final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "download_status");
+      final int _cursorIndexOfDownloadFailureReason = CursorUtil.getColumnIndexOrThrow(_cursor, "download_failure_reason");
+      final int _cursorIndexOfDownloadAttempt = CursorUtil.getColumnIndexOrThrow(_cursor, "download_attempt");
+      final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "added_at");
       final List<TrackItemEntity> _result = new ArrayList<TrackItemEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final TrackItemEntity _item;
@@ -1318,20 +1318,20 @@ public final class TracksDao_Impl implements TracksDao {
         // query object stays open across emissions.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTrackId = CursorUtil.e(_cursor, "track_id");
-          final int _cursorIndexOfBookId = CursorUtil.e(_cursor, "book_id");
-          final int _cursorIndexOfReleaseId = CursorUtil.e(_cursor, "release_id");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfDurationEnc = CursorUtil.e(_cursor, "duration_enc");
-          final int _cursorIndexOfTrackNumber = CursorUtil.e(_cursor, "track_number");
-          final int _cursorIndexOfReleaseTracksCount = CursorUtil.e(_cursor, "release_tracks_count");
-          final int _cursorIndexOfOfflineUrl = CursorUtil.e(_cursor, "offline_url");
-          final int _cursorIndexOfDuration = CursorUtil.e(_cursor, "duration");
-          final int _cursorIndexOfLocalFilePath = CursorUtil.e(_cursor, "local_file_path");
-          final int _cursorIndexOfDownloadStatus = CursorUtil.e(_cursor, "download_status");
-          final int _cursorIndexOfDownloadFailureReason = CursorUtil.e(_cursor, "download_failure_reason");
-          final int _cursorIndexOfDownloadAttempt = CursorUtil.e(_cursor, "download_attempt");
-          final int _cursorIndexOfAddedAt = CursorUtil.e(_cursor, "added_at");
+          final int _cursorIndexOfTrackId = CursorUtil.getColumnIndexOrThrow(_cursor, "track_id");
+          final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "book_id");
+          final int _cursorIndexOfReleaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "release_id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDurationEnc = CursorUtil.getColumnIndexOrThrow(_cursor, "duration_enc");
+          final int _cursorIndexOfTrackNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "track_number");
+          final int _cursorIndexOfReleaseTracksCount = CursorUtil.getColumnIndexOrThrow(_cursor, "release_tracks_count");
+          final int _cursorIndexOfOfflineUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_url");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfLocalFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "local_file_path");
+          final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "download_status");
+          final int _cursorIndexOfDownloadFailureReason = CursorUtil.getColumnIndexOrThrow(_cursor, "download_failure_reason");
+          final int _cursorIndexOfDownloadAttempt = CursorUtil.getColumnIndexOrThrow(_cursor, "download_attempt");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "added_at");
           // Each emission builds a new list. An empty table emits an empty list.
           final List<TrackItemEntity> _result = new ArrayList<TrackItemEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1444,7 +1444,7 @@ public final class TracksDao_Impl implements TracksDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.Q();
+      _stmt.executeUpdateDelete();
       // Reached only if the statement call above returned normally. Otherwise endTransaction rolls
       // back the change.
       __db.setTransactionSuccessful();
@@ -1471,7 +1471,7 @@ public final class TracksDao_Impl implements TracksDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.Q();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1515,7 +1515,7 @@ public final class TracksDao_Impl implements TracksDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.Q();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1556,7 +1556,7 @@ public final class TracksDao_Impl implements TracksDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.Q();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1607,7 +1607,7 @@ public final class TracksDao_Impl implements TracksDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.Q();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1649,7 +1649,7 @@ public final class TracksDao_Impl implements TracksDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.Q();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1739,7 +1739,7 @@ public final class TracksDao_Impl implements TracksDao {
     // can slip in between the status check and the change.
     __db.beginTransaction();
     try {
-      _stmt.Q();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1819,7 +1819,7 @@ public final class TracksDao_Impl implements TracksDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.Q();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -47,7 +47,7 @@ class DownloadController(
 
     fun setNetworkType(isUnmeteredNetworkType: Boolean) {
         // Unmetered limits downloads to unmetered networks; otherwise any network may be used.
-        downloaderQueueHandler.setNetworkType(if (isUnmeteredNetworkType) NetworkType.UNMETERED else NetworkType.ANY)
+        downloaderQueueHandler.handleEvent(if (isUnmeteredNetworkType) NetworkType.UNMETERED else NetworkType.ANY)
     }
 
     fun resumeDownload() {

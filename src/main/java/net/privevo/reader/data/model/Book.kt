@@ -67,7 +67,7 @@ data class Book(
      */
     val authorsString : String get() {
         return if (authors.isNotEmpty()) {
-            authors.joinToString(" \u2022 ") { it.name }
+            authors.joinToString(" \u2022 ") { it.name.orEmpty() }
         } else {
             ""
         }

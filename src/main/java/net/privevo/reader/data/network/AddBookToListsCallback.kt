@@ -2,8 +2,8 @@ package net.privevo.reader.data.network
 
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.exception.ApolloException
-import d3.ApiModule
-import e3.Response
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
 import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.network.model.AddBookToListMutation
 
@@ -11,10 +11,10 @@ import net.privevo.reader.network.model.AddBookToListMutation
  * Reports the result of adding a book to personal lists through requestState.
  */
 internal class AddBookToListsCallback(
-    private val requestState: MutableLiveData<RequestState?>,
+    private val requestState: MutableLiveData<RequestState>,
     private val webservice: GraphqlWebservice,
     private val listType: String,
-) : ApiModule.Callback<AddBookToListMutation.Data>() {
+) : ApolloCall.Callback<AddBookToListMutation.Data>() {
 
     override fun onFailure(exception: ApolloException) {
         requestState.postValue(RequestState.failed(exception.message))

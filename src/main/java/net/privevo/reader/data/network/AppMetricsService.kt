@@ -3,11 +3,11 @@ package net.privevo.reader.data.network
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
-import ho.k_2
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
-import http.protocol.e0_2
-import http.protocol.z_2
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import okhttp3.logging.HttpLoggingInterceptor
 import net.privevo.reader.data.model.AppMetrics
 import net.privevo.reader.data.model.AppMetricsScreen
 import net.privevo.reader.data.model.CNCCommand
@@ -17,14 +17,15 @@ import retrofit2.Callback
 import retrofit2.Converter
 import retrofit2.Response
 import retrofit2.Retrofit
-import xa.e_2
-import xa.f_2
-import zn.a_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 class AppMetricsService private constructor(private val corelibWebservice: CorelibWebservice) {
     val command = MutableLiveData<CNCCommand>()
     val handler = Handler(Looper.getMainLooper())
-    var defaultHttpClient = z_2.a_2()
+    var defaultHttpClient = OkHttpClient.Builder()
     val token: String? = (corelibWebservice.user.value as User?)?.token
 
     companion object {
@@ -54,15 +55,15 @@ class AppMetricsService private constructor(private val corelibWebservice: Corel
             type: Type,
             annotations: Array<out Annotation>,
             retrofit: Retrofit
-        ) = object : Converter<e0_2, Any> {
+        ) = object : Converter<ResponseBody, Any> {
             // Passing this factory as the one to skip makes Retrofit return the next matching
             // converter, never this one again.
             val nextResponseBodyConverter =
                 retrofit.nextResponseBodyConverter<Any>(converterFactory(), type, annotations)
 
-            // A zero from e() yields null. Any other value is passed on to the next converter.
-            override fun convert(value: e0_2) =
-                if (value.e() != 0L) {
+            // A zero contentLength() yields null. Any other value is passed on to the next converter.
+            override fun convert(value: ResponseBody) =
+                if (value.contentLength() != 0L) {
                     nextResponseBodyConverter.convert(value)
                 } else {
                     null
@@ -80,25 +81,25 @@ class AppMetricsService private constructor(private val corelibWebservice: Corel
         if (token == null) {
             return
         }
-        var logging: a_2? = a_2()
-        logging?.b(a_2.a_3.BODY)
-        val mapper: e_2? = f_2().c().b()
+        var logging: HttpLoggingInterceptor? = HttpLoggingInterceptor()
+        logging?.setLevel(HttpLoggingInterceptor.Level.BODY)
+        val mapper: Gson? = GsonBuilder().setLenient().create()
 
-        defaultHttpClient = z_2.a_2()
-            .a(PrivevoClientMetricsInterceptor(token))
-            .L(30, TimeUnit.MINUTES)
-            .M(true)
-        val httpClient: z_2.a_2 = defaultHttpClient
+        defaultHttpClient = OkHttpClient.Builder()
+            .addInterceptor(PrivevoClientMetricsInterceptor(token))
+            .readTimeout(30, TimeUnit.MINUTES)
+            .retryOnConnectionFailure(true)
+        val httpClient: OkHttpClient.Builder = defaultHttpClient
         PrivevoInterceptor.handleTrustedCertificateIssue(httpClient)
 
         // Retrofit tries converter factories in the order they are added, so the null-on-empty
         // factory must come first.
         retrofit = Retrofit.Builder()
             .baseUrl(BackendConfig.PRIVEVO_METRICS)
-            .client(defaultHttpClient.d())
+            .client(defaultHttpClient.build())
             .addConverterFactory(nullOnEmptyConverterFactory)
-            .addConverterFactory(k_2.a())
-            .addConverterFactory(fo.a_2.a(mapper))
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(mapper))
             .build()
         metricsService = retrofit?.create(PrivevoMetricsService::class.java)
         metricsScreenService = retrofit?.create(PrivevoMetricsScreenService::class.java)

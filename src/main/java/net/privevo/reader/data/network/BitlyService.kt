@@ -1,9 +1,9 @@
 package net.privevo.reader.data.network
 
 import androidx.lifecycle.MutableLiveData
-import b4.a_2
-import b4.b_2
-import b4.d_2
+import com.bitly.Bitly
+import com.bitly.Error
+import com.bitly.Response
 import net.privevo.reader.data.model.BitlyData
 
 class BitlyService {
@@ -14,14 +14,14 @@ class BitlyService {
 
     // Posts the shortened link, or the original URL if shortening fails.
     fun requestShortenUrl(finalUrl: String) {
-        a_2.e(finalUrl,object : a_2.a_3 {
-            override fun onError(error: b_2?) {
+        Bitly.shorten(finalUrl,object : Bitly.Callback {
+            override fun onError(error: Error?) {
                 data.postValue(BitlyData(finalUrl))
             }
 
-            override fun onResponse(response: d_2?) {
+            override fun onResponse(response: Response?) {
                 // A null response or a null link also falls back to the original URL.
-                data.postValue(BitlyData(response?.a() ?: finalUrl))
+                data.postValue(BitlyData(response?.bitlink ?: finalUrl))
             }
         })
     }

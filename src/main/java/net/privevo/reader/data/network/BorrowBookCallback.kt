@@ -2,16 +2,16 @@ package net.privevo.reader.data.network
 
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.exception.ApolloException
-import d3.ApiModule
-import e3.Response
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
 import net.privevo.reader.PrivevoSettings
 import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.network.model.BorrowBookMutation
 
 internal class BorrowBookCallback(
-    private val requestState: MutableLiveData<RequestState?>,
+    private val requestState: MutableLiveData<RequestState>,
     private val webservice: GraphqlWebservice,
-) : ApiModule.Callback<BorrowBookMutation.Data>() {
+) : ApolloCall.Callback<BorrowBookMutation.Data>() {
 
     override fun onFailure(exception: ApolloException) {
         requestState.postValue(RequestState.failed(exception.message))

@@ -11,10 +11,10 @@ import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.network.model.LibraryQuery
 
 /**
- * mediaTypeFilter may be null and is passed unchanged to Transform.getCategory once the library
+ * mediaTypeFilter is passed unchanged to Transform.getCategory once the library
  * arrives.
  */
-class CategoryPageCallback(private val requestState: MutableLiveData<RequestState>, private val mediaTypeFilter: MediaTypeFilter?, private val category: MutableLiveData<Category>) : ApolloCall.Callback<LibraryQuery.Data>() {
+class CategoryPageCallback(private val requestState: MutableLiveData<RequestState>, private val mediaTypeFilter: MediaTypeFilter, private val category: MutableLiveData<Category>) : ApolloCall.Callback<LibraryQuery.Data>() {
     override fun onFailure(exception: ApolloException) {
         requestState.postValue(RequestState.failed(exception.message))
         Log.e("GraphqlWebservice", exception.message.toString())

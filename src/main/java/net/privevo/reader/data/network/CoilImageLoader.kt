@@ -5,10 +5,10 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.core.content.FileProvider
-import n2.Coil
-import x2.CachePolicy
-import x2.ErrorResult
-import x2.ImageRequest
+import coil.Coil
+import coil.request.CachePolicy
+import coil.request.ErrorResult
+import coil.request.ImageRequest
 
 class CoilImageLoader(context: Context) {
 

@@ -8,17 +8,17 @@ import retrofit2.Callback
 import retrofit2.Converter
 import retrofit2.Response
 import retrofit2.Retrofit
-import zn.HttpLoggingInterceptor
-import http.protocol.OkHttpClient
-import http.protocol.ResponseBody
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import okhttp3.logging.HttpLoggingInterceptor
 import net.privevo.core.bridge.UserAccount
 import net.privevo.reader.data.model.CNCAction
 import net.privevo.reader.data.model.CNCCommand
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
-import xa.GsonBuilder
-import ho.k_2
-import fo.GsonConverterFactory
+import com.google.gson.GsonBuilder
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 class CommandService private constructor(private val corelibWebservice: CorelibWebservice) {
 
@@ -94,7 +94,7 @@ class CommandService private constructor(private val corelibWebservice: CorelibW
             poll(
                 uid,
                 token,
-                udid = corelibWebservice.udid
+                udid = corelibWebservice.udid.value ?: ""
             )
         else
             stopPolling()
@@ -111,7 +111,7 @@ class CommandService private constructor(private val corelibWebservice: CorelibW
 
     private fun initRetrofit() {
         defaultHttpClient = OkHttpClient.Builder()
-        defaultHttpClient.L(30L, TimeUnit.MINUTES).M(true)
+        defaultHttpClient.readTimeout(30L, TimeUnit.MINUTES).retryOnConnectionFailure(true)
 
         val httpLoggingInterceptor = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
         PrivevoInterceptor.handleTrustedCertificateIssue(defaultHttpClient)
@@ -121,8 +121,8 @@ class CommandService private constructor(private val corelibWebservice: CorelibW
         retrofit = Retrofit.Builder().baseUrl(BackendConfig.PRIVEVO_CNC)
             .client(defaultHttpClient.build())
             .addConverterFactory(nullOnEmptyConverterFactory)
-            .addCallAdapterFactory(k_2.a())
-            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().c().create())).build()
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create())).build()
     }
 
     private fun poll(uid: String, token: String, udid: String) {

@@ -2,20 +2,20 @@ package net.privevo.reader.data.network
 
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.exception.ApolloException
-import d3.ApiModule
-import e3.Response
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
 import net.privevo.reader.data.Transform
 import net.privevo.reader.data.model.PersonalList
 import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.network.model.CreatePersonalListMutation
 
 internal class CreatePersonalListCallback(
-    private val requestState: MutableLiveData<RequestState?>,
-    private val newListResult: MutableLiveData<PersonalList?>,
+    private val requestState: MutableLiveData<RequestState>,
+    private val newListResult: MutableLiveData<PersonalList>,
     private val bookId: String?,
     private val webservice: GraphqlWebservice,
     private val userToken: String
-) : ApiModule.Callback<CreatePersonalListMutation.Data>() {
+) : ApolloCall.Callback<CreatePersonalListMutation.Data>() {
 
     override fun onFailure(exception: ApolloException) {
         requestState.postValue(RequestState.failed(exception.message))

@@ -2,16 +2,16 @@ package net.privevo.reader.data.network
 
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.exception.ApolloException
-import d3.ApiModule
-import e3.Response
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
 import net.privevo.reader.R
 import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.network.model.DeleteUserAccountMutation
 
 internal class DeleteUserAccountCallback(
-    private val requestState: MutableLiveData<RequestState?>,
+    private val requestState: MutableLiveData<RequestState>,
     private val webservice: GraphqlWebservice
-) : ApiModule.Callback<DeleteUserAccountMutation.Data>() {
+) : ApolloCall.Callback<DeleteUserAccountMutation.Data>() {
 
     override fun onFailure(exception: ApolloException) {
         requestState.postValue(RequestState.failed(exception.message))

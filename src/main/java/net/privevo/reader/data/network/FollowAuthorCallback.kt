@@ -2,18 +2,18 @@ package net.privevo.reader.data.network
 
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.exception.ApolloException
-import d3.ApiModule
-import e3.Response
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
 import net.privevo.reader.data.Transform
 import net.privevo.reader.data.model.Author
 import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.network.model.AddAuthorsToFavoritesMutation
 
 internal class FollowAuthorCallback(
-    private val requestState: MutableLiveData<RequestState?>,
-    private val authorLiveData: MutableLiveData<Author?>,
+    private val requestState: MutableLiveData<RequestState>,
+    private val authorLiveData: MutableLiveData<Author>,
     private val webservice: GraphqlWebservice
-) : ApiModule.Callback<AddAuthorsToFavoritesMutation.Data>() {
+) : ApolloCall.Callback<AddAuthorsToFavoritesMutation.Data>() {
 
     override fun onFailure(exception: ApolloException) {
         requestState.postValue(RequestState.failed(exception.message))

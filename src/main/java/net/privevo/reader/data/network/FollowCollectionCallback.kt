@@ -2,18 +2,18 @@ package net.privevo.reader.data.network
 
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.exception.ApolloException
-import d3.ApiModule
-import e3.Response
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
 import net.privevo.reader.data.Transform
 import net.privevo.reader.data.model.Collection
 import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.network.model.AddCollectionToFavoritesMutation
 
 internal class FollowCollectionCallback(
-    private val requestState: MutableLiveData<RequestState?>,
-    private val collectionLiveData: MutableLiveData<Collection?>,
+    private val requestState: MutableLiveData<RequestState>,
+    private val collectionLiveData: MutableLiveData<Collection>,
     private val webservice: GraphqlWebservice
-) : ApiModule.Callback<AddCollectionToFavoritesMutation.Data>() {
+) : ApolloCall.Callback<AddCollectionToFavoritesMutation.Data>() {
 
     override fun onFailure(exception: ApolloException) {
         requestState.postValue(RequestState.failed(exception.message))

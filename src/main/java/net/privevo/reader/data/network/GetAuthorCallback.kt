@@ -3,18 +3,18 @@ package net.privevo.reader.data.network
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.exception.ApolloException
-import d3.ApiModule
-import e3.Response
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
 import net.privevo.reader.data.Transform
 import net.privevo.reader.data.model.Author
 import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.network.model.AuthorQuery
 
 internal class GetAuthorCallback(
-    private val requestState: MutableLiveData<RequestState?>,
+    private val requestState: MutableLiveData<RequestState>,
     private val webservice: GraphqlWebservice,
-    private val authorLiveData: MutableLiveData<Author?>
-) : ApiModule.Callback<AuthorQuery.Data>() {
+    private val authorLiveData: MutableLiveData<Author>
+) : ApolloCall.Callback<AuthorQuery.Data>() {
 
     override fun onFailure(exception: ApolloException) {
         Log.e("GraphqlWebservice", exception.message ?: "")
@@ -34,9 +34,9 @@ internal class GetAuthorCallback(
                 authorLiveData.value = author
             } else {
                 // A null author from the response contributes an empty book list to the merge.
-                authorLiveData.value?.setBooks(Transform.getMerged(author?.getBooks()
-                        ?: emptyList(), authorLiveData.value?.getBooks()
-                ))
+                authorLiveData.value?.books = Transform.getMerged(author?.books
+                        ?: emptyList(), authorLiveData.value?.books
+                )
                 // re-assign so observers are notified of the merged books
                 authorLiveData.value = authorLiveData.value
             }

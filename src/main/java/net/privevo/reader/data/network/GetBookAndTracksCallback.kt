@@ -3,8 +3,8 @@ package net.privevo.reader.data.network
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.exception.ApolloException
-import d3.ApiModule
-import e3.Response
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
 import net.privevo.reader.data.ObjectPool
 import net.privevo.reader.data.Transform
 import net.privevo.reader.data.model.Book
@@ -12,10 +12,10 @@ import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.network.model.BookAndTracksDetailsQuery
 
 internal class GetBookAndTracksCallback(
-        private val requestState: MutableLiveData<RequestState?>,
+        private val requestState: MutableLiveData<RequestState>,
         private val bookId: String,
-        private val liveData: MutableLiveData<Book?>,
-) : ApiModule.Callback<BookAndTracksDetailsQuery.Data>() {
+        private val liveData: MutableLiveData<Book>,
+) : ApolloCall.Callback<BookAndTracksDetailsQuery.Data>() {
 
     override fun onFailure(exception: ApolloException) {
         requestState.postValue(RequestState.failed(exception.message))

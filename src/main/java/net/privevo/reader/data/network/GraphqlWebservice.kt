@@ -19,6 +19,7 @@ import com.apollographql.apollo.cache.normalized.lru.LruNormalizedCache
 import com.apollographql.apollo.cache.normalized.lru.LruNormalizedCacheFactory
 import com.apollographql.apollo.cache.normalized.sql.SqlNormalizedCacheFactory
 import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -238,7 +239,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
 
     // In-memory LRU cache in front of the SQL cache
     private val cacheFactoryMemory: NormalizedCacheFactory<LruNormalizedCache> = LruNormalizedCacheFactory(
-        EvictionPolicy.builder().c(52428800L).b(2L, TimeUnit.HOURS).a()
+        EvictionPolicy.builder().maxSizeBytes(52428800L).expireAfterWrite(2L, TimeUnit.HOURS).build()
     ).chain(sqlNormalizedCacheFactory)
 
     /**
@@ -247,8 +248,8 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
      * there therefore applies to both clients.
      */
     private val okHttpClient =
-        OkHttpClient.Builder().L(30, TimeUnit.SECONDS).g(30, TimeUnit.SECONDS)
-            .a(PrivevoClientInterceptor())
+        OkHttpClient.Builder().readTimeout(30, TimeUnit.SECONDS).connectTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor(PrivevoClientInterceptor())
 
     /**
      * Kotlin runs property initializers and init blocks in declaration order. This block must stay
@@ -271,15 +272,15 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
      */
     init {
         apolloClient = ApolloClient.builder().serverUrl(BackendConfig.PRIVEVO_SERVER_URL)
-            .j(okHttpClient.build())
+            .okHttpClient(okHttpClient.build())
             .normalizedCache(cacheFactoryMemory)
-            .f(o3.a.c).addCustomTypeAdapter(
+            .defaultResponseFetcher(ApolloResponseFetchers.CACHE_FIRST).addCustomTypeAdapter(
                 CustomType.DATETIME,
                 dateCustomTypeAdapter
             ).build()
         apolloClientCacheOff =
             ApolloClient.builder().serverUrl(BackendConfig.PRIVEVO_SERVER_URL)
-                .j(okHttpClient.build())
+                .okHttpClient(okHttpClient.build())
                 .addCustomTypeAdapter(CustomType.DATETIME, dateCustomTypeAdapter).build()
     }
 
@@ -377,8 +378,8 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
             // Runs only after every audiobook's tracks were registered, so the track it picks is
             // chosen from the full set.
             tracksRepository.peekNextTrackForEnqueue()
-            PrivevoApplication.appSessionScope.launch(Dispatchers.c()) {
-                onBorrowedBooksUpdateBlock()
+            PrivevoApplication.appSessionScope.launch(Dispatchers.Main) {
+                closeBorrowedPlayer()
             }
         }
     }
@@ -463,7 +464,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
      * Only apolloClient has a normalized cache to clear.
      */
     fun clearApolloCache() {
-        apolloClient.b()
+        apolloClient.clearNormalizedCache()
     }
 
     /**
@@ -614,7 +615,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
         requestState.postValue(RequestState.pending)
 
         apolloClient.query(bookDescriptionQuery)
-            .enqueue(GetBookDescriptionCallback(requestState, bookId, liveData))
+            .enqueue(BookDescriptionCallback(requestState, bookId, liveData))
         return liveData
     }
 
@@ -632,7 +633,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
             .build()
 
         apolloClient.query(bookInListsQuery)
-            .enqueue(GetBookInListsCallback(liveData))
+            .enqueue(BookInListsCallback(liveData))
     }
 
     fun getBookShortInfo(
@@ -651,7 +652,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
         requestState.postValue(RequestState.pending)
 
         apolloClient.query(bookShortInfoQuery)
-            .enqueue(GetBookShortInfoCallback(requestState, bookId, liveData))
+            .enqueue(BookShortInfoCallback(requestState, bookId, liveData))
         return liveData
     }
 
@@ -671,7 +672,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
         requestState.postValue(RequestState.pending)
 
         apolloClient.query(bookTracksQuery)
-            .enqueue(GetBookTracksCallback(requestState, bookId, liveData))
+            .enqueue(BookTracksCallback(requestState, bookId, liveData))
         return liveData
     }
 
@@ -699,7 +700,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
         requestState.value = RequestState.pending
 
         apolloClient.query(borrowedBooksLightListQuery)
-            .enqueue(GetBorrowedBooksListCallback(requestState, liveData, this))
+            .enqueue(BorrowedBooksListCallback(requestState, liveData, this))
     }
 
     /**
@@ -724,12 +725,12 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
             .offset(0)
             .build()
 
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             if (requestSyncBorrowedBooksInProgress) return@withContext
 
             requestSyncBorrowedBooksInProgress = true
             apolloClientCacheOff.query(borrowedBooksListQuery)
-                .enqueue(GetBorrowedBooksListFullCallback(this@GraphqlWebservice, liveData))
+                .enqueue(BorrowedBooksListFullCallback(this@GraphqlWebservice, liveData))
         }
 
     }
@@ -748,7 +749,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
         requestState.value = RequestState.pending
 
         apolloClient.query(categoriesQuery)
-            .enqueue(GetCategoriesCallback(requestState, categoryList))
+            .enqueue(CategoriesCallback(requestState, categoryList))
     }
 
     fun getCategoryPage(
@@ -771,7 +772,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
         requestState.value = RequestState.pending
 
         apolloClient.query(libraryQuery)
-            .enqueue(GetCategoryPageCallback(requestState, mediaTypeFilter, category))
+            .enqueue(CategoryPageCallback(requestState, mediaTypeFilter, category))
     }
 
     fun getCategoryPageCellBooks(
@@ -841,7 +842,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
         requestState.value = RequestState.pending
 
         apolloClient.query(collectionQuery)
-            .enqueue(GetCollectionCallback(collectionList, requestState))
+            .enqueue(CollectionCallback(collectionList, requestState))
     }
 
     fun getFavoriteAuthors(
@@ -859,7 +860,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
         requestState.value = RequestState.pending
 
         apolloClient.query(favoriteAuthorsQuery)
-            .enqueue(GetFavoriteAuthorsCallback(requestState, favoriteAuthors))
+            .enqueue(FavoriteAuthorsCallback(requestState, favoriteAuthors))
     }
 
     fun getFavoriteAuthorsId(
@@ -877,7 +878,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
         requestState.value = RequestState.pending
 
         apolloClient.query(authorListIdQuery)
-            .enqueue(GetFavoriteAuthorsIdCallback(requestState, result))
+            .enqueue(FavoriteAuthorsIdCallback(requestState, result))
     }
 
     fun getFavoriteCollections(
@@ -895,7 +896,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
         requestState.value = RequestState.pending
 
         apolloClient.query(favoriteCollectionsQuery)
-            .enqueue(GetFavoriteCollectionsCallback(requestState, favoriteCollections))
+            .enqueue(FavoriteCollectionsCallback(requestState, favoriteCollections))
     }
 
     fun getGeneratedBookList(
@@ -932,7 +933,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
             .mediaType(mediaTypeFilter.getQueryList())
             .build()
         apolloClient.query(query)
-            .enqueue(GetGeneratedBookListCallback(requestState, mediaTypeFilter, generatedBookList))
+            .enqueue(GeneratedBookListCallback(requestState, mediaTypeFilter, generatedBookList))
     }
 
     fun getInspiration(
@@ -952,7 +953,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
         requestState.value = RequestState.pending
 
         apolloClient.query(discoverQuery)
-            .enqueue(GetInspirationCallback(requestState, mediaTypeFilter, inspiration))
+            .enqueue(InspirationCallback(requestState, mediaTypeFilter, inspiration))
 
         return inspiration
     }
@@ -968,7 +969,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
         requestState.postValue(RequestState.pending)
 
         apolloClient.query(myReviewQuery)
-            .enqueue(GetMyReviewCallback(requestState, bookId, livedata))
+            .enqueue(MyReviewCallback(requestState, bookId, livedata))
     }
 
     fun getMyPrivevo(
@@ -985,7 +986,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
         requestState.postValue(RequestState.pending)
 
         apolloClient.query(myPrivevo)
-            .enqueue(GetMyPrivevoCallback(borrowedBooksId, personalLists, requestState))
+            .enqueue(MyPrivevoCallback(borrowedBooksId, personalLists, requestState))
     }
 
     fun getPersonalList(
@@ -1009,7 +1010,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
         requestState.value = RequestState.pending
 
         apolloClient.query(userBookListQuery)
-            .enqueue(GetPersonalListCallback(liveData, requestState))
+            .enqueue(PersonalListCallback(liveData, requestState))
     }
 
     fun getRatings(
@@ -1026,7 +1027,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
         requestState.postValue(RequestState.pending)
 
         apolloClient.query(ratingsQuery)
-            .enqueue(GetRatingsCallback(bookId, livedata, requestState))
+            .enqueue(RatingsCallback(bookId, livedata, requestState))
     }
 
     fun getRecommendedBookList(
@@ -1043,7 +1044,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
         requestState.value = RequestState.pending
 
         apolloClient.query(query)
-            .enqueue(GetRecommendedBookListCallback(livedata, requestState))
+            .enqueue(RecommendedBookListCallback(livedata, requestState))
     }
 
     fun getRecommenderCategories(
@@ -1058,7 +1059,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
             .language(language)
             .build()
         apolloClient.query(recommendedCategoriesQuery)
-            .enqueue(GetRecommenderCategoriesCallback(requestState, liveData))
+            .enqueue(RecommenderCategoriesCallback(requestState, liveData))
     }
 
     fun getSimilarBooks(
@@ -1081,7 +1082,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
         requestState.value = RequestState.pending
 
         apolloClient.query(similarQuery)
-            .enqueue(GetSimilarBooksCallback(requestState, bookId, liveData))
+            .enqueue(SimilarBooksCallback(requestState, bookId, liveData))
     }
 
     fun getSpeaker(
@@ -1102,7 +1103,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
         requestState.value = RequestState.pending
 
         apolloClient.query(speakerQuery)
-            .enqueue(GetSpeakerCallback(liveData, requestState))
+            .enqueue(SpeakerCallback(liveData, requestState))
     }
 
     fun getTheme(
@@ -1120,7 +1121,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
         requestState.value = RequestState.pending
 
         apolloClient.query(themeQuery)
-            .enqueue(GetThemeCallback(requestState, mediaTypeFilter, liveData, this))
+            .enqueue(ThemeCallback(requestState, mediaTypeFilter, liveData, this))
     }
 
     fun getThemeList(
@@ -1137,7 +1138,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
         requestState.value = RequestState.pending
 
         apolloClient.query(themeQuery)
-            .enqueue(GetThemeListCallback(requestState, mediaTypeFilter, livedata))
+            .enqueue(ThemeListCallback(requestState, mediaTypeFilter, livedata))
     }
 
     fun getTopSeries(
@@ -1161,7 +1162,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
         requestState.value = RequestState.pending
 
         apolloClient.query(topSeriesQuery)
-            .enqueue(GetTopSeriesCallback(requestState, mediaTypeFilter, data))
+            .enqueue(TopSeriesCallback(requestState, mediaTypeFilter, data))
     }
 
     fun getUserInfo(
@@ -1176,7 +1177,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
         requestState.postValue(RequestState.pending)
 
         apolloClient.query(userInfoQuery).enqueue(
-            GetUserInfoCallback(childMode, liveData, requestState, offlineMode)
+            UserInfoCallback(childMode, liveData, requestState, offlineMode)
         )
     }
 
@@ -1226,8 +1227,8 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
                             // resumed with the same books without waiting for that coroutine.
                             if (newBorrowedBooks != null && newBorrowedBooks.books.isNotEmpty()) {
                                 liveData.postValue(newBorrowedBooks)
-                                PrivevoApplication.appSessionScope.launch(Dispatchers.b()) {
-                                    getWidgetContentOnResponse(this@GraphqlWebservice, newBorrowedBooks, liveData)
+                                PrivevoApplication.appSessionScope.launch(Dispatchers.IO) {
+                                    updateBorrowedBooks(this@GraphqlWebservice, newBorrowedBooks, liveData)
                                 }
                                 handleWidgetContent(newBorrowedBooks.books, continuation)
                                 return
@@ -1273,7 +1274,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
             return
         }
         PrivevoApplication.appSessionScope.launch {
-            handleWidgetContentBlock(booksList, continuation, this@GraphqlWebservice)
+            fetchWidgetBookInfo(booksList, continuation, this@GraphqlWebservice)
         }
     }
 
@@ -1309,7 +1310,7 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
             .listIds(listOf(listId)).build()
 
         apolloClient.mutate(removeBookFromListMutation)
-            .enqueue(RemoveBookFromListsCallback(requestState, this))
+            .enqueue(RemoveBookFromListCallback(requestState, this))
     }
 
     fun removeBookFromPredefinedList(

@@ -14,7 +14,7 @@ import net.privevo.reader.network.model.MyPrivevoQuery
  * Builds the personal lists for the My Privevo screen into personalLists.
  */
 class MyPrivevoCallback constructor(private val borrowedBooksId: MutableLiveData<String>,
-                                   private val personalLists: MutableLiveData<List<Any?>>,
+                                   private val personalLists: MutableLiveData<List<Any>>,
                                    private val requestState: MutableLiveData<RequestState>) :
     ApolloCall.Callback<MyPrivevoQuery.Data>() {
 

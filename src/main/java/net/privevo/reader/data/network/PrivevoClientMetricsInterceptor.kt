@@ -1,22 +1,22 @@
 package net.privevo.reader.data.network
 
 import android.os.Build
-import http.protocol.b0_2
-import http.protocol.d0_2
-import http.protocol.w_2
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
-class PrivevoClientMetricsInterceptor(val token: String) : w_2 {
+class PrivevoClientMetricsInterceptor(val token: String) : Interceptor {
 
-    override fun intercept(chain: w_2.a_2): d0_2 {
-        val original = chain.m()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val original = chain.request()
         // Same fields as PrivevoClientInterceptor plus the token given at construction.
-        val requestBuilder: b0_2.a_2 = original.i()
-            .a("platform", "android")
-            .a("app_version", "1.4.7-901")
-            .a("os_version", Build.VERSION.RELEASE)
-            .a("model", Build.MANUFACTURER + "-" + Build.MODEL)
-            .a("token", token)
-        val request: b0_2 = requestBuilder.b()
-        return chain.b(request)
+        val requestBuilder: Request.Builder = original.newBuilder()
+            .addHeader("platform", "android")
+            .addHeader("app_version", "1.4.7-901")
+            .addHeader("os_version", Build.VERSION.RELEASE)
+            .addHeader("model", Build.MANUFACTURER + "-" + Build.MODEL)
+            .addHeader("token", token)
+        val request: Request = requestBuilder.build()
+        return chain.proceed(request)
     }
 }

@@ -1,15 +1,15 @@
 package net.privevo.reader.data.network
 
-import io.a_2
-import io.o_2
 import net.privevo.reader.data.model.AppMetricsScreen
 import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 internal interface PrivevoMetricsScreenService {
 
     /**
      * Same path as PrivevoMetricsService; only the body type differs.
      */
-    @o_2("app-metrics")
-    fun postData(@a_2 body: AppMetricsScreen?): Call<String>?
+    @POST("app-metrics")
+    fun postData(@Body body: AppMetricsScreen?): Call<String>?
 }

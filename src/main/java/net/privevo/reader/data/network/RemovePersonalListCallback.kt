@@ -2,15 +2,15 @@ package net.privevo.reader.data.network
 
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.exception.ApolloException
-import d3.a_2
-import e3.p_2
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
 import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.network.model.RemovePersonalListMutation
 
 class RemovePersonalListCallback(
     private val requestState: MutableLiveData<RequestState>,
     private val webservice: GraphqlWebservice
-) : a_2.a_3<RemovePersonalListMutation.Data>() {
+) : ApolloCall.Callback<RemovePersonalListMutation.Data>() {
     override fun onFailure(e: ApolloException) {
         requestState.postValue(RequestState.failed(e.message))
     }
@@ -20,7 +20,7 @@ class RemovePersonalListCallback(
      * Any response counts as success: the payload is not read before the state is posted and the
      * cache cleared.
      */
-    override fun onResponse(response: p_2<RemovePersonalListMutation.Data>) {
+    override fun onResponse(response: Response<RemovePersonalListMutation.Data>) {
         requestState.postValue(RequestState.success)
         webservice.clearApolloCache()
     }

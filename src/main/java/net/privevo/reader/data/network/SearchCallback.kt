@@ -3,8 +3,8 @@ package net.privevo.reader.data.network
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.exception.ApolloException
-import d3.a_2
-import e3.p_2
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
 import net.privevo.reader.data.Transform
 import net.privevo.reader.data.model.ListEvent
 import net.privevo.reader.data.model.RequestState
@@ -21,15 +21,14 @@ class SearchCallback(
     private val count: Int,
     private val lastListEvent: MutableLiveData<ListEvent>,
     private val requestState: MutableLiveData<RequestState>
-) : a_2.a_3<SearchQuery.Data>() {
+) : ApolloCall.Callback<SearchQuery.Data>() {
     override fun onFailure(e: ApolloException) {
         requestState.postValue(RequestState.failed(e.message))
         Log.e("GraphqlWebservice", e.message.toString())
     }
 
-    override fun onResponse(response: p_2<SearchQuery.Data>) {
-        // b() yields the response payload, if any
-        val searchResult = Transform.getSearchResult(query, response.b())
+    override fun onResponse(response: Response<SearchQuery.Data>) {
+        val searchResult = Transform.getSearchResult(query, response.data())
         val authors = searchResult.authors
         val mergedAuthors = Transform.getMergedAuthors(authors, result.value?.authors)
         val categories = searchResult.categories

@@ -2,8 +2,8 @@ package net.privevo.reader.data.network
 
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.exception.ApolloException
-import d3.a_2
-import e3.p_2
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
 import net.privevo.reader.PrivevoSettings
 import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.network.model.SetChildModeMutation
@@ -14,7 +14,7 @@ class SetChildModeCallback(
     private val webservice: GraphqlWebservice,
     private val enabled: Boolean
 ) :
-    a_2.a_3<SetChildModeMutation.Data>() {
+    ApolloCall.Callback<SetChildModeMutation.Data>() {
     /**
      * The switch is reset to the stored setting, so the UI does not keep showing the mode that was
      * requested.
@@ -24,11 +24,10 @@ class SetChildModeCallback(
         childMode.postValue(PrivevoSettings.isChildModeOn())
     }
 
-    override fun onResponse(response: p_2<SetChildModeMutation.Data>) {
-        // e() reports server-side errors; c() lists them, a() is an error's message
-        if (response.e()) {
+    override fun onResponse(response: Response<SetChildModeMutation.Data>) {
+        if (response.hasErrors()) {
             // Only the first server error message is passed on.
-            val firstError = response.c()?.get(0)?.a() ?: ""
+            val firstError = response.errors()?.get(0)?.message() ?: ""
             requestState.postValue(RequestState(false, false, firstError))
         } else {
             webservice.clearCache()

@@ -2,8 +2,8 @@ package net.privevo.reader.data.network
 
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.exception.ApolloException
-import d3.a_2
-import e3.p_2
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
 import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.network.model.SetChildModePinMutation
 
@@ -12,7 +12,7 @@ class SetChildModePinCallback(
     private val webservice: GraphqlWebservice,
     private val childMode: MutableLiveData<Boolean>
 ) :
-    a_2.a_3<SetChildModePinMutation.Data>() {
+    ApolloCall.Callback<SetChildModePinMutation.Data>() {
     /**
      * childMode is left unchanged on failure.
      */
@@ -24,10 +24,9 @@ class SetChildModePinCallback(
      * A server error leaves childMode untouched. childMode is set to true only when the response
      * carries no errors.
      */
-    override fun onResponse(response: p_2<SetChildModePinMutation.Data>) {
-        // e() reports server-side errors; c() lists them, a() is an error's message
-        if (response.e()) {
-            val firstError = response.c()?.get(0)?.a() ?: ""
+    override fun onResponse(response: Response<SetChildModePinMutation.Data>) {
+        if (response.hasErrors()) {
+            val firstError = response.errors()?.get(0)?.message() ?: ""
             requestState.postValue(RequestState(false, false, firstError))
         } else {
             webservice.clearCache()

@@ -2,8 +2,8 @@ package net.privevo.reader.data.network
 
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.exception.ApolloException
-import d3.a_2
-import e3.p_2
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
 import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.network.model.CloseBookMutation
 
@@ -12,13 +12,13 @@ import net.privevo.reader.network.model.CloseBookMutation
  */
 class SyncBookReadingProgressCallback(
     private val requestState: MutableLiveData<RequestState>
-) : a_2.a_3<CloseBookMutation.Data>() {
+) : ApolloCall.Callback<CloseBookMutation.Data>() {
     override fun onFailure(e: ApolloException) {
         // A null message becomes the text "null" here.
         requestState.postValue(RequestState.failed(e.message.toString()))
     }
 
-    override fun onResponse(response: p_2<CloseBookMutation.Data>) {
+    override fun onResponse(response: Response<CloseBookMutation.Data>) {
         requestState.postValue(RequestState.success)
     }
 

@@ -2,8 +2,8 @@ package net.privevo.reader.data.network
 
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.exception.ApolloException
-import d3.a_2
-import e3.p_2
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
 import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.network.model.TriggerResetChildModePinEmailMutation
 
@@ -11,15 +11,14 @@ class TriggerResetChildModePinEmailCallback(
     private val requestState: MutableLiveData<RequestState>,
     private val webservice: GraphqlWebservice
 ) :
-    a_2.a_3<TriggerResetChildModePinEmailMutation.Data>() {
+    ApolloCall.Callback<TriggerResetChildModePinEmailMutation.Data>() {
     override fun onFailure(e: ApolloException) {
         requestState.postValue(RequestState.failed(e.message))
     }
 
-    override fun onResponse(response: p_2<TriggerResetChildModePinEmailMutation.Data>) {
-        // e() reports server-side errors; c() lists them, a() is an error's message
-        if (response.e()) {
-            val firstError = response.c()?.get(0)?.a() ?: ""
+    override fun onResponse(response: Response<TriggerResetChildModePinEmailMutation.Data>) {
+        if (response.hasErrors()) {
+            val firstError = response.errors()?.get(0)?.message() ?: ""
             requestState.postValue(RequestState(false, false, firstError))
         } else {
             requestState.postValue(RequestState.success)

@@ -2,8 +2,8 @@ package net.privevo.reader.data.network
 
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.exception.ApolloException
-import d3.a_2
-import e3.p_2
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
 import net.privevo.reader.PrivevoSettings
 import net.privevo.reader.data.Transform
 import net.privevo.reader.data.model.Author
@@ -14,16 +14,15 @@ class UnfollowAuthorCallback(
     private val requestState: MutableLiveData<RequestState>,
     private val author: MutableLiveData<Author>,
     private val webservice: GraphqlWebservice
-) : a_2.a_3<RemoveAuthorsFromFavoritesMutation.Data>() {
+) : ApolloCall.Callback<RemoveAuthorsFromFavoritesMutation.Data>() {
 
     override fun onFailure(e: ApolloException) {
         requestState.postValue(RequestState.failed(e.message))
     }
 
-    override fun onResponse(response: p_2<RemoveAuthorsFromFavoritesMutation.Data>) {
-        // b() yields the response payload, if any
+    override fun onResponse(response: Response<RemoveAuthorsFromFavoritesMutation.Data>) {
         val isSuccess =
-            response.b()?.removeAuthorFromFavorites()?.success()
+            response.data()?.removeAuthorFromFavorites()?.success()
                 ?: false
         if (isSuccess) {
             requestState.postValue(RequestState.success)

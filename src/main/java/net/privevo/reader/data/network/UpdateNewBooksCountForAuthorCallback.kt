@@ -2,8 +2,8 @@ package net.privevo.reader.data.network
 
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo.exception.ApolloException
-import d3.a_2
-import e3.p_2
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
 import net.privevo.reader.PrivevoSettings
 import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.network.model.UpdateNewBooksCountForAuthorMutation
@@ -13,15 +13,14 @@ import net.privevo.reader.network.model.UpdateNewBooksCountForAuthorMutation
  */
 class UpdateNewBooksCountForAuthorCallback(
     private val requestState: MutableLiveData<RequestState>
-) : a_2.a_3<UpdateNewBooksCountForAuthorMutation.Data>() {
+) : ApolloCall.Callback<UpdateNewBooksCountForAuthorMutation.Data>() {
     override fun onFailure(e: ApolloException) {
         requestState.postValue(RequestState.failed(e.message))
     }
 
-    override fun onResponse(response: p_2<UpdateNewBooksCountForAuthorMutation.Data>) {
-        // b() yields the response payload, if any
+    override fun onResponse(response: Response<UpdateNewBooksCountForAuthorMutation.Data>) {
         val isSuccess =
-            response.b()?.updateNewBooksCountForAuthor()?.success()
+            response.data()?.updateNewBooksCountForAuthor()?.success()
                 ?: false
         if (isSuccess) {
             requestState.postValue(RequestState.success)

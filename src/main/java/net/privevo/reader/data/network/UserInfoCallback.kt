@@ -21,7 +21,7 @@ class UserInfoCallback(private val childMode: MutableLiveData<Boolean>, private 
             val userInfo = Transform.getUserInfo(it)
             childMode.postValue(userInfo?.childModeEnabled)
             // Stored in PrivevoSettings as well, so onFailure can restore childMode from it.
-            PrivevoSettings.isChildModeOn = userInfo?.childModeEnabled
+            PrivevoSettings.setChildModeOn(userInfo?.childModeEnabled)
             liveData.postValue(userInfo)
             requestState.postValue(RequestState.success)
         }
@@ -32,6 +32,6 @@ class UserInfoCallback(private val childMode: MutableLiveData<Boolean>, private 
         // In offline mode a network failure still counts as success; either way childMode falls
         // back to the stored setting.
         if (offlineMode.value == true) requestState.postValue(RequestState.success) else requestState.postValue(RequestState.failed)
-        childMode.postValue(PrivevoSettings.isChildModeOn)
+        childMode.postValue(PrivevoSettings.isChildModeOn())
     }
 }

@@ -37,7 +37,7 @@ class AuthorRepository(
     fun getFavoriteAuthors(
         id: String,
         pageSize: Int,
-        authorsCount: MutableLiveData<Int?>
+        authorsCount: MutableLiveData<Int>
     ): Flow<PagingData<Author>> {
         return Pager(
             config = PagingConfig(pageSize = pageSize, initialLoadSize = 20),

@@ -22,11 +22,11 @@ class CategoryBooksRepository(private val repository: Repository) {
      * recently built pager, not that of any particular flow.
      */
     var categoryId: String? = null
-    val offlineMode: MutableLiveData<Boolean> = repository.getOfflineMode()
+    val offlineMode: MutableLiveData<Boolean> = repository.offlineMode
 
-    val libraryMediaTypeFilter: MutableLiveData<MediaTypeFilter> = repository.getLibraryMediaTypeFilter()
+    val libraryMediaTypeFilter: MutableLiveData<MediaTypeFilter> = repository.libraryMediaTypeFilter
 
-    val user: MutableLiveData<User> = repository.getUserLiveData()
+    val user: MutableLiveData<User?> = repository.getUserLiveData()
 
     fun getCategories(
         id: String,

@@ -13,7 +13,7 @@ import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.data.network.MediaTypeFilter
 
 class CollectionRepository(internal val repository: Repository) {
-    val offlineMode: MutableLiveData<Boolean> = repository.getOfflineMode()
+    val offlineMode: MutableLiveData<Boolean> = repository.offlineMode
 
     fun clearNewBooksCount(collectionId: String) {
         repository.clearNewBooksCountForCollection(collectionId)

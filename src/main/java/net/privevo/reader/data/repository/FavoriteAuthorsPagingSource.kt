@@ -52,10 +52,10 @@ class FavoriteAuthorsPagingSource(
         val requestState = MutableLiveData<RequestState>()
         repository.getFavoriteAuthors(
             id = id,
-            listLiveData = liveData,
-            state = requestState,
+            liveData = liveData,
+            requestState = requestState,
             offset = params.key ?: 0,
-            count = params.loadSize
+            limit = params.loadSize
         )
         // Suspends until a non-pending state arrives; the list is read only after success.
         val state = requestState.asFlow()

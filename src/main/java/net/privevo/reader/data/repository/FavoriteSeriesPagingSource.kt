@@ -52,10 +52,10 @@ class FavoriteSeriesPagingSource(
         val requestState = MutableLiveData<RequestState>()
         repository.getFavoriteCollections(
             id = id,
-            listLiveData = collectionsData,
-            state = requestState,
+            favoriteCollections = collectionsData,
+            requestState = requestState,
             offset = params.key ?: 0,
-            count = params.loadSize
+            limit = params.loadSize
         )
         // Waits for the first non-pending state, so success or failure is known before
         // collectionsData is read.

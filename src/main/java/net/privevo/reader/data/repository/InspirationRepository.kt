@@ -39,7 +39,7 @@ class InspirationRepository(
 
     // Retrieve inspiration books from server on login and on language change
     private val readingLanguage =
-        corelibWebservice.user.asFlow().map { it.readingLanguage }.distinctUntilChanged()
+        corelibWebservice.user.asFlow().map { it?.readingLanguage }.distinctUntilChanged()
 
     private val lang: String get() = context.getString(R.string.langCode)
 

@@ -31,11 +31,11 @@ class PersonalBookListPagingSource(
             repository.syncBorrowedBooks(resultLiveData, requestState)
         } else {
             repository.getPersonalList(
-                listId = listId,
-                resultLiveData = resultLiveData,
+                bookListId = listId,
+                liveData = resultLiveData,
                 requestState = requestState,
-                queryLimit = params.loadSize,
-                queryOffset = params.key ?: 0
+                limit = params.loadSize,
+                offset = params.key ?: 0
             )
         }
 

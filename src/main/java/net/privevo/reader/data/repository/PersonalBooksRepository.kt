@@ -15,11 +15,11 @@ class PersonalBooksRepository(private val repository: Repository) {
     /**
      * The same LiveData instance as the repository holds is exposed here.
      */
-    val offlineMode: MutableLiveData<Boolean?> = repository.offlineMode
+    val offlineMode: MutableLiveData<Boolean> = repository.offlineMode
 
-    fun childMode(): MutableLiveData<Boolean?> = repository.childMode
+    fun childMode(): MutableLiveData<Boolean> = repository.childMode
 
-    val borrowedBooksLiveData: MutableLiveData<PersonalList?> = repository.borrowedBooksLiveData
+    val borrowedBooksLiveData: MutableLiveData<PersonalList> = repository.borrowedBooksLiveData
 
     /**
      * The first load uses 20 items whatever pageSize is, starting at offset 0 because its key is
@@ -40,11 +40,11 @@ class PersonalBooksRepository(private val repository: Repository) {
             }
         ).flow
 
-    fun removePersonalList(listId: String, requestState: MutableLiveData<RequestState?>) {
+    fun removePersonalList(listId: String, requestState: MutableLiveData<RequestState>) {
         repository.removePersonalList(listId, requestState)
     }
 
-    fun personalListLiveData(personalListId: String): MutableLiveData<PersonalList?> {
+    fun personalListLiveData(personalListId: String): MutableLiveData<PersonalList> {
         return repository.getPersonalListLiveData(personalListId)
     }
 

@@ -14,7 +14,7 @@ import net.privevo.reader.data.model.Speaker
 class SpeakerPagingSource(
     private val repository: Repository,
     private val speakerId: String,
-    private val liveData: MutableLiveData<Speaker?>,
+    private val liveData: MutableLiveData<Speaker>,
     val sorting: String,
     private val bookCountLiveData: MutableLiveData<Int>,
     private val requestState: MutableLiveData<RequestState>,

@@ -22,7 +22,7 @@ class ProgressSyncMetadataProvider (private val repo: TracksRepository,
                                     private val beatService: BeatService): MetadataProvider() {
     var activeRelease: Book? = null
     var previousRelease: Book? = null
-    val user: MutableLiveData<User>
+    val user: MutableLiveData<User?>
     
     /**
      * Returns null, meaning no progress to sync, for previews, when no release is active, or when

@@ -56,11 +56,11 @@ class ReportMetadataProvider(
         return activeRelease?.releaseId?.let {
             ReleaseReportMetadata(
                 releaseId = it,
-                timeOffset = releaseOffset,
-                totalReleaseDuration = totalReleaseDuration,
+                absoluteReleaseOffset = releaseOffset,
+                totalDuration = totalReleaseDuration,
                 userId = userId,
-                deviceId = InjectorUtils.corelibWebservice.getUdid(),
-                isPreview = trackTag.isPreview
+                deviceId = InjectorUtils.corelibWebservice.udid.value ?: "",
+                preview = trackTag.isPreview
             )
         }
     }

@@ -1,30 +1,31 @@
 package net.privevo.reader.network.model;
 
-import codec.base64.BufferedSource;
-import codec.base64.BufferedSourceReader;
-import codec.base64.RequestBody;
+import okio.BufferedSource;
+import okio.Buffer;
+import okio.ByteString;
 
-import queryapi.CacheHeaders;
-import queryapi.GraphqlOperation;
-import queryapi.Operation;
-import queryapi.OperationName;
-import queryapi.Response;
-import queryapi.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
 
-import querysupport.ArgumentMapBuilder;
-import querysupport.InputFieldMarshaller;
-import querysupport.InputFieldWriter;
-import querysupport.Marshaller;
-import querysupport.PreconditionUtils;
-import querysupport.QueryDocumentHelper;
-import querysupport.RequestBodyComposer;
-import querysupport.ResponseFieldMapper;
-import querysupport.ResponseParser;
-import querysupport.ResponseReader;
-import querysupport.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 import type.CustomType;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,7 +39,7 @@ import org.jetbrains.annotations.Nullable;
  * wrapData returns it unchanged.
  */
 public final class AddAuthorsToFavoritesMutation
-    implements GraphqlOperation<AddAuthorsToFavoritesMutation.Data, AddAuthorsToFavoritesMutation.Data, AddAuthorsToFavoritesMutation.Variables> {
+    implements Mutation<AddAuthorsToFavoritesMutation.Data, AddAuthorsToFavoritesMutation.Data, AddAuthorsToFavoritesMutation.Variables> {
   /**
    * operationId() returns this as a fixed value. Nothing here derives it from QUERY_DOCUMENT, so
    * editing one does not change the other.
@@ -49,7 +50,7 @@ public final class AddAuthorsToFavoritesMutation
    * The names authorIds and token also appear as keys in Variables and as variableName entries in
    * Data.$responseFields. All three places must be changed together.
    */
-  public static final String QUERY_DOCUMENT = QueryDocumentHelper.normalize(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation AddAuthorsToFavorites($authorIds:[ID!]!, $token:String!) {\n"
         + "  addAuthorToFavorites(authorIds: $authorIds, token: $token) {\n"
         + "    __typename\n"
@@ -72,8 +73,8 @@ public final class AddAuthorsToFavoritesMutation
    * later changes to it change the variables.
    */
   public AddAuthorsToFavoritesMutation(@NotNull List<String> authorIds, @NotNull String token) {
-    PreconditionUtils.checkNotNull(authorIds, "authorIds == null");
-    PreconditionUtils.checkNotNull(token, "token == null");
+    Utils.checkNotNull(authorIds, "authorIds == null");
+    Utils.checkNotNull(token, "token == null");
     variables = new AddAuthorsToFavoritesMutation.Variables(authorIds, token);
   }
 
@@ -107,40 +108,40 @@ public final class AddAuthorsToFavoritesMutation
     return OPERATION_NAME;
   }
 
-  public RequestBody composeRequestBody() {
+  public ByteString composeRequestBody() {
     // Defaults are: no automatic query persisting, the query document included, and no cache
     // headers.
-    return composeRequestBody(false, true, CacheHeaders.NONE);
+    return composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public RequestBody composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-      CacheHeaders cacheHeaders) {
-    return RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, cacheHeaders);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters cacheHeaders) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, cacheHeaders);
   }
 
-  public RequestBody composeRequestBody(CacheHeaders cacheHeaders) {
+  public ByteString composeRequestBody(ScalarTypeAdapters cacheHeaders) {
     return composeRequestBody(false, true, cacheHeaders);
   }
 
-  public Response<AddAuthorsToFavoritesMutation.Data> parse(BufferedSource source) {
-    return parse(source, CacheHeaders.NONE);
+  public Response<AddAuthorsToFavoritesMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   public Response<AddAuthorsToFavoritesMutation.Data> parse(BufferedSource source,
-      CacheHeaders cacheHeaders) {
-    return ResponseParser.parse(source, this, cacheHeaders);
+      ScalarTypeAdapters cacheHeaders) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, cacheHeaders);
   }
 
-  public Response<AddAuthorsToFavoritesMutation.Data> parse(RequestBody requestBody) {
-    return parse(requestBody, CacheHeaders.NONE);
+  public Response<AddAuthorsToFavoritesMutation.Data> parse(ByteString requestBody) throws IOException {
+    return parse(requestBody, ScalarTypeAdapters.DEFAULT);
   }
 
-  public Response<AddAuthorsToFavoritesMutation.Data> parse(RequestBody requestBody,
-      CacheHeaders cacheHeaders) {
+  public Response<AddAuthorsToFavoritesMutation.Data> parse(ByteString requestBody,
+      ScalarTypeAdapters cacheHeaders) throws IOException {
     // The body is read into a BufferedSource and parsed through the same path as the source
     // overloads.
-    return parse(new BufferedSourceReader().read(requestBody), cacheHeaders);
+    return parse(new Buffer().write(requestBody), cacheHeaders);
   }
 
   public static Builder builder() {
@@ -169,26 +170,26 @@ public final class AddAuthorsToFavoritesMutation
     }
 
     public AddAuthorsToFavoritesMutation build() {
-      PreconditionUtils.checkNotNull(authorIds, "authorIds == null");
-      PreconditionUtils.checkNotNull(token, "token == null");
+      Utils.checkNotNull(authorIds, "authorIds == null");
+      Utils.checkNotNull(token, "token == null");
       return new AddAuthorsToFavoritesMutation(authorIds, token);
     }
   }
 
-  public static class Data implements Operation.OperationData {
+  public static class Data implements Operation.Data {
     /**
      * Each argument refers to an operation variable by name, not by value. The flag is true here,
      * as it is for the nullable success, while the required __typename uses false.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.forObject("addAuthorToFavorites", "addAuthorToFavorites", new ArgumentMapBuilder<>(2)
-            .add("authorIds", new ArgumentMapBuilder<>(2)
-                .add("kind", "Variable")
-                .add("variableName", "authorIds")
+        ResponseField.forObject("addAuthorToFavorites", "addAuthorToFavorites", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("authorIds", new UnmodifiableMapBuilder<String, Object>(2)
+                .put("kind", "Variable")
+                .put("variableName", "authorIds")
                 .build())
-            .add("token", new ArgumentMapBuilder<>(2)
-                .add("kind", "Variable")
-                .add("variableName", "token")
+            .put("token", new UnmodifiableMapBuilder<String, Object>(2)
+                .put("kind", "Variable")
+                .put("variableName", "token")
                 .build())
             .build(), true, Collections.emptyList())
     };
@@ -214,8 +215,8 @@ public final class AddAuthorsToFavoritesMutation
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           // A null result is written as a null object, without calling marshaller() on it.
@@ -265,7 +266,7 @@ public final class AddAuthorsToFavoritesMutation
 
       @Override
       public Data map(ResponseReader reader) {
-        final AddAuthorsToFavoritesMutation.AddAuthorToFavorites addAuthorToFavorites = reader.readObject($responseFields[0], new ResponseReader.ObjectFieldReader<AddAuthorsToFavoritesMutation.AddAuthorToFavorites>() {
+        final AddAuthorsToFavoritesMutation.AddAuthorToFavorites addAuthorToFavorites = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<AddAuthorsToFavoritesMutation.AddAuthorToFavorites>() {
           @Override
           public AddAuthorsToFavoritesMutation.AddAuthorToFavorites read(ResponseReader reader) {
             return addAuthorToFavoritesFieldMapper.map(reader);
@@ -295,7 +296,7 @@ public final class AddAuthorsToFavoritesMutation
     public AddAuthorToFavorites(@NotNull String __typename, @Nullable Boolean success) {
       // __typename is required. A response in which it reads as null throws here, from inside
       // Mapper.map.
-      this.__typename = PreconditionUtils.checkNotNull(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.success = success;
     }
 
@@ -308,8 +309,8 @@ public final class AddAuthorsToFavoritesMutation
       return this.success;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -368,7 +369,7 @@ public final class AddAuthorsToFavoritesMutation
     }
   }
 
-  public static final class Variables extends Operation.OperationVariables {
+  public static final class Variables extends Operation.Variables {
     private final List<String> authorIds;
 
     private final String token;
@@ -405,11 +406,11 @@ public final class AddAuthorsToFavoritesMutation
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Every id is written as a CustomType.ID. An empty list is written as an empty list.
           writer.writeList("authorIds", new InputFieldWriter.ListWriter() {
             @Override
-            public void write(InputFieldWriter.ListItemWriter listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               for (String $item : authorIds) {
                 listItemWriter.writeCustom(CustomType.ID, $item);
               }

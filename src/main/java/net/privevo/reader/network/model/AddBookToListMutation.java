@@ -1,30 +1,31 @@
 package net.privevo.reader.network.model;
 
-import codec.base64.BufferedSource;
-import codec.base64.BufferedSourceReader;
-import codec.base64.RequestBody;
+import okio.BufferedSource;
+import okio.Buffer;
+import okio.ByteString;
 
-import queryapi.CacheHeaders;
-import queryapi.GraphqlOperation;
-import queryapi.Operation;
-import queryapi.OperationName;
-import queryapi.Response;
-import queryapi.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
 
-import querysupport.ArgumentMapBuilder;
-import querysupport.InputFieldMarshaller;
-import querysupport.InputFieldWriter;
-import querysupport.Marshaller;
-import querysupport.PreconditionUtils;
-import querysupport.QueryDocumentHelper;
-import querysupport.RequestBodyComposer;
-import querysupport.ResponseFieldMapper;
-import querysupport.ResponseParser;
-import querysupport.ResponseReader;
-import querysupport.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 import type.CustomType;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,7 +39,7 @@ import org.jetbrains.annotations.Nullable;
  * and Data is returned unchanged by wrapData.
  */
 public final class AddBookToListMutation
-    implements GraphqlOperation<AddBookToListMutation.Data, AddBookToListMutation.Data, AddBookToListMutation.Variables> {
+    implements Mutation<AddBookToListMutation.Data, AddBookToListMutation.Data, AddBookToListMutation.Variables> {
   /**
    * operationId() returns this fixed value. Editing QUERY_DOCUMENT does not update it.
    */
@@ -48,7 +49,7 @@ public final class AddBookToListMutation
    * $listIds is declared [ID]!, so the list itself is required but its items may be null. bookId,
    * declared ID!, may not be null.
    */
-  public static final String QUERY_DOCUMENT = QueryDocumentHelper.normalize(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation AddBookToList($bookId:ID!, $listIds: [ID]!, $token:String!) {\n"
         + "  addBookToList(bookId: $bookId, listIds: $listIds, token: $token) {\n"
         + "    __typename\n"
@@ -72,9 +73,9 @@ public final class AddBookToListMutation
    */
   public AddBookToListMutation(@NotNull String bookId, @NotNull List<String> listIds,
       @NotNull String token) {
-    PreconditionUtils.checkNotNull(bookId, "bookId == null");
-    PreconditionUtils.checkNotNull(listIds, "listIds == null");
-    PreconditionUtils.checkNotNull(token, "token == null");
+    Utils.checkNotNull(bookId, "bookId == null");
+    Utils.checkNotNull(listIds, "listIds == null");
+    Utils.checkNotNull(token, "token == null");
     variables = new AddBookToListMutation.Variables(bookId, listIds, token);
   }
 
@@ -108,39 +109,39 @@ public final class AddBookToListMutation
     return OPERATION_NAME;
   }
 
-  public RequestBody composeRequestBody() {
+  public ByteString composeRequestBody() {
     // Defaults are: no automatic query persisting, the query document included, and no cache
     // headers.
-    return composeRequestBody(false, true, CacheHeaders.NONE);
+    return composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public RequestBody composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-      CacheHeaders cacheHeaders) {
-    return RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, cacheHeaders);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters cacheHeaders) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, cacheHeaders);
   }
 
-  public RequestBody composeRequestBody(CacheHeaders cacheHeaders) {
+  public ByteString composeRequestBody(ScalarTypeAdapters cacheHeaders) {
     return composeRequestBody(false, true, cacheHeaders);
   }
 
-  public Response<AddBookToListMutation.Data> parse(BufferedSource source) {
-    return parse(source, CacheHeaders.NONE);
+  public Response<AddBookToListMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public Response<AddBookToListMutation.Data> parse(BufferedSource source, CacheHeaders cacheHeaders) {
-    return ResponseParser.parse(source, this, cacheHeaders);
+  public Response<AddBookToListMutation.Data> parse(BufferedSource source, ScalarTypeAdapters cacheHeaders) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, cacheHeaders);
   }
 
-  public Response<AddBookToListMutation.Data> parse(RequestBody requestBody) {
-    return parse(requestBody, CacheHeaders.NONE);
+  public Response<AddBookToListMutation.Data> parse(ByteString requestBody) throws IOException {
+    return parse(requestBody, ScalarTypeAdapters.DEFAULT);
   }
 
-  public Response<AddBookToListMutation.Data> parse(RequestBody requestBody,
-      CacheHeaders cacheHeaders) {
+  public Response<AddBookToListMutation.Data> parse(ByteString requestBody,
+      ScalarTypeAdapters cacheHeaders) throws IOException {
     // The body is read into a BufferedSource and parsed through the same path as the source
     // overloads.
-    return parse(new BufferedSourceReader().read(requestBody), cacheHeaders);
+    return parse(new Buffer().write(requestBody), cacheHeaders);
   }
 
   public static Builder builder() {
@@ -176,31 +177,31 @@ public final class AddBookToListMutation
      * Builder fields start as null, and build() rejects any of the three that was never set.
      */
     public AddBookToListMutation build() {
-      PreconditionUtils.checkNotNull(bookId, "bookId == null");
-      PreconditionUtils.checkNotNull(listIds, "listIds == null");
-      PreconditionUtils.checkNotNull(token, "token == null");
+      Utils.checkNotNull(bookId, "bookId == null");
+      Utils.checkNotNull(listIds, "listIds == null");
+      Utils.checkNotNull(token, "token == null");
       return new AddBookToListMutation(bookId, listIds, token);
     }
   }
 
-  public static class Data implements Operation.OperationData {
+  public static class Data implements Operation.Data {
     /**
      * There are three arguments, each referring to the variable of the same name. Keep these names
      * in step with QUERY_DOCUMENT and with the Variables keys.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.forObject("addBookToList", "addBookToList", new ArgumentMapBuilder<>(3)
-            .add("bookId", new ArgumentMapBuilder<>(2)
-                .add("kind", "Variable")
-                .add("variableName", "bookId")
+        ResponseField.forObject("addBookToList", "addBookToList", new UnmodifiableMapBuilder<String, Object>(3)
+            .put("bookId", new UnmodifiableMapBuilder<String, Object>(2)
+                .put("kind", "Variable")
+                .put("variableName", "bookId")
                 .build())
-            .add("listIds", new ArgumentMapBuilder<>(2)
-                .add("kind", "Variable")
-                .add("variableName", "listIds")
+            .put("listIds", new UnmodifiableMapBuilder<String, Object>(2)
+                .put("kind", "Variable")
+                .put("variableName", "listIds")
                 .build())
-            .add("token", new ArgumentMapBuilder<>(2)
-                .add("kind", "Variable")
-                .add("variableName", "token")
+            .put("token", new UnmodifiableMapBuilder<String, Object>(2)
+                .put("kind", "Variable")
+                .put("variableName", "token")
                 .build())
             .build(), true, Collections.emptyList())
     };
@@ -225,8 +226,8 @@ public final class AddBookToListMutation
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           // A null result is written as a null object, without calling marshaller() on it.
@@ -275,7 +276,7 @@ public final class AddBookToListMutation
 
       @Override
       public Data map(ResponseReader reader) {
-        final AddBookToListMutation.AddBookToList addBookToList = reader.readObject($responseFields[0], new ResponseReader.ObjectFieldReader<AddBookToListMutation.AddBookToList>() {
+        final AddBookToListMutation.AddBookToList addBookToList = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<AddBookToListMutation.AddBookToList>() {
           @Override
           public AddBookToListMutation.AddBookToList read(ResponseReader reader) {
             return addBookToListFieldMapper.map(reader);
@@ -304,7 +305,7 @@ public final class AddBookToListMutation
 
     public AddBookToList(@NotNull String __typename, @Nullable Boolean success) {
       // __typename is required, so a null read from the response throws here, inside Mapper.map.
-      this.__typename = PreconditionUtils.checkNotNull(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.success = success;
     }
 
@@ -317,8 +318,8 @@ public final class AddBookToListMutation
       return this.success;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -377,7 +378,7 @@ public final class AddBookToListMutation
     }
   }
 
-  public static final class Variables extends Operation.OperationVariables {
+  public static final class Variables extends Operation.Variables {
     private final String bookId;
 
     private final List<String> listIds;
@@ -422,13 +423,13 @@ public final class AddBookToListMutation
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // bookId is sent as a CustomType.ID rather than a plain string, matching the ID! type in
           // the query.
           writer.writeCustom("bookId", CustomType.ID, bookId);
           writer.writeList("listIds", new InputFieldWriter.ListWriter() {
             @Override
-            public void write(InputFieldWriter.ListItemWriter listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               // Items are passed on exactly as stored, so a null item in listIds reaches
               // writeCustom unchanged.
               for (String $item : listIds) {

@@ -1,21 +1,29 @@
 package net.privevo.reader.network.model;
 
-import codec.base64.e_2;
-import codec.base64.g_2;
-import codec.base64.h_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-import e3.l_2;
-import e3.n_2;
-import e3.p_2;
-import e3.s_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import g3.f_2;
-import g3.k_2;
-import g3.m_2;
-import g3.o_2;
-import g3.q_2;
-import g3.t_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,7 +33,7 @@ import type.CustomType;
 /**
  * Add a book to one of the predefined lists
  */
-public final class AddBookToPredefinedListMutation implements l_2<AddBookToPredefinedListMutation.Data, AddBookToPredefinedListMutation.Data, AddBookToPredefinedListMutation.Variables> {
+public final class AddBookToPredefinedListMutation implements Mutation<AddBookToPredefinedListMutation.Data, AddBookToPredefinedListMutation.Data, AddBookToPredefinedListMutation.Variables> {
   public static final String OPERATION_ID = "a49dcbe06900eb0a568c2177412c8a93de6fc572d55568e3e992919a5ca6f175";
 
   /**
@@ -33,14 +41,14 @@ public final class AddBookToPredefinedListMutation implements l_2<AddBookToPrede
    * match the keys in Variables.valueMap, the writer calls in Variables.marshaller and the
    * argument map in Data.$responseFields.
    */
-  public static final String QUERY_DOCUMENT = k_2.a("mutation AddBookToPredefinedList($bookId:ID!, $listIdentifier:String!, $token:String!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation AddBookToPredefinedList($bookId:ID!, $listIdentifier:String!, $token:String!) {\n"
       + "  addBookToPredefinedList(bookId:$bookId, listIdentifier: $listIdentifier, token: $token) {\n"
       + "    __typename\n"
       + "    success\n"
       + "  }\n"
       + "}");
 
-  public static final n_2 OPERATION_NAME = new n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "AddBookToPredefinedList";
@@ -50,14 +58,14 @@ public final class AddBookToPredefinedListMutation implements l_2<AddBookToPrede
   private final Variables variables;
 
   /**
-   * Every argument is passed to t_2.b before Variables is built. build() runs the same three
+   * Every argument is passed to Utils.b before Variables is built. build() runs the same three
    * calls, so both ways of creating the mutation apply the same checks.
    */
   public AddBookToPredefinedListMutation(String bookId, String listIdentifier,
       String token) {
-    t_2.b(bookId, "bookId == null");
-    t_2.b(listIdentifier, "listIdentifier == null");
-    t_2.b(token, "token == null");
+    Utils.checkNotNull(bookId, "bookId == null");
+    Utils.checkNotNull(listIdentifier, "listIdentifier == null");
+    Utils.checkNotNull(token, "token == null");
     variables = new Variables(bookId, listIdentifier, token);
   }
 
@@ -72,7 +80,7 @@ public final class AddBookToPredefinedListMutation implements l_2<AddBookToPrede
   }
 
   /**
-   * Data is both the raw and the wrapped type in the l_2 parameters, so the value is returned as
+   * Data is both the raw and the wrapped type in the Mutation parameters, so the value is returned as
    * is.
    */
   @Override
@@ -86,65 +94,65 @@ public final class AddBookToPredefinedListMutation implements l_2<AddBookToPrede
   }
 
   @Override
-  public m_2<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   /**
-   * Parses a response from the given source with {@code s_2.d_4}.
+   * Parses a response from the given source with {@code ScalarTypeAdapters.DEFAULT}.
    */
-  public p_2<Data> parse(g_2 source) {
-    return parse(source, s_2.d_4);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * Parses a response from the given source.
    */
-  public p_2<Data> parse(g_2 source, s_2 cacheHeaders) {
-    return q_2.a(source, this, cacheHeaders);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters cacheHeaders) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, cacheHeaders);
   }
 
   /**
-   * Parses a response from the given bytes with {@code s_2.d_4}.
+   * Parses a response from the given bytes with {@code ScalarTypeAdapters.DEFAULT}.
    */
-  public p_2<Data> parse(h_2 byteString) {
-    return parse(byteString, s_2.d_4);
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * Parses a response from the given bytes.
    */
-  public p_2<Data> parse(h_2 byteString, s_2 cacheHeaders) {
-    return parse(new e_2().K1(byteString), cacheHeaders);
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters cacheHeaders) throws IOException {
+    return parse(new Buffer().write(byteString), cacheHeaders);
   }
 
   /**
-   * Composes the request body for this mutation with {@code s_2.d_4}.
+   * Composes the request body for this mutation with {@code ScalarTypeAdapters.DEFAULT}.
    */
-  public h_2 composeRequestBody() {
+  public ByteString composeRequestBody() {
     // Same as the three-argument overload with autoPersistQueries false and withQueryDocument
     // true.
-    return g3.h_2.a(this, false, true, s_2.d_4);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * Composes the request body for this mutation.
    */
-  public h_2 composeRequestBody(s_2 cacheHeaders) {
-    return g3.h_2.a(this, false, true, cacheHeaders);
+  public ByteString composeRequestBody(ScalarTypeAdapters cacheHeaders) {
+    return OperationRequestBodyComposer.compose(this, false, true, cacheHeaders);
   }
 
   /**
    * Composes the request body for this mutation with the given flags.
    */
   @Override
-  public h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-      s_2 cacheHeaders) {
-    return g3.h_2.a(this, autoPersistQueries, withQueryDocument, cacheHeaders);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters cacheHeaders) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, cacheHeaders);
   }
 
   @Override
-  public n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -153,7 +161,7 @@ public final class AddBookToPredefinedListMutation implements l_2<AddBookToPrede
   }
 
   /**
-   * Fields start null and the setters do no checks. A missing value is only handed to t_2.b when
+   * Fields start null and the setters do no checks. A missing value is only handed to Utils.b when
    * build() runs.
    */
   public static final class Builder {
@@ -182,15 +190,15 @@ public final class AddBookToPredefinedListMutation implements l_2<AddBookToPrede
     }
 
     public AddBookToPredefinedListMutation build() {
-      t_2.b(bookId, "bookId == null");
-      t_2.b(listIdentifier, "listIdentifier == null");
-      t_2.b(token, "token == null");
+      Utils.checkNotNull(bookId, "bookId == null");
+      Utils.checkNotNull(listIdentifier, "listIdentifier == null");
+      Utils.checkNotNull(token, "token == null");
       return new AddBookToPredefinedListMutation(bookId, listIdentifier, token);
     }
   }
 
   @SuppressWarnings("WeakerAccess")
-  public static final class Variables extends e3.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps insertion order, so valueMap() lists bookId, listIdentifier and token in
      * that order. Being transient, it is left out of Java serialization.
@@ -232,15 +240,15 @@ public final class AddBookToPredefinedListMutation implements l_2<AddBookToPrede
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(g3.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // bookId is written with CustomType.ID to match $bookId:ID! in the query. The other two
           // are declared String! and use the plain string write.
-          writer.b("bookId", CustomType.ID, bookId);
-          writer.d("listIdentifier", listIdentifier);
-          writer.d("token", token);
+          writer.writeCustom("bookId", CustomType.ID, bookId);
+          writer.writeString("listIdentifier", listIdentifier);
+          writer.writeString("token", token);
         }
       };
     }
@@ -254,9 +262,9 @@ public final class AddBookToPredefinedListMutation implements l_2<AddBookToPrede
      * The index order is relied on: [0] is __typename and [1] is success, both in the marshaller
      * and in the Mapper.
      */
-    static final e3.q_2[] $responseFields = {
-      e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      e3.q_2.a("success", "success", null, true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("success", "success", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -270,11 +278,11 @@ public final class AddBookToPredefinedListMutation implements l_2<AddBookToPrede
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * Only __typename goes through t_2.b. success is stored as given and may be null, which equals
+     * Only __typename goes through Utils.b. success is stored as given and may be null, which equals
      * and hashCode both handle.
      */
     public AddBookToPredefinedList(String __typename, Boolean success) {
-      this.__typename = t_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.success = success;
     }
 
@@ -289,12 +297,12 @@ public final class AddBookToPredefinedListMutation implements l_2<AddBookToPrede
       return this.success;
     }
 
-    public g3.n_2 marshaller() {
-      return new g3.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(g3.p_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.c($responseFields[1], success);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeBoolean($responseFields[1], success);
         }
       };
     }
@@ -342,13 +350,13 @@ public final class AddBookToPredefinedListMutation implements l_2<AddBookToPrede
       return $hashCode;
     }
 
-    public static final class Mapper implements m_2<AddBookToPredefinedList> {
+    public static final class Mapper implements ResponseFieldMapper<AddBookToPredefinedList> {
       @Override
-      public AddBookToPredefinedList map(o_2 reader) {
+      public AddBookToPredefinedList map(ResponseReader reader) {
         // Each value is read through the $responseFields entry at the same index. The constructor
-        // then applies t_2.b to __typename.
-        final String __typename = reader.e($responseFields[0]);
-        final Boolean success = reader.a($responseFields[1]);
+        // then applies Utils.b to __typename.
+        final String __typename = reader.readString($responseFields[0]);
+        final Boolean success = reader.readBoolean($responseFields[1]);
         return new AddBookToPredefinedList(__typename, success);
       }
     }
@@ -357,29 +365,29 @@ public final class AddBookToPredefinedListMutation implements l_2<AddBookToPrede
   /**
    * Response data of the mutation
    */
-  public static class Data implements e3.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Each argument has kind "Variable" and a variableName, so the field refers to the operation
      * variables by name. Renaming a variable means changing it here as well.
      */
-    static final e3.q_2[] $responseFields = {
-      e3.q_2.g("addBookToPredefinedList", "addBookToPredefinedList", new g3.s_2<String, Object>(3)
-        .b("bookId", new g3.s_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "bookId")
-        .a()
+    static final ResponseField[] $responseFields = {
+      ResponseField.forObject("addBookToPredefinedList", "addBookToPredefinedList", new UnmodifiableMapBuilder<String, Object>(3)
+        .put("bookId", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "bookId")
+        .build()
       )
-      .b("listIdentifier", new g3.s_2<String, Object>(2)
-        .b("kind", "Variable")
-        .b("variableName", "listIdentifier")
-      .a()
+      .put("listIdentifier", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("kind", "Variable")
+        .put("variableName", "listIdentifier")
+      .build()
       )
-      .b("token", new g3.s_2<String, Object>(2)
-        .b("kind", "Variable")
-        .b("variableName", "token")
-      .a()
+      .put("token", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("kind", "Variable")
+        .put("variableName", "token")
+      .build()
       )
-      .a(), true, Collections.emptyList())
+      .build(), true, Collections.emptyList())
     };
 
     final AddBookToPredefinedList addBookToPredefinedList;
@@ -402,13 +410,13 @@ public final class AddBookToPredefinedListMutation implements l_2<AddBookToPrede
     }
 
     @Override
-    public g3.n_2 marshaller() {
-      return new g3.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(g3.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null addBookToPredefinedList is written as null, so marshaller() is never called on
           // null.
-          writer.h($responseFields[0], addBookToPredefinedList != null ? addBookToPredefinedList.marshaller() : null);
+          writer.writeObject($responseFields[0], addBookToPredefinedList != null ? addBookToPredefinedList.marshaller() : null);
         }
       };
     }
@@ -448,17 +456,17 @@ public final class AddBookToPredefinedListMutation implements l_2<AddBookToPrede
       return $hashCode;
     }
 
-    public static final class Mapper implements m_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       /**
        * Created once per Data.Mapper and reused for every map call.
        */
       final AddBookToPredefinedList.Mapper addBookToPredefinedListFieldMapper = new AddBookToPredefinedList.Mapper();
 
       @Override
-      public Data map(o_2 reader) {
-        final AddBookToPredefinedList addBookToPredefinedList = reader.d($responseFields[0], new o_2.c_2<AddBookToPredefinedList>() {
+      public Data map(ResponseReader reader) {
+        final AddBookToPredefinedList addBookToPredefinedList = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<AddBookToPredefinedList>() {
           @Override
-          public AddBookToPredefinedList read(o_2 reader) {
+          public AddBookToPredefinedList read(ResponseReader reader) {
             return addBookToPredefinedListFieldMapper.map(reader);
           }
         });

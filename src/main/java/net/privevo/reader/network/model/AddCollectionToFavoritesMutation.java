@@ -1,21 +1,29 @@
 package net.privevo.reader.network.model;
 
-import codec.base64.e_2;
-import codec.base64.g_2;
-import codec.base64.h_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-import e3.l_2;
-import e3.n_2;
-import e3.p_2;
-import e3.s_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import g3.f_2;
-import g3.k_2;
-import g3.m_2;
-import g3.o_2;
-import g3.q_2;
-import g3.t_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,21 +34,21 @@ import type.CustomType;
 /**
  * Add a collection to favorites
  */
-public final class AddCollectionToFavoritesMutation implements l_2<AddCollectionToFavoritesMutation.Data, AddCollectionToFavoritesMutation.Data, AddCollectionToFavoritesMutation.Variables> {
+public final class AddCollectionToFavoritesMutation implements Mutation<AddCollectionToFavoritesMutation.Data, AddCollectionToFavoritesMutation.Data, AddCollectionToFavoritesMutation.Variables> {
   public static final String OPERATION_ID = "c7a616a9533e8a330a175a405e5ca5a8bd52e7d8a136349d7cf6706031dedbc6";
 
   /**
    * $collectionIds is [ID]!, so the list is declared non-null but its items are not. The names and
    * types must agree with Variables and Data.$responseFields.
    */
-  public static final String QUERY_DOCUMENT = k_2.a("mutation AddCollectionToFavorites($collectionIds:[ID]!, $token:String!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation AddCollectionToFavorites($collectionIds:[ID]!, $token:String!) {\n"
       + "  addCollectionToFavorites(collectionIds: $collectionIds, token: $token) {\n"
       + "    __typename\n"
       + "    success\n"
       + "  }\n"
       + "}");
 
-  public static final n_2 OPERATION_NAME = new n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "AddCollectionToFavorites";
@@ -50,13 +58,13 @@ public final class AddCollectionToFavoritesMutation implements l_2<AddCollection
   private final Variables variables;
 
   /**
-   * Only the list reference and the token go through t_2.b. The items in the list are not checked
+   * Only the list reference and the token go through Utils.b. The items in the list are not checked
    * here.
    */
   public AddCollectionToFavoritesMutation(List<String> collectionIds, String token)
   {
-    t_2.b(collectionIds, "collectionIds == null");
-    t_2.b(token, "token == null");
+    Utils.checkNotNull(collectionIds, "collectionIds == null");
+    Utils.checkNotNull(token, "token == null");
     variables = new Variables(collectionIds, token);
   }
 
@@ -71,7 +79,7 @@ public final class AddCollectionToFavoritesMutation implements l_2<AddCollection
   }
 
   /**
-   * Data is both the raw and the wrapped type in the l_2 parameters, so no conversion takes place.
+   * Data is both the raw and the wrapped type in the Mutation parameters, so no conversion takes place.
    */
   @Override
   public Data wrapData(Data data) {
@@ -84,65 +92,65 @@ public final class AddCollectionToFavoritesMutation implements l_2<AddCollection
   }
 
   @Override
-  public m_2<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   /**
-   * Parses a response from the given source with {@code s_2.d_4}.
+   * Parses a response from the given source with {@code ScalarTypeAdapters.DEFAULT}.
    */
-  public p_2<Data> parse(g_2 source) {
-    return parse(source, s_2.d_4);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * Parses a response from the given source.
    */
-  public p_2<Data> parse(g_2 source, s_2 cacheHeaders) {
-    return q_2.a(source, this, cacheHeaders);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters cacheHeaders) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, cacheHeaders);
   }
 
   /**
-   * Parses a response from the given bytes with {@code s_2.d_4}.
+   * Parses a response from the given bytes with {@code ScalarTypeAdapters.DEFAULT}.
    */
-  public p_2<Data> parse(h_2 byteString) {
-    return parse(byteString, s_2.d_4);
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * Parses a response from the given bytes.
    */
-  public p_2<Data> parse(h_2 byteString, s_2 cacheHeaders) {
-    return parse(new e_2().K1(byteString), cacheHeaders);
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters cacheHeaders) throws IOException {
+    return parse(new Buffer().write(byteString), cacheHeaders);
   }
 
   /**
-   * Composes the request body for this mutation with {@code s_2.d_4}.
+   * Composes the request body for this mutation with {@code ScalarTypeAdapters.DEFAULT}.
    */
-  public h_2 composeRequestBody() {
+  public ByteString composeRequestBody() {
     // Same as the three-argument overload with autoPersistQueries false and withQueryDocument
     // true.
-    return g3.h_2.a(this, false, true, s_2.d_4);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * Composes the request body for this mutation.
    */
-  public h_2 composeRequestBody(s_2 cacheHeaders) {
-    return g3.h_2.a(this, false, true, cacheHeaders);
+  public ByteString composeRequestBody(ScalarTypeAdapters cacheHeaders) {
+    return OperationRequestBodyComposer.compose(this, false, true, cacheHeaders);
   }
 
   /**
    * Composes the request body for this mutation with the given flags.
    */
   @Override
-  public h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-      s_2 cacheHeaders) {
-    return g3.h_2.a(this, autoPersistQueries, withQueryDocument, cacheHeaders);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters cacheHeaders) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, cacheHeaders);
   }
 
   @Override
-  public n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -175,14 +183,14 @@ public final class AddCollectionToFavoritesMutation implements l_2<AddCollection
     }
 
     public AddCollectionToFavoritesMutation build() {
-      t_2.b(collectionIds, "collectionIds == null");
-      t_2.b(token, "token == null");
+      Utils.checkNotNull(collectionIds, "collectionIds == null");
+      Utils.checkNotNull(token, "token == null");
       return new AddCollectionToFavoritesMutation(collectionIds, token);
     }
   }
 
   @SuppressWarnings("WeakerAccess")
-  public static final class Variables extends e3.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps collectionIds before token in valueMap(). Being transient, it is left
      * out of Java serialization.
@@ -221,21 +229,21 @@ public final class AddCollectionToFavoritesMutation implements l_2<AddCollection
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(g3.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written as a list whose items each use CustomType.ID, matching [ID] in the query. An
           // empty list writes no items.
-          writer.c("collectionIds", new g3.g_2.b_2() {
+          writer.writeList("collectionIds", new InputFieldWriter.ListWriter() {
             @Override
-            public void write(g3.g_2.a_2 listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               for (final String $item : collectionIds) {
-                listItemWriter.c(CustomType.ID, $item);
+                listItemWriter.writeCustom(CustomType.ID, $item);
               }
             }
           });
-          writer.d("token", token);
+          writer.writeString("token", token);
         }
       };
     }
@@ -249,9 +257,9 @@ public final class AddCollectionToFavoritesMutation implements l_2<AddCollection
      * [0] must stay __typename and [1] success, because the marshaller and the Mapper index into
      * this array.
      */
-    static final e3.q_2[] $responseFields = {
-      e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      e3.q_2.a("success", "success", null, true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("success", "success", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -265,11 +273,11 @@ public final class AddCollectionToFavoritesMutation implements l_2<AddCollection
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * __typename is required through t_2.b. success may be null, and equals and hashCode allow for
+     * __typename is required through Utils.b. success may be null, and equals and hashCode allow for
      * that.
      */
     public AddCollectionToFavorites(String __typename, Boolean success) {
-      this.__typename = t_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.success = success;
     }
 
@@ -284,12 +292,12 @@ public final class AddCollectionToFavoritesMutation implements l_2<AddCollection
       return this.success;
     }
 
-    public g3.n_2 marshaller() {
-      return new g3.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(g3.p_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.c($responseFields[1], success);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeBoolean($responseFields[1], success);
         }
       };
     }
@@ -337,11 +345,11 @@ public final class AddCollectionToFavoritesMutation implements l_2<AddCollection
       return $hashCode;
     }
 
-    public static final class Mapper implements m_2<AddCollectionToFavorites> {
+    public static final class Mapper implements ResponseFieldMapper<AddCollectionToFavorites> {
       @Override
-      public AddCollectionToFavorites map(o_2 reader) {
-        final String __typename = reader.e($responseFields[0]);
-        final Boolean success = reader.a($responseFields[1]);
+      public AddCollectionToFavorites map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Boolean success = reader.readBoolean($responseFields[1]);
         return new AddCollectionToFavorites(__typename, success);
       }
     }
@@ -350,24 +358,24 @@ public final class AddCollectionToFavoritesMutation implements l_2<AddCollection
   /**
    * Response data of the mutation
    */
-  public static class Data implements e3.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The arguments point to the operation variables collectionIds and token by name. They must
      * match the keys put into Variables.valueMap.
      */
-    static final e3.q_2[] $responseFields = {
-      e3.q_2.g("addCollectionToFavorites", "addCollectionToFavorites", new g3.s_2<String, Object>(2)
-        .b("collectionIds", new g3.s_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "collectionIds")
-        .a()
+    static final ResponseField[] $responseFields = {
+      ResponseField.forObject("addCollectionToFavorites", "addCollectionToFavorites", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("collectionIds", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "collectionIds")
+        .build()
       )
-      .b("token", new g3.s_2<String, Object>(2)
-        .b("kind", "Variable")
-        .b("variableName", "token")
-      .a()
+      .put("token", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("kind", "Variable")
+        .put("variableName", "token")
+      .build()
       )
-      .a(), true, Collections.emptyList())
+      .build(), true, Collections.emptyList())
     };
 
     final AddCollectionToFavorites addCollectionToFavorites;
@@ -390,12 +398,12 @@ public final class AddCollectionToFavoritesMutation implements l_2<AddCollection
     }
 
     @Override
-    public g3.n_2 marshaller() {
-      return new g3.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(g3.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A missing result is written as null rather than dereferenced.
-          writer.h($responseFields[0], addCollectionToFavorites != null ? addCollectionToFavorites.marshaller() : null);
+          writer.writeObject($responseFields[0], addCollectionToFavorites != null ? addCollectionToFavorites.marshaller() : null);
         }
       };
     }
@@ -435,17 +443,17 @@ public final class AddCollectionToFavoritesMutation implements l_2<AddCollection
       return $hashCode;
     }
 
-    public static final class Mapper implements m_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       /**
        * One field mapper per Data.Mapper, shared by every map call.
        */
       final AddCollectionToFavorites.Mapper addCollectionToFavoritesFieldMapper = new AddCollectionToFavorites.Mapper();
 
       @Override
-      public Data map(o_2 reader) {
-        final AddCollectionToFavorites addCollectionToFavorites = reader.d($responseFields[0], new o_2.c_2<AddCollectionToFavorites>() {
+      public Data map(ResponseReader reader) {
+        final AddCollectionToFavorites addCollectionToFavorites = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<AddCollectionToFavorites>() {
           @Override
-          public AddCollectionToFavorites read(o_2 reader) {
+          public AddCollectionToFavorites read(ResponseReader reader) {
             return addCollectionToFavoritesFieldMapper.map(reader);
           }
         });

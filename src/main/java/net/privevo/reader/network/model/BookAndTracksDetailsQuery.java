@@ -21,7 +21,7 @@ import com.apollographql.apollo.api.internal.Utils;
 import app.book.BookFullFragment;
 
 import okio.Buffer;
-import codec.base64.BufferedSource;
+import okio.BufferedSource;
 import okio.ByteString;
 
 /**
@@ -337,7 +337,7 @@ public final class BookAndTracksDetailsQuery
          * variable means changing this map, Variables and QUERY_DOCUMENT together.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.g("book", "book", new UnmodifiableMapBuilder<java.lang.String, java.lang.Object>(3)
+                ResponseField.forObject("book", "book", new UnmodifiableMapBuilder<java.lang.String, java.lang.Object>(3)
                         .put("id", new UnmodifiableMapBuilder<java.lang.String, java.lang.Object>(2)
                                 .put("kind", "Variable")
                                 .put("variableName", "id")
@@ -430,7 +430,7 @@ public final class BookAndTracksDetailsQuery
 
             @Override
             public BookAndTracksDetailsQuery.Data map(ResponseReader reader) {
-                final net.privevo.reader.network.model.BookAndTracksDetailsQuery.Book book = reader.d(Data.FIELDS[0],
+                final net.privevo.reader.network.model.BookAndTracksDetailsQuery.Book book = reader.readObject(Data.FIELDS[0],
                         new ResponseReader.ObjectReader<net.privevo.reader.network.model.BookAndTracksDetailsQuery.Book>() {
                             @Override
                             public net.privevo.reader.network.model.BookAndTracksDetailsQuery.Book read(
@@ -449,8 +449,8 @@ public final class BookAndTracksDetailsQuery
      */
     public static class Book {
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, java.util.Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, java.util.Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, java.util.Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, java.util.Collections.emptyList())
         };
 
         final java.lang.String __typename;
@@ -536,7 +536,7 @@ public final class BookAndTracksDetailsQuery
 
             @Override
             public BookAndTracksDetailsQuery.Book map(ResponseReader reader) {
-                final java.lang.String __typename = reader.e(FIELDS[0]);
+                final java.lang.String __typename = reader.readString(FIELDS[0]);
                 // The fragment is read from the same reader as __typename, because its fields sit
                 // at the same level of the book object.
                 final net.privevo.reader.network.model.BookAndTracksDetailsQuery.Book.Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -610,7 +610,7 @@ public final class BookAndTracksDetailsQuery
 
             public static final class Mapper implements ResponseFieldMapper<BookAndTracksDetailsQuery.Book.Fragments> {
                 static final ResponseField[] FIELDS = {
-                        ResponseField.d("__typename", "__typename", java.util.Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", java.util.Collections.emptyList())
                 };
 
                 final BookFullFragment.BookFullFragmentMapper bookFullFragmentFieldMapper = new BookFullFragment.BookFullFragmentMapper();
@@ -618,7 +618,7 @@ public final class BookAndTracksDetailsQuery
                 @Override
                 public BookAndTracksDetailsQuery.Book.Fragments map(ResponseReader reader) {
                     // If no fragment value comes back, the Fragments constructor below throws.
-                    final BookFullFragment bookFullFragment = reader.g(FIELDS[0], new ResponseReader.ObjectReader<BookFullFragment>() {
+                    final BookFullFragment bookFullFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<BookFullFragment>() {
                         @Override
                         public BookFullFragment read(ResponseReader reader) {
                             return bookFullFragmentFieldMapper.map(reader);

@@ -21,7 +21,7 @@ import com.apollographql.apollo.api.internal.Utils;
 import app.book.BookDetailsCategoriesFragment;
 
 import okio.Buffer;
-import codec.base64.BufferedSource;
+import okio.BufferedSource;
 import okio.ByteString;
 
 /**
@@ -263,7 +263,7 @@ public final class BookCategoriesQuery
          * Variables and QUERY_DOCUMENT in step when renaming.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.g("book", "book", new UnmodifiableMapBuilder<java.lang.String, java.lang.Object>(3)
+                ResponseField.forObject("book", "book", new UnmodifiableMapBuilder<java.lang.String, java.lang.Object>(3)
                         .put("id", new UnmodifiableMapBuilder<java.lang.String, java.lang.Object>(2)
                                 .put("kind", "Variable")
                                 .put("variableName", "id")
@@ -353,7 +353,7 @@ public final class BookCategoriesQuery
 
             @Override
             public BookCategoriesQuery.Data map(ResponseReader reader) {
-                final net.privevo.reader.network.model.BookCategoriesQuery.Book book = reader.d(Data.FIELDS[0],
+                final net.privevo.reader.network.model.BookCategoriesQuery.Book book = reader.readObject(Data.FIELDS[0],
                         new ResponseReader.ObjectReader<net.privevo.reader.network.model.BookCategoriesQuery.Book>() {
                             @Override
                             public net.privevo.reader.network.model.BookCategoriesQuery.Book read(
@@ -372,8 +372,8 @@ public final class BookCategoriesQuery
      */
     public static class Book {
         static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, java.util.Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, java.util.Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, java.util.Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, java.util.Collections.emptyList())
         };
 
         final java.lang.String __typename;
@@ -457,7 +457,7 @@ public final class BookCategoriesQuery
 
             @Override
             public BookCategoriesQuery.Book map(ResponseReader reader) {
-                final java.lang.String __typename = reader.e(FIELDS[0]);
+                final java.lang.String __typename = reader.readString(FIELDS[0]);
                 // Read from the same reader as __typename, because the fragment fields share the
                 // book object's level.
                 final net.privevo.reader.network.model.BookCategoriesQuery.Book.Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -532,7 +532,7 @@ public final class BookCategoriesQuery
 
             public static final class Mapper implements ResponseFieldMapper<BookCategoriesQuery.Book.Fragments> {
                 static final ResponseField[] FIELDS = {
-                        ResponseField.d("__typename", "__typename", java.util.Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", java.util.Collections.emptyList())
                 };
 
                 final BookDetailsCategoriesFragment.BookDetailsCategoriesFragmentMapper bookDetailsCategoriesFragmentFieldMapper = new BookDetailsCategoriesFragment.BookDetailsCategoriesFragmentMapper();
@@ -540,7 +540,7 @@ public final class BookCategoriesQuery
                 @Override
                 public BookCategoriesQuery.Book.Fragments map(ResponseReader reader) {
                     // If no fragment value is produced, the Fragments constructor below throws.
-                    final BookDetailsCategoriesFragment bookDetailsCategoriesFragment = reader.g(FIELDS[0], new ResponseReader.ObjectReader<BookDetailsCategoriesFragment>() {
+                    final BookDetailsCategoriesFragment bookDetailsCategoriesFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<BookDetailsCategoriesFragment>() {
                         @Override
                         public BookDetailsCategoriesFragment read(ResponseReader reader) {
                             return bookDetailsCategoriesFragmentFieldMapper.map(reader);

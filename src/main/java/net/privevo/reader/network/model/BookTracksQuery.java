@@ -1,28 +1,29 @@
 package net.privevo.reader.network.model;
 
 import okio.Buffer;
-import codec.base64.BufferedSource;
+import okio.BufferedSource;
 import okio.ByteString;
 
-import api.Operation;
-import api.OperationName;
-import api.Query;
-import api.Response;
-import api.ResponseField;
-import api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import internal.InputFieldMarshaller;
-import internal.InputFieldWriter;
-import internal.OperationRequestBodyComposer;
-import internal.QueryDocumentMinifier;
-import internal.ResponseFieldMapper;
-import internal.ResponseFieldMarshaller;
-import internal.ResponseReader;
-import internal.ResponseWriter;
-import internal.SimpleOperationResponseParser;
-import internal.UnmodifiableMapBuilder;
-import internal.Utils;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -44,7 +45,7 @@ public final class BookTracksQuery implements Query<BookTracksQuery.Data, BookTr
    * equal to these. The TrackFragment definition is appended because the query spreads
    * ...TrackFragment, and GraphQL rejects a document that spreads an undefined fragment.
    */
-  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query BookTracks($id:String!, $token:String!, $deviceLanguage:String!) {\n"
         + "  book(id: $id, token:$token, deviceLanguage:$deviceLanguage) {\n"
         + "    __typename\n"
@@ -82,9 +83,9 @@ public final class BookTracksQuery implements Query<BookTracksQuery.Data, BookTr
    */
   public BookTracksQuery(String id, String token,
       String deviceLanguage) {
-    Utils.b(id, "id == null");
-    Utils.b(token, "token == null");
-    Utils.b(deviceLanguage, "deviceLanguage == null");
+    Utils.checkNotNull(id, "id == null");
+    Utils.checkNotNull(token, "token == null");
+    Utils.checkNotNull(deviceLanguage, "deviceLanguage == null");
     variables = new BookTracksQuery.Variables(id, token, deviceLanguage);
   }
 
@@ -123,7 +124,7 @@ public final class BookTracksQuery implements Query<BookTracksQuery.Data, BookTr
    * true for withQueryDocument, the same defaults as the overload that takes only adapters.
    */
   public ByteString composeRequestBody() {
-    return OperationRequestBodyComposer.a(this, false, true, ScalarTypeAdapters.d_4);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
@@ -134,11 +135,11 @@ public final class BookTracksQuery implements Query<BookTracksQuery.Data, BookTr
   @Override
   public ByteString composeRequestBody(boolean autoPersistQuery, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.a(this, autoPersistQuery, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQuery, withQueryDocument, scalarTypeAdapters);
   }
 
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   /**
@@ -147,8 +148,8 @@ public final class BookTracksQuery implements Query<BookTracksQuery.Data, BookTr
    * @param response raw response
    * @return formatted response in {@link Response} with parsed {@link BookTracksQuery.Data}
    */
-  public Response<BookTracksQuery.Data> parse(BufferedSource response) {
-    return parse(response, ScalarTypeAdapters.d_4);
+  public Response<BookTracksQuery.Data> parse(BufferedSource response) throws IOException {
+    return parse(response, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
@@ -157,12 +158,12 @@ public final class BookTracksQuery implements Query<BookTracksQuery.Data, BookTr
    * @param response raw response as a {@link ByteString}
    * @return formatted response in {@link Response} with parsed {@link BookTracksQuery.Data}
    */
-  public Response<BookTracksQuery.Data> parse(ByteString response) {
-    return parse(response, ScalarTypeAdapters.d_4);
+  public Response<BookTracksQuery.Data> parse(ByteString response) throws IOException {
+    return parse(response, ScalarTypeAdapters.DEFAULT);
   }
 
-  public Response<BookTracksQuery.Data> parse(BufferedSource response, ScalarTypeAdapters scalarTypeAdapters) {
-    return SimpleOperationResponseParser.a(response, this, scalarTypeAdapters);
+  public Response<BookTracksQuery.Data> parse(BufferedSource response, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(response, this, scalarTypeAdapters);
   }
 
   /**
@@ -172,10 +173,10 @@ public final class BookTracksQuery implements Query<BookTracksQuery.Data, BookTr
    * @param scalarTypeAdapters adapters used for custom scalar types
    * @return formatted response in {@link Response} with parsed {@link BookTracksQuery.Data}
    */
-  public Response<BookTracksQuery.Data> parse(ByteString response, ScalarTypeAdapters scalarTypeAdapters) {
+  public Response<BookTracksQuery.Data> parse(ByteString response, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     // Goes through a new Buffer so both parse overloads end in the same BufferedSource path and
     // parse identically.
-    return this.parse(new Buffer().K1(response), scalarTypeAdapters);
+    return this.parse(new Buffer().write(response), scalarTypeAdapters);
   }
 
   public static Builder builder() {
@@ -212,9 +213,9 @@ public final class BookTracksQuery implements Query<BookTracksQuery.Data, BookTr
     }
 
     public BookTracksQuery build() {
-      Utils.b(id, "id == null");
-      Utils.b(token, "token == null");
-      Utils.b(deviceLanguage, "deviceLanguage == null");
+      Utils.checkNotNull(id, "id == null");
+      Utils.checkNotNull(token, "token == null");
+      Utils.checkNotNull(deviceLanguage, "deviceLanguage == null");
       return new BookTracksQuery(id, token, deviceLanguage);
     }
   }
@@ -267,10 +268,10 @@ public final class BookTracksQuery implements Query<BookTracksQuery.Data, BookTr
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
-          writer.d("id", id);
-          writer.d("token", token);
-          writer.d("deviceLanguage", deviceLanguage);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("id", id);
+          writer.writeString("token", token);
+          writer.writeString("deviceLanguage", deviceLanguage);
         }
       };
     }
@@ -286,23 +287,23 @@ public final class BookTracksQuery implements Query<BookTracksQuery.Data, BookTr
      * Each variableName must match a key in Variables and a $-variable in QUERY_DOCUMENT.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.g("book", "book", new UnmodifiableMapBuilder<>(3)
-        .b("id", new UnmodifiableMapBuilder<>(2)
-            .b("kind", "Variable")
-            .b("variableName", "id")
-            .a()
+      ResponseField.forObject("book", "book", new UnmodifiableMapBuilder<String, Object>(3)
+        .put("id", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "id")
+            .build()
         )
-        .b("token", new UnmodifiableMapBuilder<>(2)
-            .b("kind", "Variable")
-            .b("variableName", "token")
-            .a()
+        .put("token", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "token")
+            .build()
         )
-        .b("deviceLanguage", new UnmodifiableMapBuilder<>(2)
-            .b("kind", "Variable")
-            .b("variableName", "deviceLanguage")
-            .a()
+        .put("deviceLanguage", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "deviceLanguage")
+            .build()
         )
-        .a()
+        .build()
       , true, Collections.emptyList())
     };
 
@@ -331,7 +332,7 @@ public final class BookTracksQuery implements Query<BookTracksQuery.Data, BookTr
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          writer.h($responseFields[0], book != null ? book.marshaller() : null);
+          writer.writeObject($responseFields[0], book != null ? book.marshaller() : null);
         }
       };
     }
@@ -378,7 +379,7 @@ public final class BookTracksQuery implements Query<BookTracksQuery.Data, BookTr
 
       @Override
       public BookTracksQuery.Data map(ResponseReader reader) {
-        final BookTracksQuery.Book book = reader.d($responseFields[0], new ResponseReader.ObjectReader<BookTracksQuery.Book>() {
+        final BookTracksQuery.Book book = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<BookTracksQuery.Book>() {
           @Override
           public BookTracksQuery.Book read(ResponseReader reader) {
             return bookFieldMapper.map(reader);
@@ -401,18 +402,18 @@ public final class BookTracksQuery implements Query<BookTracksQuery.Data, BookTr
      * document.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null,
+      ResponseField.forString("__typename", "__typename", null,
         false, Collections.emptyList()),
-      ResponseField.b("id", "id", null, false,
+      ResponseField.forCustomType("id", "id", null, false,
         CustomType.ID,
         Collections.emptyList()),
-      ResponseField.h("title", "title", null,
+      ResponseField.forString("title", "title", null,
         false, Collections.emptyList()),
-      ResponseField.f("tracks", "tracks",
-        new UnmodifiableMapBuilder<>(2)
-          .b("offset", 0)
-          .b("limit", 10000)
-          .a()
+      ResponseField.forList("tracks", "tracks",
+        new UnmodifiableMapBuilder<String, Object>(2)
+          .put("offset", 0)
+          .put("limit", 10000)
+          .build()
         , true, Collections.emptyList())
     };
 
@@ -432,9 +433,9 @@ public final class BookTracksQuery implements Query<BookTracksQuery.Data, BookTr
 
     public Book(String __typename, String id, String title,
         List<BookTracksQuery.Track> tracks) {
-      this.__typename = Utils.b(__typename, "__typename == null");
-      this.id = Utils.b(id, "id == null");
-      this.title = Utils.b(title, "title == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.title = Utils.checkNotNull(title, "title == null");
       this.tracks = tracks;
     }
 
@@ -458,15 +459,15 @@ public final class BookTracksQuery implements Query<BookTracksQuery.Data, BookTr
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          writer.b($responseFields[0], __typename);
-          writer.a((ResponseField.CustomTypeField) $responseFields[1], id);
-          writer.b($responseFields[2], title);
+          writer.writeString($responseFields[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
+          writer.writeString($responseFields[2], title);
           // Each track is written as one list item through its own marshaller, in list order.
-          writer.e($responseFields[3], tracks, new ResponseWriter.ListWriter() {
+          writer.writeList($responseFields[3], tracks, new ResponseWriter.ListWriter() {
             @Override
             public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (BookTracksQuery.Track item : (List<BookTracksQuery.Track>) items) {
-                listItemWriter.c(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -527,15 +528,15 @@ public final class BookTracksQuery implements Query<BookTracksQuery.Data, BookTr
 
       @Override
       public BookTracksQuery.Book map(ResponseReader reader) {
-        final String __typename = reader.e($responseFields[0]);
-        final String id = reader.h((ResponseField.CustomTypeField) $responseFields[1]);
-        final String title = reader.e($responseFields[2]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+        final String title = reader.readString($responseFields[2]);
         // Builds one Track per list element through trackFieldMapper, keeping the order the
         // response gives.
-        final List<BookTracksQuery.Track> tracks = reader.c($responseFields[3], new ResponseReader.ListReader<BookTracksQuery.Track>() {
+        final List<BookTracksQuery.Track> tracks = reader.readList($responseFields[3], new ResponseReader.ListReader<BookTracksQuery.Track>() {
           @Override
           public BookTracksQuery.Track read(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.a(new ResponseReader.ObjectReader<BookTracksQuery.Track>() {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<BookTracksQuery.Track>() {
               @Override
               public BookTracksQuery.Track read(ResponseReader reader) {
                 return trackFieldMapper.map(reader);
@@ -554,9 +555,9 @@ public final class BookTracksQuery implements Query<BookTracksQuery.Data, BookTr
    */
   public static class Track {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null,
+      ResponseField.forString("__typename", "__typename", null,
         false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null,
+      ResponseField.forString("__typename", "__typename", null,
         false, Collections.emptyList())
     };
 
@@ -571,8 +572,8 @@ public final class BookTracksQuery implements Query<BookTracksQuery.Data, BookTr
     private transient volatile boolean $hashCodeMemoized;
 
     public Track(String __typename, BookTracksQuery.Track.Fragments fragments) {
-      this.__typename = Utils.b(__typename, "__typename == null");
-      this.fragments = Utils.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String __typename() {
@@ -587,7 +588,7 @@ public final class BookTracksQuery implements Query<BookTracksQuery.Data, BookTr
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          writer.b($responseFields[0], __typename);
+          writer.writeString($responseFields[0], __typename);
           // The fragment writes through the same writer as __typename, so its fields go into the
           // track's own object rather than a nested one, as the spread in the document requires.
           fragments.marshaller().marshal(writer);
@@ -638,7 +639,7 @@ public final class BookTracksQuery implements Query<BookTracksQuery.Data, BookTr
 
       @Override
       public BookTracksQuery.Track map(ResponseReader reader) {
-        final String __typename = reader.e($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         // Fragments are mapped from the same reader, not from a nested object, because the spread
         // puts the fragment's fields directly on the track.
         final BookTracksQuery.Track.Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -656,7 +657,7 @@ public final class BookTracksQuery implements Query<BookTracksQuery.Data, BookTr
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(TrackFragment trackFragment) {
-        this.trackFragment = Utils.b(trackFragment, "trackFragment == null");
+        this.trackFragment = Utils.checkNotNull(trackFragment, "trackFragment == null");
       }
 
       public TrackFragment trackFragment() {
@@ -668,7 +669,7 @@ public final class BookTracksQuery implements Query<BookTracksQuery.Data, BookTr
           @Override
           public void marshal(ResponseWriter writer) {
             final ResponseWriter $writer = writer;
-            $writer.f(trackFragment.marshaller());
+            $writer.writeFragment(trackFragment.marshaller());
           }
         };
       }
@@ -709,14 +710,14 @@ public final class BookTracksQuery implements Query<BookTracksQuery.Data, BookTr
 
       public static final class Mapper implements ResponseFieldMapper<BookTracksQuery.Track.Fragments> {
         final static ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final TrackFragment.TrackFragmentMapper trackFragmentFieldMapper = new TrackFragment.TrackFragmentMapper();
 
         @Override
         public BookTracksQuery.Track.Fragments map(ResponseReader reader) {
-          TrackFragment trackFragment = reader.g($responseFields[0], new ResponseReader.ObjectReader<TrackFragment>() {
+          TrackFragment trackFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<TrackFragment>() {
             @Override
             public TrackFragment read(ResponseReader reader) {
               return trackFragmentFieldMapper.map(reader);

@@ -1,28 +1,29 @@
 package net.privevo.reader.network.model;
 
 import okio.Buffer;
-import codec.base64.BufferedSource;
+import okio.BufferedSource;
 import okio.ByteString;
 
-import api.Mutation;
-import api.Operation;
-import api.OperationName;
-import api.Response;
-import api.ResponseField;
-import api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import internal.InputFieldMarshaller;
-import internal.InputFieldWriter;
-import internal.OperationRequestBodyComposer;
-import internal.QueryDocumentMinifier;
-import internal.ResponseFieldMapper;
-import internal.ResponseFieldMarshaller;
-import internal.ResponseReader;
-import internal.ResponseWriter;
-import internal.SimpleOperationResponseParser;
-import internal.UnmodifiableMapBuilder;
-import internal.Utils;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -40,7 +41,7 @@ public final class BorrowBookMutation implements Mutation<BorrowBookMutation.Dat
    * $bookId is declared ID! and $token String!. The marshaller must write each with the matching
    * type, which is why bookId goes out with CustomType.ID.
    */
-  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation BorrowBook($bookId: ID!, $token: String!) {\n"
         + "  borrowBook(bookId: $bookId, token: $token) {\n"
         + "    __typename\n"
@@ -62,8 +63,8 @@ public final class BorrowBookMutation implements Mutation<BorrowBookMutation.Dat
    * Both variables are non-null in the document, so each is checked before Variables is built.
    */
   public BorrowBookMutation(String bookId, String token) {
-    Utils.b(bookId, "bookId == null");
-    Utils.b(token, "token == null");
+    Utils.checkNotNull(bookId, "bookId == null");
+    Utils.checkNotNull(token, "token == null");
     variables = new BorrowBookMutation.Variables(bookId, token);
   }
 
@@ -102,7 +103,7 @@ public final class BorrowBookMutation implements Mutation<BorrowBookMutation.Dat
    * that takes only adapters.
    */
   public ByteString composeRequestBody() {
-    return OperationRequestBodyComposer.a(this, false, true, ScalarTypeAdapters.d_4);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
@@ -113,11 +114,11 @@ public final class BorrowBookMutation implements Mutation<BorrowBookMutation.Dat
   @Override
   public ByteString composeRequestBody(boolean autoPersistQuery, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.a(this, autoPersistQuery, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQuery, withQueryDocument, scalarTypeAdapters);
   }
 
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   /**
@@ -126,8 +127,8 @@ public final class BorrowBookMutation implements Mutation<BorrowBookMutation.Dat
    * @param response raw response
    * @return formatted response in {@link Response} with parsed {@link Data}
    */
-  public Response<BorrowBookMutation.Data> parse(BufferedSource response) {
-    return parse(response, ScalarTypeAdapters.d_4);
+  public Response<BorrowBookMutation.Data> parse(BufferedSource response) throws IOException {
+    return parse(response, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
@@ -136,12 +137,12 @@ public final class BorrowBookMutation implements Mutation<BorrowBookMutation.Dat
    * @param response raw response as a {@link ByteString}
    * @return formatted response in {@link Response} with parsed {@link Data}
    */
-  public Response<BorrowBookMutation.Data> parse(ByteString response) {
-    return parse(response, ScalarTypeAdapters.d_4);
+  public Response<BorrowBookMutation.Data> parse(ByteString response) throws IOException {
+    return parse(response, ScalarTypeAdapters.DEFAULT);
   }
 
-  public Response<BorrowBookMutation.Data> parse(BufferedSource response, ScalarTypeAdapters scalarTypeAdapters) {
-    return SimpleOperationResponseParser.a(response, this, scalarTypeAdapters);
+  public Response<BorrowBookMutation.Data> parse(BufferedSource response, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(response, this, scalarTypeAdapters);
   }
 
   /**
@@ -152,9 +153,9 @@ public final class BorrowBookMutation implements Mutation<BorrowBookMutation.Dat
    * @return formatted response in {@link Response} with parsed {@link Data}
    */
   public Response<BorrowBookMutation.Data> parse(ByteString response,
-      ScalarTypeAdapters scalarTypeAdapters) {
+      ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     // Goes through a new Buffer so both parse overloads share the BufferedSource path.
-    return this.parse(new Buffer().K1(response), scalarTypeAdapters);
+    return this.parse(new Buffer().write(response), scalarTypeAdapters);
   }
 
   public static Builder builder() {
@@ -183,8 +184,8 @@ public final class BorrowBookMutation implements Mutation<BorrowBookMutation.Dat
     }
 
     public BorrowBookMutation build() {
-      Utils.b(bookId, "bookId == null");
-      Utils.b(token, "token == null");
+      Utils.checkNotNull(bookId, "bookId == null");
+      Utils.checkNotNull(token, "token == null");
       return new BorrowBookMutation(bookId, token);
     }
   }
@@ -225,11 +226,11 @@ public final class BorrowBookMutation implements Mutation<BorrowBookMutation.Dat
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // bookId is written as CustomType.ID rather than as a plain string, to match ID! in the
           // document; token stays a plain String!.
-          writer.b("bookId", CustomType.ID, bookId);
-          writer.d("token", token);
+          writer.writeCustom("bookId", CustomType.ID, bookId);
+          writer.writeString("token", token);
         }
       };
     }
@@ -244,18 +245,18 @@ public final class BorrowBookMutation implements Mutation<BorrowBookMutation.Dat
      * and a $-variable in QUERY_DOCUMENT.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.g("borrowBook", "borrowBook", new UnmodifiableMapBuilder<>(2)
-        .b("bookId", new UnmodifiableMapBuilder<>(2)
-            .b("kind", "Variable")
-            .b("variableName", "bookId")
-            .a()
+      ResponseField.forObject("borrowBook", "borrowBook", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("bookId", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "bookId")
+            .build()
         )
-        .b("token", new UnmodifiableMapBuilder<>(2)
-            .b("kind", "Variable")
-            .b("variableName", "token")
-            .a()
+        .put("token", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "token")
+            .build()
         )
-        .a()
+        .build()
       , true, Collections.emptyList())
     };
 
@@ -284,7 +285,7 @@ public final class BorrowBookMutation implements Mutation<BorrowBookMutation.Dat
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          writer.h($responseFields[0], borrowBook != null ? borrowBook.marshaller() : null);
+          writer.writeObject($responseFields[0], borrowBook != null ? borrowBook.marshaller() : null);
         }
       };
     }
@@ -330,7 +331,7 @@ public final class BorrowBookMutation implements Mutation<BorrowBookMutation.Dat
 
       @Override
       public BorrowBookMutation.Data map(ResponseReader reader) {
-        final BorrowBookMutation.BorrowBook borrowBook = reader.d($responseFields[0], new ResponseReader.ObjectReader<BorrowBookMutation.BorrowBook>() {
+        final BorrowBookMutation.BorrowBook borrowBook = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<BorrowBookMutation.BorrowBook>() {
           @Override
           public BorrowBookMutation.BorrowBook read(ResponseReader reader) {
             return borrowBookFieldMapper.map(reader);
@@ -350,9 +351,9 @@ public final class BorrowBookMutation implements Mutation<BorrowBookMutation.Dat
      * The Mapper and marshaller address these entries by index: 0 is __typename and 1 is success.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null,
+      ResponseField.forString("__typename", "__typename", null,
         false, Collections.emptyList()),
-      ResponseField.a("success", "success", null, true,
+      ResponseField.forBoolean("success", "success", null, true,
         Collections.emptyList())
     };
 
@@ -367,7 +368,7 @@ public final class BorrowBookMutation implements Mutation<BorrowBookMutation.Dat
     private transient volatile boolean $hashCodeMemoized;
 
     public BorrowBook(String __typename, Boolean success) {
-      this.__typename = Utils.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.success = success;
     }
 
@@ -383,8 +384,8 @@ public final class BorrowBookMutation implements Mutation<BorrowBookMutation.Dat
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          writer.b($responseFields[0], __typename);
-          writer.c($responseFields[1], success);
+          writer.writeString($responseFields[0], __typename);
+          writer.writeBoolean($responseFields[1], success);
         }
       };
     }
@@ -432,8 +433,8 @@ public final class BorrowBookMutation implements Mutation<BorrowBookMutation.Dat
     public static final class Mapper implements ResponseFieldMapper<BorrowBookMutation.BorrowBook> {
       @Override
       public BorrowBookMutation.BorrowBook map(ResponseReader reader) {
-        final String __typename = reader.e($responseFields[0]);
-        final Boolean success = reader.a($responseFields[1]);
+        final String __typename = reader.readString($responseFields[0]);
+        final Boolean success = reader.readBoolean($responseFields[1]);
         return new BorrowBookMutation.BorrowBook(__typename, success);
       }
     }

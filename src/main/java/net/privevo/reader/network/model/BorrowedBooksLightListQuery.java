@@ -1,31 +1,32 @@
 package net.privevo.reader.network.model;
 
 import okio.Buffer;
-import codec.base64.BufferedSource;
+import okio.BufferedSource;
 import okio.ByteString;
 
-import api.Input;
-import api.Operation;
-import api.OperationName;
-import api.Query;
-import api.Response;
-import api.ResponseField;
-import api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import internal.InputFieldMarshaller;
-import internal.InputFieldWriter;
-import internal.OperationRequestBodyComposer;
-import internal.QueryDocumentMinifier;
-import internal.ResponseFieldMapper;
-import internal.ResponseFieldMarshaller;
-import internal.ResponseReader;
-import internal.ResponseWriter;
-import internal.SimpleOperationResponseParser;
-import internal.UnmodifiableMapBuilder;
-import internal.Utils;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import app.book.BorrowedBookListLightFragment;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -192,22 +193,22 @@ public final class BorrowedBooksLightListQuery implements Query<BorrowedBooksLig
     return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
-  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) {
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   /**
    * Copies the bytes into a fresh okio Buffer so the BufferedSource overload can consume them.
    */
-  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) {
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     return parse(new Buffer().write(byteString), scalarTypeAdapters);
   }
 
-  public Response<Data> parse(BufferedSource source) {
+  public Response<Data> parse(BufferedSource source) throws IOException {
     return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public Response<Data> parse(ByteString byteString) {
+  public Response<Data> parse(ByteString byteString) throws IOException {
     return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
@@ -296,7 +297,7 @@ public final class BorrowedBooksLightListQuery implements Query<BorrowedBooksLig
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("listIdentifier", listIdentifier);
           writer.writeString("token", token);
           writer.writeString("language", language);
@@ -305,7 +306,7 @@ public final class BorrowedBooksLightListQuery implements Query<BorrowedBooksLig
             // skipped. Each element is written as an int.
             writer.writeList("mediaType", mediaType.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void write(InputFieldWriter.ListItemWriter listItemWriter) {
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                 for (Integer $item : mediaType.value) {
                   listItemWriter.writeInt($item);
                 }
@@ -333,7 +334,7 @@ public final class BorrowedBooksLightListQuery implements Query<BorrowedBooksLig
      * or in QUERY_DOCUMENT, breaks the binding. The map is sized for the six arguments.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.g("userPredefinedList", "userPredefinedList", new UnmodifiableMapBuilder<String, Object>(6)
+      ResponseField.forObject("userPredefinedList", "userPredefinedList", new UnmodifiableMapBuilder<String, Object>(6)
         .put("token", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "token")
@@ -440,7 +441,7 @@ public final class BorrowedBooksLightListQuery implements Query<BorrowedBooksLig
 
       @Override
       public Data map(ResponseReader reader) {
-        final UserPredefinedList userPredefinedList = reader.d($responseFields[0], new ResponseReader.ObjectReader<UserPredefinedList>() {
+        final UserPredefinedList userPredefinedList = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<UserPredefinedList>() {
           @Override
           public UserPredefinedList read(ResponseReader reader) {
             return userPredefinedListFieldMapper.map(reader);
@@ -454,8 +455,8 @@ public final class BorrowedBooksLightListQuery implements Query<BorrowedBooksLig
   /** A class for object type userPredefinedList. */
   public static class UserPredefinedList {
     static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -543,7 +544,7 @@ public final class BorrowedBooksLightListQuery implements Query<BorrowedBooksLig
 
       @Override
       public UserPredefinedList map(ResponseReader reader) {
-        final String __typename = reader.e($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         // The fragment fields are read from the same reader as __typename, because they sit at the
         // same level of the userPredefinedList object and are not nested under their own key.
         final Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -621,7 +622,7 @@ public final class BorrowedBooksLightListQuery implements Query<BorrowedBooksLig
          * on BookList".
          */
         static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
             ResponseField.Condition.typeCondition(new String[] {
               "BookList"
             })
@@ -632,7 +633,7 @@ public final class BorrowedBooksLightListQuery implements Query<BorrowedBooksLig
 
         @Override
         public Fragments map(ResponseReader reader) {
-          BorrowedBookListLightFragment borrowedBookListLightFragment = reader.g($responseFields[0], new ResponseReader.ObjectReader<BorrowedBookListLightFragment>() {
+          BorrowedBookListLightFragment borrowedBookListLightFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<BorrowedBookListLightFragment>() {
             @Override
             public BorrowedBookListLightFragment read(ResponseReader reader) {
               return borrowedBookListLightFragmentFieldMapper.map(reader);
@@ -681,7 +682,7 @@ public final class BorrowedBooksLightListQuery implements Query<BorrowedBooksLig
     }
 
     public Builder mediaType(List<Integer> mediaType) {
-      this.mediaType = Input.b(mediaType);
+      this.mediaType = Input.optional(mediaType);
       return this;
     }
 
@@ -695,7 +696,7 @@ public final class BorrowedBooksLightListQuery implements Query<BorrowedBooksLig
     }
 
     public Builder limit(Integer limit) {
-      this.limit = Input.b(limit);
+      this.limit = Input.optional(limit);
       return this;
     }
 
@@ -705,7 +706,7 @@ public final class BorrowedBooksLightListQuery implements Query<BorrowedBooksLig
     }
 
     public Builder offset(Integer offset) {
-      this.offset = Input.b(offset);
+      this.offset = Input.optional(offset);
       return this;
     }
 

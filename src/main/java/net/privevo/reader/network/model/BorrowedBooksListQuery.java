@@ -1,30 +1,39 @@
 package net.privevo.reader.network.model;
 
-import codec.base64.e_2;
-import codec.base64.g_2;
-import codec.base64.h_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-import e3.j_2;
-import e3.n_2;
-import e3.o_2;
-import e3.p_2;
-import e3.s_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
 import app.book.BorrowedBookListFragment;
 
-import g3.f_2;
-import g3.k_2;
-import g3.m_2;
-import g3.q_2;
-import g3.t_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class BorrowedBooksListQuery implements o_2<BorrowedBooksListQuery.Data, BorrowedBooksListQuery.Data, BorrowedBooksListQuery.Variables> {
+public final class BorrowedBooksListQuery implements Query<BorrowedBooksListQuery.Data, BorrowedBooksListQuery.Data, BorrowedBooksListQuery.Variables> {
   /**
    * This value is what operationId() returns for QUERY_DOCUMENT, so it is kept in step with that
    * document.
@@ -35,7 +44,7 @@ public final class BorrowedBooksListQuery implements o_2<BorrowedBooksListQuery.
    * Nested lists are always requested from offset 0 with fixed limits: 1000 for speakers, authors
    * and collections, and 10000 for tracks. Entries past those counts are never asked for.
    */
-  public static final String QUERY_DOCUMENT = k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query BorrowedBooksList($listIdentifier:String!, $token:String!, $language: String!, $mediaType: [Int!], $limit: Int, $offset: Int) {\n"
       + "  userPredefinedList(token: $token, listIdentifier:$listIdentifier, deviceLanguage:$language, mediaType: $mediaType, limit:$limit, offset:$offset) {\n"
       + "    __typename\n"
@@ -138,7 +147,7 @@ public final class BorrowedBooksListQuery implements o_2<BorrowedBooksListQuery.
       + "}"
   );
 
-  public static final n_2 OPERATION_NAME = new n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "BorrowedBooksList";
     }
@@ -147,17 +156,17 @@ public final class BorrowedBooksListQuery implements o_2<BorrowedBooksListQuery.
   private final Variables variables;
 
   /**
-   * All six arguments must be non-null. The optional variables arrive as j_2 values, not as null.
+   * All six arguments must be non-null. The optional variables arrive as Input values, not as null.
    */
   public BorrowedBooksListQuery(String listIdentifier, String token,
-      String language, j_2<List<Integer>> mediaType,
-      j_2<Integer> limit, j_2<Integer> offset) {
-    t_2.b(listIdentifier, "listIdentifier == null");
-    t_2.b(token, "token == null");
-    t_2.b(language, "language == null");
-    t_2.b(mediaType, "mediaType == null");
-    t_2.b(limit, "limit == null");
-    t_2.b(offset, "offset == null");
+      String language, Input<List<Integer>> mediaType,
+      Input<Integer> limit, Input<Integer> offset) {
+    Utils.checkNotNull(listIdentifier, "listIdentifier == null");
+    Utils.checkNotNull(token, "token == null");
+    Utils.checkNotNull(language, "language == null");
+    Utils.checkNotNull(mediaType, "mediaType == null");
+    Utils.checkNotNull(limit, "limit == null");
+    Utils.checkNotNull(offset, "offset == null");
     variables = new Variables(listIdentifier, token, language, mediaType, limit, offset);
   }
 
@@ -184,48 +193,48 @@ public final class BorrowedBooksListQuery implements o_2<BorrowedBooksListQuery.
   }
 
   @Override
-  public m_2<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public p_2<Data> parse(g_2 source, s_2 adapters) {
-    return q_2.a(source, this, adapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters adapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, adapters);
   }
 
-  public p_2<Data> parse(h_2 byteString, s_2 adapters) {
-    // The byte string is copied into a fresh e_2 and then handled like any other source.
-    return parse(new e_2().K1(byteString), adapters);
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters adapters) throws IOException {
+    // The byte string is copied into a fresh Buffer and then handled like any other source.
+    return parse(new Buffer().write(byteString), adapters);
   }
 
   /**
-   * The one-argument parse overloads use s_2.d_4 as the adapters.
+   * The one-argument parse overloads use ScalarTypeAdapters.DEFAULT as the adapters.
    */
-  public p_2<Data> parse(g_2 source) {
-    return parse(source, s_2.d_4);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public p_2<Data> parse(h_2 byteString) {
-    return parse(byteString, s_2.d_4);
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
-  public h_2 composeRequestBody(s_2 adapters) {
+  public ByteString composeRequestBody(ScalarTypeAdapters adapters) {
     // This keeps autoPersistQueries off and sends the query document, the same as calling the
     // three-argument overload with false, true.
-    return g3.h_2.a(this, false, true, adapters);
+    return OperationRequestBodyComposer.compose(this, false, true, adapters);
   }
 
-  public h_2 composeRequestBody() {
-    return g3.h_2.a(this, false, true, s_2.d_4);
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, s_2 adapters) {
-    return g3.h_2.a(this, autoPersistQueries, withQueryDocument, adapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, adapters);
   }
 
   public static Builder builder() {
@@ -243,11 +252,11 @@ public final class BorrowedBooksListQuery implements o_2<BorrowedBooksListQuery.
      * These are the defaults when neither the plain setter nor the Input setter is called for
      * mediaType, limit or offset.
      */
-    private j_2<List<Integer>> mediaType = j_2.a();
+    private Input<List<Integer>> mediaType = Input.absent();
 
-    private j_2<Integer> limit = j_2.a();
+    private Input<Integer> limit = Input.absent();
 
-    private j_2<Integer> offset = j_2.a();
+    private Input<Integer> offset = Input.absent();
 
     Builder() {
     }
@@ -268,36 +277,36 @@ public final class BorrowedBooksListQuery implements o_2<BorrowedBooksListQuery.
     }
 
     /**
-     * The plain setters accept null and wrap it with j_2.b. The Input setters instead take a ready
+     * The plain setters accept null and wrap it with Input.b. The Input setters instead take a ready
      * wrapper and reject a null wrapper.
      */
     public Builder mediaType(List<Integer> mediaType) {
-      this.mediaType = j_2.b(mediaType);
+      this.mediaType = Input.optional(mediaType);
       return this;
     }
 
-    public Builder mediaTypeInput(j_2<List<Integer>> mediaType) {
-      this.mediaType = t_2.b(mediaType, "mediaType == null");
+    public Builder mediaTypeInput(Input<List<Integer>> mediaType) {
+      this.mediaType = Utils.checkNotNull(mediaType, "mediaType == null");
       return this;
     }
 
     public Builder limit(Integer limit) {
-      this.limit = j_2.b(limit);
+      this.limit = Input.optional(limit);
       return this;
     }
 
-    public Builder limitInput(j_2<Integer> limit) {
-      this.limit = t_2.b(limit, "limit == null");
+    public Builder limitInput(Input<Integer> limit) {
+      this.limit = Utils.checkNotNull(limit, "limit == null");
       return this;
     }
 
     public Builder offset(Integer offset) {
-      this.offset = j_2.b(offset);
+      this.offset = Input.optional(offset);
       return this;
     }
 
-    public Builder offsetInput(j_2<Integer> offset) {
-      this.offset = t_2.b(offset, "offset == null");
+    public Builder offsetInput(Input<Integer> offset) {
+      this.offset = Utils.checkNotNull(offset, "offset == null");
       return this;
     }
 
@@ -306,25 +315,25 @@ public final class BorrowedBooksListQuery implements o_2<BorrowedBooksListQuery.
      * from either the defaults or a setter.
      */
     public BorrowedBooksListQuery build() {
-      t_2.b(listIdentifier, "listIdentifier == null");
-      t_2.b(token, "token == null");
-      t_2.b(language, "language == null");
+      Utils.checkNotNull(listIdentifier, "listIdentifier == null");
+      Utils.checkNotNull(token, "token == null");
+      Utils.checkNotNull(language, "language == null");
       return new BorrowedBooksListQuery(listIdentifier, token, language, mediaType, limit, offset);
     }
   }
 
-  public static final class Variables extends e3.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final String listIdentifier;
 
     private final String token;
 
     private final String language;
 
-    private final j_2<List<Integer>> mediaType;
+    private final Input<List<Integer>> mediaType;
 
-    private final j_2<Integer> limit;
+    private final Input<Integer> limit;
 
-    private final j_2<Integer> offset;
+    private final Input<Integer> offset;
 
     /**
      * Insertion order keeps the keys as listIdentifier, token, language, then any optional keys.
@@ -333,8 +342,8 @@ public final class BorrowedBooksListQuery implements o_2<BorrowedBooksListQuery.
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     Variables(String listIdentifier, String token, String language,
-        j_2<List<Integer>> mediaType, j_2<Integer> limit,
-        j_2<Integer> offset) {
+        Input<List<Integer>> mediaType, Input<Integer> limit,
+        Input<Integer> offset) {
       this.listIdentifier = listIdentifier;
       this.token = token;
       this.language = language;
@@ -346,14 +355,14 @@ public final class BorrowedBooksListQuery implements o_2<BorrowedBooksListQuery.
       this.valueMap.put("language", language);
       // An optional variable gets a key only when its b flag is set. When the flag is clear the
       // key is left out entirely, which is different from a key holding null.
-      if (mediaType.b) {
-        this.valueMap.put("mediaType", mediaType.a);
+      if (mediaType.defined) {
+        this.valueMap.put("mediaType", mediaType.value);
       }
-      if (limit.b) {
-        this.valueMap.put("limit", limit.a);
+      if (limit.defined) {
+        this.valueMap.put("limit", limit.value);
       }
-      if (offset.b) {
-        this.valueMap.put("offset", offset.a);
+      if (offset.defined) {
+        this.valueMap.put("offset", offset.value);
       }
     }
 
@@ -369,15 +378,15 @@ public final class BorrowedBooksListQuery implements o_2<BorrowedBooksListQuery.
       return language;
     }
 
-    public j_2<List<Integer>> mediaType() {
+    public Input<List<Integer>> mediaType() {
       return mediaType;
     }
 
-    public j_2<Integer> limit() {
+    public Input<Integer> limit() {
       return limit;
     }
 
-    public j_2<Integer> offset() {
+    public Input<Integer> offset() {
       return offset;
     }
 
@@ -388,71 +397,71 @@ public final class BorrowedBooksListQuery implements o_2<BorrowedBooksListQuery.
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(g3.g_2 writer) {
-          writer.d("listIdentifier", listIdentifier);
-          writer.d("token", token);
-          writer.d("language", language);
-          if (mediaType.b) {
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("listIdentifier", listIdentifier);
+          writer.writeString("token", token);
+          writer.writeString("language", language);
+          if (mediaType.defined) {
             // When the flag is set but the list is null, an explicit null is written instead of
             // list items.
-            writer.c("mediaType", mediaType.a != null ? new g3.g_2.b_2() {
+            writer.writeList("mediaType", mediaType.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void write(g3.g_2.a_2 listItemWriter) {
-                for (Integer item : mediaType.a) {
-                  listItemWriter.a(item);
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                for (Integer item : mediaType.value) {
+                  listItemWriter.writeInt(item);
                 }
               }
             } : null);
           }
           // limit and offset follow the same rule as mediaType: they are written only when their
           // flag is set.
-          if (limit.b) {
-            writer.a("limit", limit.a);
+          if (limit.defined) {
+            writer.writeInt("limit", limit.value);
           }
-          if (offset.b) {
-            writer.a("offset", offset.a);
+          if (offset.defined) {
+            writer.writeInt("offset", offset.value);
           }
         }
       };
     }
   }
 
-  public static class Data implements e3.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Each argument points to a query variable by name. deviceLanguage reads the variable
      * language, so renaming a variable in QUERY_DOCUMENT needs the matching variableName changed
      * here.
      */
-    static final e3.q_2[] $responseFields = {
-      e3.q_2.g("userPredefinedList", "userPredefinedList", new g3.s_2<>(6)
-      .b("token", new g3.s_2<>(2)
-        .b("kind", "Variable")
-        .b("variableName", "token")
-      .a())
-      .b("listIdentifier", new g3.s_2<>(2)
-        .b("kind", "Variable")
-        .b("variableName", "listIdentifier")
-      .a())
-      .b("deviceLanguage", new g3.s_2<>(2)
-        .b("kind", "Variable")
-        .b("variableName", "language")
-      .a())
-      .b("mediaType", new g3.s_2<>(2)
-        .b("kind", "Variable")
-        .b("variableName", "mediaType")
-      .a())
-      .b("limit", new g3.s_2<>(2)
-        .b("kind", "Variable")
-        .b("variableName", "limit")
-      .a())
-      .b("offset", new g3.s_2<>(2)
-        .b("kind", "Variable")
-        .b("variableName", "offset")
-      .a())
-    .a(), true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forObject("userPredefinedList", "userPredefinedList", new UnmodifiableMapBuilder<String, Object>(6)
+      .put("token", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("kind", "Variable")
+        .put("variableName", "token")
+      .build())
+      .put("listIdentifier", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("kind", "Variable")
+        .put("variableName", "listIdentifier")
+      .build())
+      .put("deviceLanguage", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("kind", "Variable")
+        .put("variableName", "language")
+      .build())
+      .put("mediaType", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("kind", "Variable")
+        .put("variableName", "mediaType")
+      .build())
+      .put("limit", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("kind", "Variable")
+        .put("variableName", "limit")
+      .build())
+      .put("offset", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("kind", "Variable")
+        .put("variableName", "offset")
+      .build())
+    .build(), true, Collections.emptyList())
     };
 
     final UserPredefinedList userPredefinedList;
@@ -476,12 +485,12 @@ public final class BorrowedBooksListQuery implements o_2<BorrowedBooksListQuery.
     }
 
     @Override
-    public g3.n_2 marshaller() {
-      return new g3.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(g3.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null list is marshalled as a null field rather than skipped.
-          writer.h($responseFields[0], userPredefinedList != null ? userPredefinedList.marshaller() : null);
+          writer.writeObject($responseFields[0], userPredefinedList != null ? userPredefinedList.marshaller() : null);
         }
       };
     }
@@ -524,14 +533,14 @@ public final class BorrowedBooksListQuery implements o_2<BorrowedBooksListQuery.
       return $hashCode;
     }
 
-    public static final class Mapper implements m_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final UserPredefinedList.Mapper userPredefinedListFieldMapper = new UserPredefinedList.Mapper();
 
       @Override
-      public Data map(g3.o_2 reader) {
-        final UserPredefinedList userPredefinedList = reader.d($responseFields[0], new g3.o_2.c_2<UserPredefinedList>() {
+      public Data map(ResponseReader reader) {
+        final UserPredefinedList userPredefinedList = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<UserPredefinedList>() {
           @Override
-          public UserPredefinedList read(g3.o_2 reader) {
+          public UserPredefinedList read(ResponseReader reader) {
             return userPredefinedListFieldMapper.map(reader);
           }
         });
@@ -541,9 +550,9 @@ public final class BorrowedBooksListQuery implements o_2<BorrowedBooksListQuery.
   }
 
   public static class UserPredefinedList {
-    static final e3.q_2[] $responseFields = {
-      e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     /**
@@ -561,8 +570,8 @@ public final class BorrowedBooksListQuery implements o_2<BorrowedBooksListQuery.
     private transient volatile boolean $hashCodeMemoized;
 
     public UserPredefinedList(String __typename, Fragments fragments) {
-      this.__typename = t_2.b(__typename, "__typename == null");
-      this.fragments = t_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String __typename() {
@@ -573,11 +582,11 @@ public final class BorrowedBooksListQuery implements o_2<BorrowedBooksListQuery.
       return this.fragments;
     }
 
-    public g3.n_2 marshaller() {
-      return new g3.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(g3.p_2 writer) {
-          writer.b($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           final Fragments $fragments = fragments;
           $fragments.marshaller().marshal(writer);
         }
@@ -622,13 +631,13 @@ public final class BorrowedBooksListQuery implements o_2<BorrowedBooksListQuery.
       return $hashCode;
     }
 
-    public static final class Mapper implements m_2<UserPredefinedList> {
+    public static final class Mapper implements ResponseFieldMapper<UserPredefinedList> {
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public UserPredefinedList map(g3.o_2 reader) {
+      public UserPredefinedList map(ResponseReader reader) {
         // __typename is read first, and then the fragment fields are mapped from the same reader.
-        final String __typename = reader.e($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new UserPredefinedList(__typename, fragments);
       }
@@ -651,14 +660,14 @@ public final class BorrowedBooksListQuery implements o_2<BorrowedBooksListQuery.
         return this.borrowedBookListFragment;
       }
 
-      public g3.n_2 marshaller() {
-        return new g3.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(g3.p_2 writer) {
+          public void marshal(ResponseWriter writer) {
             final BorrowedBookListFragment $borrowedBookListFragment = borrowedBookListFragment;
             // The fragment can be null, and in that case nothing extra is written for it.
             if ($borrowedBookListFragment != null) {
-              writer.f($borrowedBookListFragment.marshaller());
+              writer.writeFragment($borrowedBookListFragment.marshaller());
             }
           }
         };
@@ -698,23 +707,23 @@ public final class BorrowedBooksListQuery implements o_2<BorrowedBooksListQuery.
         return $hashCode;
       }
 
-      public static final class Mapper implements m_2<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         /**
          * The "BookList" condition matches the fragment's "on BookList" clause in QUERY_DOCUMENT,
          * so change the two together.
          */
-        static final e3.q_2[] $responseFields = {
-          e3.q_2.d("__typename", "__typename", Arrays.asList(e3.q_2.c_2.a(new String[]{"BookList"})))
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[]{"BookList"})))
         };
 
         final BorrowedBookListFragment.BorrowedBookListFragmentMapper borrowedBookListFragmentFieldMapper = new BorrowedBookListFragment.BorrowedBookListFragmentMapper();
 
         @Override
-        public Fragments map(g3.o_2 reader) {
+        public Fragments map(ResponseReader reader) {
           // The result may be null, and Fragments accepts that.
-          final BorrowedBookListFragment borrowedBookListFragment = reader.g($responseFields[0], new g3.o_2.c_2<BorrowedBookListFragment>() {
+          final BorrowedBookListFragment borrowedBookListFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<BorrowedBookListFragment>() {
             @Override
-            public BorrowedBookListFragment read(g3.o_2 reader) {
+            public BorrowedBookListFragment read(ResponseReader reader) {
               return borrowedBookListFragmentFieldMapper.map(reader);
             }
           });

@@ -1,25 +1,34 @@
 package net.privevo.reader.network.model;
 
-import codec.base64.e_2;
-import codec.base64.g_2;
-import codec.base64.h_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-import e3.j_2;
-import e3.n_2;
-import e3.o_2;
-import e3.p_2;
-import e3.s_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
 import app.book.AuthorName;
 import app.book.BookLightFragment;
 import app.book.CoverImageFragment;
 
-import g3.f_2;
-import g3.k_2;
-import g3.m_2;
-import g3.q_2;
-import g3.t_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,7 +41,7 @@ import type.CustomType;
  * with its nested classes holds the parsed result. Each nested class pairs a $responseFields array
  * with a marshaller and a Mapper that walk it by index.
  */
-public final class CollectionQuery implements o_2<CollectionQuery.Data, CollectionQuery.Data, CollectionQuery.Variables> {
+public final class CollectionQuery implements Query<CollectionQuery.Data, CollectionQuery.Data, CollectionQuery.Variables> {
 	/**
 	 * This is a literal. Nothing in this class derives it from QUERY_DOCUMENT, so editing the
 	 * document leaves it unchanged.
@@ -46,7 +55,7 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 	 * limit 100. FullReadingProgress is pulled in only through BookLightFragment, so this file has
 	 * no wrapper class for it.
 	 */
-	public static final String QUERY_DOCUMENT = k_2.a(
+	public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
 "query Collection($token: String!, $id: ID!, $offset: Int!, $limit: Int!, $mediaType: [Int!]) {\n" +
 "  collection(token: $token, id: $id, mediaType: $mediaType) {\n" +
 "    __typename\n" +
@@ -131,7 +140,7 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 	/**
 	 * This matches the operation name "Collection" declared in QUERY_DOCUMENT.
 	 */
-	public static final n_2 OPERATION_NAME = new n_2() {
+	public static final OperationName OPERATION_NAME = new OperationName() {
 		@Override public String name() {
 			return "Collection";
 		}
@@ -143,11 +152,11 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 	 * offset and limit are plain ints with no range check. A Builder that never sets them passes 0
 	 * for both, so limit 0 is sent.
 	 */
-	public CollectionQuery(String token, String id, int offset, int limit, j_2<List<Integer>> mediaType) {
-		t_2.b(token, "token == null");
-		t_2.b(id, "id == null");
-		t_2.b(mediaType, "mediaType == null");
-		// Variables reads mediaType.b straight away, so the t_2.b call on mediaType must stay
+	public CollectionQuery(String token, String id, int offset, int limit, Input<List<Integer>> mediaType) {
+		Utils.checkNotNull(token, "token == null");
+		Utils.checkNotNull(id, "id == null");
+		Utils.checkNotNull(mediaType, "mediaType == null");
+		// Variables reads mediaType.b straight away, so the Utils.b call on mediaType must stay
 		// before this line.
 		variables = new CollectionQuery.Variables(token, id, offset, limit, mediaType);
 	}
@@ -177,45 +186,45 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 	 * for every nested item it reads.
 	 */
 	@Override
-	public m_2<CollectionQuery.Data> responseFieldMapper() {
+	public ResponseFieldMapper<CollectionQuery.Data> responseFieldMapper() {
 		return new Data.Mapper();
 	}
 
 	@Override
-	public h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, s_2 scalarTypeAdapters) {
+	public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
 		// The overloads below fix autoPersistQueries to false and withQueryDocument to true. The
-		// shortest one also fixes the adapters to s_2.d_4.
-		return g3.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+		// shortest one also fixes the adapters to ScalarTypeAdapters.DEFAULT.
+		return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
 	}
 
-	public h_2 composeRequestBody(s_2 scalarTypeAdapters) {
-		return g3.h_2.a(this, false, true, scalarTypeAdapters);
+	public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+		return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
 	}
 
-	public h_2 composeRequestBody() {
-		return g3.h_2.a(this, false, true, s_2.d_4);
+	public ByteString composeRequestBody() {
+		return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
 	}
 
-	public p_2<CollectionQuery.Data> parse(g_2 source, s_2 scalarTypeAdapters) {
-		return q_2.a(source, this, scalarTypeAdapters);
+	public Response<CollectionQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+		return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
 	}
 
-	public p_2<CollectionQuery.Data> parse(g_2 source) {
-		return parse(source, s_2.d_4);
+	public Response<CollectionQuery.Data> parse(BufferedSource source) throws IOException {
+		return parse(source, ScalarTypeAdapters.DEFAULT);
 	}
 
-	public p_2<CollectionQuery.Data> parse(h_2 byteString, s_2 scalarTypeAdapters) {
-		// The bytes are first written into a new e_2 through K1 and then parsed like any other
+	public Response<CollectionQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+		// The bytes are first written into a new Buffer through K1 and then parsed like any other
 		// source.
-		return parse(new e_2().K1(byteString), scalarTypeAdapters);
+		return parse(new Buffer().write(byteString), scalarTypeAdapters);
 	}
 
-	public p_2<CollectionQuery.Data> parse(h_2 byteString) {
-		return parse(byteString, s_2.d_4);
+	public Response<CollectionQuery.Data> parse(ByteString byteString) throws IOException {
+		return parse(byteString, ScalarTypeAdapters.DEFAULT);
 	}
 
 	@Override
-	public n_2 name() {
+	public OperationName name() {
 		return OPERATION_NAME;
 	}
 
@@ -232,7 +241,7 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 		 * This default is used when neither mediaType setter is called. Variables includes
 		 * mediaType only when the wrapper's b field is true.
 		 */
-		private j_2<List<Integer>> mediaType = j_2.a();
+		private Input<List<Integer>> mediaType = Input.absent();
 		
 		Builder() {
 		}
@@ -258,24 +267,24 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 		}
 		
 		public Builder mediaType(List<Integer> mediaType) {
-			// This wraps a plain list with j_2.b. mediaTypeInput instead takes an already wrapped
-			// value and passes it through t_2.b.
-			this.mediaType = j_2.b(mediaType);
+			// This wraps a plain list with Input.b. mediaTypeInput instead takes an already wrapped
+			// value and passes it through Utils.b.
+			this.mediaType = Input.optional(mediaType);
 			return this;
 		}
 		
-		public Builder mediaTypeInput(j_2<List<Integer>> mediaType) {
-			this.mediaType = t_2.b(mediaType, "mediaType == null");
+		public Builder mediaTypeInput(Input<List<Integer>> mediaType) {
+			this.mediaType = Utils.checkNotNull(mediaType, "mediaType == null");
 			return this;
 		}
 		
 		/**
-		 * token and id go through t_2.b here and again in the constructor. mediaType is left to
+		 * token and id go through Utils.b here and again in the constructor. mediaType is left to
 		 * the constructor.
 		 */
 		public CollectionQuery build() {
-			t_2.b(token, "token == null");
-			t_2.b(id, "id == null");
+			Utils.checkNotNull(token, "token == null");
+			Utils.checkNotNull(id, "id == null");
 			return new CollectionQuery(token, id, offset, limit, mediaType);
 		}
 	}
@@ -284,27 +293,27 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 	 * This is the top-level result. Its only field, collection, may be null, and toString, equals,
 	 * hashCode and marshaller all allow for that.
 	 */
-	public static class Data implements e3.m_2.b_2 {
+	public static class Data implements Operation.Data {
 		/**
 		 * Each argument entry names a query variable through "variableName". These names mirror
 		 * the collection arguments in QUERY_DOCUMENT and the keys in Variables.valueMap, so a
 		 * rename has to touch all three.
 		 */
-		static final e3.q_2[] $responseFields = {
-			e3.q_2.g("collection", "collection", new g3.s_2<String, Object>(3)
-				.b("token", new g3.s_2<String, Object>(2)
-					.b("kind", "Variable")
-					.b("variableName", "token")
-				.a())
-				.b("id", new g3.s_2<String, Object>(2)
-					.b("kind", "Variable")
-					.b("variableName", "id")
-				.a())
-				.b("mediaType", new g3.s_2<String, Object>(2)
-					.b("kind", "Variable")
-					.b("variableName", "mediaType")
-				.a())
-			.a(), true, Collections.emptyList())
+		static final ResponseField[] $responseFields = {
+			ResponseField.forObject("collection", "collection", new UnmodifiableMapBuilder<String, Object>(3)
+				.put("token", new UnmodifiableMapBuilder<String, Object>(2)
+					.put("kind", "Variable")
+					.put("variableName", "token")
+				.build())
+				.put("id", new UnmodifiableMapBuilder<String, Object>(2)
+					.put("kind", "Variable")
+					.put("variableName", "id")
+				.build())
+				.put("mediaType", new UnmodifiableMapBuilder<String, Object>(2)
+					.put("kind", "Variable")
+					.put("variableName", "mediaType")
+				.build())
+			.build(), true, Collections.emptyList())
 		};
 		
 		final CollectionQuery.Collection collection;
@@ -365,25 +374,25 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 		}
 		
 		@Override
-		public g3.n_2 marshaller() {
-			return new g3.n_2() {
+		public ResponseFieldMarshaller marshaller() {
+			return new ResponseFieldMarshaller() {
 				@Override
-				public void marshal(g3.p_2 writer) {
+				public void marshal(ResponseWriter writer) {
 					// A null collection is passed on as a null marshaller, not left out of the
 					// write.
-					writer.h($responseFields[0], collection != null ? collection.marshaller() : null);
+					writer.writeObject($responseFields[0], collection != null ? collection.marshaller() : null);
 				}
 			};
 		}
 		
-		public static final class Mapper implements m_2<CollectionQuery.Data> {
+		public static final class Mapper implements ResponseFieldMapper<CollectionQuery.Data> {
 			final CollectionQuery.Collection.Mapper collectionFieldMapper = new CollectionQuery.Collection.Mapper();
 			
 			@Override
-			public CollectionQuery.Data map(g3.o_2 reader) {
-				final CollectionQuery.Collection collection = reader.d($responseFields[0], new g3.o_2.c_2<CollectionQuery.Collection>() {
+			public CollectionQuery.Data map(ResponseReader reader) {
+				final CollectionQuery.Collection collection = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<CollectionQuery.Collection>() {
 					@Override
-					public CollectionQuery.Collection read(g3.o_2 reader) {
+					public CollectionQuery.Collection read(ResponseReader reader) {
 						return collectionFieldMapper.map(reader);
 					}
 				});
@@ -396,31 +405,31 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 		/**
 		 * marshaller and Mapper use these entries by index, from 0 for __typename through 11 for
 		 * coverImage. Inserting or reordering an entry shifts every index after it. The boolean
-		 * argument is false exactly for the fields stored as primitives or passed through t_2.b,
+		 * argument is false exactly for the fields stored as primitives or passed through Utils.b,
 		 * and true for the ones kept nullable.
 		 */
-		static final e3.q_2[] $responseFields = {
-			e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-			e3.q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-			e3.q_2.h("title", "title", null, true, Collections.emptyList()),
-			e3.q_2.a("isFollowedByMe", "isFollowedByMe", null, true, Collections.emptyList()),
-			e3.q_2.e("booksCount", "booksCount", null, false, Collections.emptyList()),
-			e3.q_2.e("newBooksCount", "newBooksCount", null, false, Collections.emptyList()),
-			e3.q_2.e("mediaType", "mediaType", null, true, Collections.emptyList()),
-			e3.q_2.c("rating", "rating", null, false, Collections.emptyList()),
-			e3.q_2.e("ratingCount", "ratingCount", null, false, Collections.emptyList()),
-			e3.q_2.f("books", "books", new g3.s_2<String, Object>(2)
-				.b("limit", new g3.s_2<String, Object>(2)
-					.b("kind", "Variable")
-					.b("variableName", "limit")
-				.a())
-				.b("offset", new g3.s_2<String, Object>(2)
-					.b("kind", "Variable")
-					.b("variableName", "offset")
-				.a())
-			.a(), true, Collections.emptyList()),
-			e3.q_2.f("authors", "authors", null, true, Collections.emptyList()),
-			e3.q_2.g("coverImage", "coverImage", null, true, Collections.emptyList())
+		static final ResponseField[] $responseFields = {
+			ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+			ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+			ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+			ResponseField.forBoolean("isFollowedByMe", "isFollowedByMe", null, true, Collections.emptyList()),
+			ResponseField.forInt("booksCount", "booksCount", null, false, Collections.emptyList()),
+			ResponseField.forInt("newBooksCount", "newBooksCount", null, false, Collections.emptyList()),
+			ResponseField.forInt("mediaType", "mediaType", null, true, Collections.emptyList()),
+			ResponseField.forDouble("rating", "rating", null, false, Collections.emptyList()),
+			ResponseField.forInt("ratingCount", "ratingCount", null, false, Collections.emptyList()),
+			ResponseField.forList("books", "books", new UnmodifiableMapBuilder<String, Object>(2)
+				.put("limit", new UnmodifiableMapBuilder<String, Object>(2)
+					.put("kind", "Variable")
+					.put("variableName", "limit")
+				.build())
+				.put("offset", new UnmodifiableMapBuilder<String, Object>(2)
+					.put("kind", "Variable")
+					.put("variableName", "offset")
+				.build())
+			.build(), true, Collections.emptyList()),
+			ResponseField.forList("authors", "authors", null, true, Collections.emptyList()),
+			ResponseField.forObject("coverImage", "coverImage", null, true, Collections.emptyList())
 		};
 		
 		final String __typename;
@@ -440,10 +449,10 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 		private transient volatile boolean $hashCodeMemoized;
 		
 		public Collection(String __typename, String id, String title, Boolean isFollowedByMe, int booksCount, int newBooksCount, Integer mediaType, double rating, int ratingCount, List<CollectionQuery.Book> books, List<CollectionQuery.Author> authors, CollectionQuery.CoverImage coverImage) {
-			// Only __typename and id go through t_2.b. equals and hashCode dereference both
+			// Only __typename and id go through Utils.b. equals and hashCode dereference both
 			// without a null test and depend on them being set.
-			this.__typename = t_2.b(__typename, "__typename == null");
-			this.id = t_2.b(id, "id == null");
+			this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+			this.id = Utils.checkNotNull(id, "id == null");
 			this.title = title;
 			this.isFollowedByMe = isFollowedByMe;
 			this.booksCount = booksCount;
@@ -577,87 +586,87 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 			return $hashCode;
 		}
 		
-		public g3.n_2 marshaller() {
-			return new g3.n_2() {
+		public ResponseFieldMarshaller marshaller() {
+			return new ResponseFieldMarshaller() {
 				@Override
-				public void marshal(g3.p_2 writer) {
-					writer.b($responseFields[0], __typename);
-					writer.a((e3.q_2.d_2) $responseFields[1], id);
-					writer.b($responseFields[2], title);
-					writer.c($responseFields[3], isFollowedByMe);
-					writer.g($responseFields[4], booksCount);
-					writer.g($responseFields[5], newBooksCount);
-					writer.g($responseFields[6], mediaType);
-					writer.d($responseFields[7], rating);
-					writer.g($responseFields[8], ratingCount);
-					writer.e($responseFields[9], books, new g3.p_2.b_2() {
+				public void marshal(ResponseWriter writer) {
+					writer.writeString($responseFields[0], __typename);
+					writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
+					writer.writeString($responseFields[2], title);
+					writer.writeBoolean($responseFields[3], isFollowedByMe);
+					writer.writeInt($responseFields[4], booksCount);
+					writer.writeInt($responseFields[5], newBooksCount);
+					writer.writeInt($responseFields[6], mediaType);
+					writer.writeDouble($responseFields[7], rating);
+					writer.writeInt($responseFields[8], ratingCount);
+					writer.writeList($responseFields[9], books, new ResponseWriter.ListWriter() {
 						@Override
-						public void write(List items, g3.p_2.a_2 listItemWriter) {
+						public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
 							for (Object items_item : items) {
-								listItemWriter.c(((CollectionQuery.Book) items_item).marshaller());
+								listItemWriter.writeObject(((CollectionQuery.Book) items_item).marshaller());
 							}
 						}
 					});
-					writer.e($responseFields[10], authors, new g3.p_2.b_2() {
+					writer.writeList($responseFields[10], authors, new ResponseWriter.ListWriter() {
 						@Override
-						public void write(List items, g3.p_2.a_2 listItemWriter) {
+						public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
 							for (Object items_item : items) {
-								listItemWriter.c(((CollectionQuery.Author) items_item).marshaller());
+								listItemWriter.writeObject(((CollectionQuery.Author) items_item).marshaller());
 							}
 						}
 					});
 					// A null coverImage is handled like the null collection in Data: a null
 					// marshaller is passed.
-					writer.h($responseFields[11], coverImage != null ? coverImage.marshaller() : null);
+					writer.writeObject($responseFields[11], coverImage != null ? coverImage.marshaller() : null);
 				}
 			};
 		}
 		
-		public static final class Mapper implements m_2<CollectionQuery.Collection> {
+		public static final class Mapper implements ResponseFieldMapper<CollectionQuery.Collection> {
 			final CollectionQuery.Book.Mapper bookFieldMapper = new CollectionQuery.Book.Mapper();
 			final CollectionQuery.Author.Mapper authorFieldMapper = new CollectionQuery.Author.Mapper();
 			final CollectionQuery.CoverImage.Mapper coverImageFieldMapper = new CollectionQuery.CoverImage.Mapper();
 			
 			@Override
-			public CollectionQuery.Collection map(g3.o_2 reader) {
-				final String __typename = reader.e($responseFields[0]);
+			public CollectionQuery.Collection map(ResponseReader reader) {
+				final String __typename = reader.readString($responseFields[0]);
 				// Index 1 is the entry built with CustomType.ID, so it needs the cast here and
 				// again in marshaller.
-				final String id = reader.h((e3.q_2.d_2) $responseFields[1]);
-				final String title = reader.e($responseFields[2]);
-				final Boolean isFollowedByMe = reader.a($responseFields[3]);
-				final int booksCount = reader.f($responseFields[4]);
-				final int newBooksCount = reader.f($responseFields[5]);
+				final String id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+				final String title = reader.readString($responseFields[2]);
+				final Boolean isFollowedByMe = reader.readBoolean($responseFields[3]);
+				final int booksCount = reader.readInt($responseFields[4]);
+				final int newBooksCount = reader.readInt($responseFields[5]);
 				// mediaType is kept as an Integer, matching the true in its field entry. The
 				// counts around it are stored as int.
-				final Integer mediaType = reader.f($responseFields[6]);
-				final double rating = reader.b($responseFields[7]);
-				final int ratingCount = reader.f($responseFields[8]);
-				final List<CollectionQuery.Book> books = reader.c($responseFields[9], new g3.o_2.b_2<CollectionQuery.Book>() {
+				final Integer mediaType = reader.readInt($responseFields[6]);
+				final double rating = reader.readDouble($responseFields[7]);
+				final int ratingCount = reader.readInt($responseFields[8]);
+				final List<CollectionQuery.Book> books = reader.readList($responseFields[9], new ResponseReader.ListReader<CollectionQuery.Book>() {
 							@Override
-							public CollectionQuery.Book read(g3.o_2.a_2 listItemReader) {
-								return listItemReader.a(new g3.o_2.c_2<CollectionQuery.Book>() {
+							public CollectionQuery.Book read(ResponseReader.ListItemReader listItemReader) {
+								return listItemReader.readObject(new ResponseReader.ObjectReader<CollectionQuery.Book>() {
 									@Override
-									public CollectionQuery.Book read(g3.o_2 reader) {
+									public CollectionQuery.Book read(ResponseReader reader) {
 										return bookFieldMapper.map(reader);
 									}
 								});
 							}
 						});
-				final List<CollectionQuery.Author> authors = reader.c($responseFields[10], new g3.o_2.b_2<CollectionQuery.Author>() {
+				final List<CollectionQuery.Author> authors = reader.readList($responseFields[10], new ResponseReader.ListReader<CollectionQuery.Author>() {
 							@Override
-							public CollectionQuery.Author read(g3.o_2.a_2 listItemReader) {
-								return listItemReader.a(new g3.o_2.c_2<CollectionQuery.Author>() {
+							public CollectionQuery.Author read(ResponseReader.ListItemReader listItemReader) {
+								return listItemReader.readObject(new ResponseReader.ObjectReader<CollectionQuery.Author>() {
 									@Override
-									public CollectionQuery.Author read(g3.o_2 reader) {
+									public CollectionQuery.Author read(ResponseReader reader) {
 										return authorFieldMapper.map(reader);
 									}
 								});
 							}
 						});
-				final CollectionQuery.CoverImage coverImage = reader.d($responseFields[11], new g3.o_2.c_2<CollectionQuery.CoverImage>() {
+				final CollectionQuery.CoverImage coverImage = reader.readObject($responseFields[11], new ResponseReader.ObjectReader<CollectionQuery.CoverImage>() {
 					@Override
-					public CollectionQuery.CoverImage read(g3.o_2 reader) {
+					public CollectionQuery.CoverImage read(ResponseReader reader) {
 						return coverImageFieldMapper.map(reader);
 					}
 				});
@@ -671,9 +680,9 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 	 * __typename.
 	 */
 	public static class Book {
-		static final e3.q_2[] $responseFields = {
-			e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-			e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+		static final ResponseField[] $responseFields = {
+			ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+			ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
 		};
 		
 		final String __typename;
@@ -685,8 +694,8 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 		public Book(String __typename, CollectionQuery.Book.Fragments fragments) {
 			// equals and hashCode call methods on __typename and fragments without a null test, so
 			// both are required here.
-			this.__typename = t_2.b(__typename, "__typename == null");
-			this.fragments = t_2.b(fragments, "fragments == null");
+			this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+			this.fragments = Utils.checkNotNull(fragments, "fragments == null");
 		}
 		
 		public String __typename() {
@@ -736,11 +745,11 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 			return $hashCode;
 		}
 		
-		public g3.n_2 marshaller() {
-			return new g3.n_2() {
+		public ResponseFieldMarshaller marshaller() {
+			return new ResponseFieldMarshaller() {
 				@Override
-				public void marshal(g3.p_2 writer) {
-					writer.b($responseFields[0], __typename);
+				public void marshal(ResponseWriter writer) {
+					writer.writeString($responseFields[0], __typename);
 					final Fragments fragments = CollectionQuery.Book.this.fragments;
 					// The fragment writes into the same writer right after __typename, giving the
 					// flat shape that Mapper reads back.
@@ -749,12 +758,12 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 			};
 		}
 		
-		public static final class Mapper implements m_2<CollectionQuery.Book> {
+		public static final class Mapper implements ResponseFieldMapper<CollectionQuery.Book> {
 			final CollectionQuery.Book.Fragments.Mapper fragmentsFieldMapper = new CollectionQuery.Book.Fragments.Mapper();
 			
 			@Override
-			public CollectionQuery.Book map(g3.o_2 reader) {
-				final String __typename = reader.e($responseFields[0]);
+			public CollectionQuery.Book map(ResponseReader reader) {
+				final String __typename = reader.readString($responseFields[0]);
 				// The fragment is read from this same reader, not a nested one, because the query
 				// spreads ...BookLightFragment into the book object itself.
 				CollectionQuery.Book.Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -769,7 +778,7 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 			private transient volatile boolean $hashCodeMemoized;
 			
 			public Fragments(BookLightFragment bookLightFragment) {
-				this.bookLightFragment = t_2.b(bookLightFragment, "bookLightFragment == null");
+				this.bookLightFragment = Utils.checkNotNull(bookLightFragment, "bookLightFragment == null");
 			}
 			
 			public BookLightFragment bookLightFragment() {
@@ -812,29 +821,29 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 				return $hashCode;
 			}
 			
-			public g3.n_2 marshaller() {
-				return new g3.n_2() {
+			public ResponseFieldMarshaller marshaller() {
+				return new ResponseFieldMarshaller() {
 					@Override
-					public void marshal(g3.p_2 writer) {
+					public void marshal(ResponseWriter writer) {
 						final BookLightFragment $bookLightFragment = bookLightFragment;
 						
-						writer.f($bookLightFragment.toMarshaller());
+						writer.writeFragment($bookLightFragment.marshaller());
 					}
 				};
 			}
 			
-			public static final class Mapper implements m_2<CollectionQuery.Book.Fragments> {
-				static final e3.q_2[] $responseFields = {
-					e3.q_2.d("__typename", "__typename", Collections.emptyList())
+			public static final class Mapper implements ResponseFieldMapper<CollectionQuery.Book.Fragments> {
+				static final ResponseField[] $responseFields = {
+					ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
 				};
 				
 				final BookLightFragment.BookLightFragmentMapper bookLightFragmentFieldMapper = new BookLightFragment.BookLightFragmentMapper();
 				
 				@Override
-				public CollectionQuery.Book.Fragments map(g3.o_2 reader) {
-					BookLightFragment bookLightFragment = reader.g($responseFields[0], new g3.o_2.c_2<BookLightFragment>() {
+				public CollectionQuery.Book.Fragments map(ResponseReader reader) {
+					BookLightFragment bookLightFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<BookLightFragment>() {
 						@Override
-						public BookLightFragment read(g3.o_2 reader) {
+						public BookLightFragment read(ResponseReader reader) {
 							return bookLightFragmentFieldMapper.map(reader);
 						}
 					});
@@ -849,9 +858,9 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 	 * reader, because the query spreads ...AuthorName directly into each author.
 	 */
 	public static class Author {
-		static final e3.q_2[] $responseFields = {
-			e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-			e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+		static final ResponseField[] $responseFields = {
+			ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+			ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
 		};
 		
 		final String __typename;
@@ -861,8 +870,8 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 		private transient volatile boolean $hashCodeMemoized;
 		
 		public Author(String __typename, CollectionQuery.Author.Fragments fragments) {
-			this.__typename = t_2.b(__typename, "__typename == null");
-			this.fragments = t_2.b(fragments, "fragments == null");
+			this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+			this.fragments = Utils.checkNotNull(fragments, "fragments == null");
 		}
 		
 		public String __typename() {
@@ -912,23 +921,23 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 			return $hashCode;
 		}
 		
-		public g3.n_2 marshaller() {
-			return new g3.n_2() {
+		public ResponseFieldMarshaller marshaller() {
+			return new ResponseFieldMarshaller() {
 				@Override
-				public void marshal(g3.p_2 writer) {
-					writer.b($responseFields[0], __typename);
+				public void marshal(ResponseWriter writer) {
+					writer.writeString($responseFields[0], __typename);
 					final Fragments fragments = CollectionQuery.Author.this.fragments;
 					fragments.marshaller().marshal(writer);
 				}
 			};
 		}
 		
-		public static final class Mapper implements m_2<CollectionQuery.Author> {
+		public static final class Mapper implements ResponseFieldMapper<CollectionQuery.Author> {
 			final CollectionQuery.Author.Fragments.Mapper fragmentsFieldMapper = new CollectionQuery.Author.Fragments.Mapper();
 			
 			@Override
-			public CollectionQuery.Author map(g3.o_2 reader) {
-				final String __typename = reader.e($responseFields[0]);
+			public CollectionQuery.Author map(ResponseReader reader) {
+				final String __typename = reader.readString($responseFields[0]);
 				CollectionQuery.Author.Fragments fragments = fragmentsFieldMapper.map(reader);
 				return new CollectionQuery.Author(__typename, fragments);
 			}
@@ -941,7 +950,7 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 			private transient volatile boolean $hashCodeMemoized;
 			
 			public Fragments(AuthorName authorName) {
-				this.authorName = t_2.b(authorName, "authorName == null");
+				this.authorName = Utils.checkNotNull(authorName, "authorName == null");
 			}
 			
 			public AuthorName authorName() {
@@ -984,29 +993,29 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 				return $hashCode;
 			}
 			
-			public g3.n_2 marshaller() {
-				return new g3.n_2() {
+			public ResponseFieldMarshaller marshaller() {
+				return new ResponseFieldMarshaller() {
 					@Override
-					public void marshal(g3.p_2 writer) {
+					public void marshal(ResponseWriter writer) {
 						final AuthorName $authorName = authorName;
 						
-						writer.f($authorName.toMarshaller());
+						writer.writeFragment($authorName.toMarshaller());
 					}
 				};
 			}
 			
-			public static final class Mapper implements m_2<CollectionQuery.Author.Fragments> {
-				static final e3.q_2[] $responseFields = {
-					e3.q_2.d("__typename", "__typename", Collections.emptyList())
+			public static final class Mapper implements ResponseFieldMapper<CollectionQuery.Author.Fragments> {
+				static final ResponseField[] $responseFields = {
+					ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
 				};
 				
 				final AuthorName.AuthorNameMapper authorNameFieldMapper = new AuthorName.AuthorNameMapper();
 				
 				@Override
-				public CollectionQuery.Author.Fragments map(g3.o_2 reader) {
-					AuthorName authorName = reader.g($responseFields[0], new g3.o_2.c_2<AuthorName>() {
+				public CollectionQuery.Author.Fragments map(ResponseReader reader) {
+					AuthorName authorName = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<AuthorName>() {
 						@Override
-						public AuthorName read(g3.o_2 reader) {
+						public AuthorName read(ResponseReader reader) {
 							return authorNameFieldMapper.map(reader);
 						}
 					});
@@ -1021,9 +1030,9 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 	 * the coverImage object.
 	 */
 	public static class CoverImage {
-		static final e3.q_2[] $responseFields = {
-			e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-			e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+		static final ResponseField[] $responseFields = {
+			ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+			ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
 		};
 		
 		final String __typename;
@@ -1033,8 +1042,8 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 		private transient volatile boolean $hashCodeMemoized;
 		
 		public CoverImage(String __typename, CollectionQuery.CoverImage.Fragments fragments) {
-			this.__typename = t_2.b(__typename, "__typename == null");
-			this.fragments = t_2.b(fragments, "fragments == null");
+			this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+			this.fragments = Utils.checkNotNull(fragments, "fragments == null");
 		}
 		
 		public String __typename() {
@@ -1084,23 +1093,23 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 			return $hashCode;
 		}
 		
-		public g3.n_2 marshaller() {
-			return new g3.n_2() {
+		public ResponseFieldMarshaller marshaller() {
+			return new ResponseFieldMarshaller() {
 				@Override
-				public void marshal(g3.p_2 writer) {
-					writer.b($responseFields[0], __typename);
+				public void marshal(ResponseWriter writer) {
+					writer.writeString($responseFields[0], __typename);
 					final Fragments fragments = CollectionQuery.CoverImage.this.fragments;
 					fragments.marshaller().marshal(writer);
 				}
 			};
 		}
 		
-		public static final class Mapper implements m_2<CollectionQuery.CoverImage> {
+		public static final class Mapper implements ResponseFieldMapper<CollectionQuery.CoverImage> {
 			final CollectionQuery.CoverImage.Fragments.Mapper fragmentsFieldMapper = new CollectionQuery.CoverImage.Fragments.Mapper();
 			
 			@Override
-			public CollectionQuery.CoverImage map(g3.o_2 reader) {
-				final String __typename = reader.e($responseFields[0]);
+			public CollectionQuery.CoverImage map(ResponseReader reader) {
+				final String __typename = reader.readString($responseFields[0]);
 				CollectionQuery.CoverImage.Fragments fragments = fragmentsFieldMapper.map(reader);
 				return new CollectionQuery.CoverImage(__typename, fragments);
 			}
@@ -1113,7 +1122,7 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 			private transient volatile boolean $hashCodeMemoized;
 			
 			public Fragments(CoverImageFragment coverImageFragment) {
-				this.coverImageFragment = t_2.b(coverImageFragment, "coverImageFragment == null");
+				this.coverImageFragment = Utils.checkNotNull(coverImageFragment, "coverImageFragment == null");
 			}
 			
 			public CoverImageFragment coverImageFragment() {
@@ -1156,29 +1165,29 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 				return $hashCode;
 			}
 			
-			public g3.n_2 marshaller() {
-				return new g3.n_2() {
+			public ResponseFieldMarshaller marshaller() {
+				return new ResponseFieldMarshaller() {
 					@Override
-					public void marshal(g3.p_2 writer) {
+					public void marshal(ResponseWriter writer) {
 						final CoverImageFragment $coverImageFragment = coverImageFragment;
 						
-						writer.f($coverImageFragment.toMarshaller());
+						writer.writeFragment($coverImageFragment.marshaller());
 					}
 				};
 			}
 			
-			public static final class Mapper implements m_2<CollectionQuery.CoverImage.Fragments> {
-				static final e3.q_2[] $responseFields = {
-					e3.q_2.d("__typename", "__typename", Collections.emptyList())
+			public static final class Mapper implements ResponseFieldMapper<CollectionQuery.CoverImage.Fragments> {
+				static final ResponseField[] $responseFields = {
+					ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
 				};
 				
 				final CoverImageFragment.CoverImageFragmentMapper coverImageFragmentFieldMapper = new CoverImageFragment.CoverImageFragmentMapper();
 				
 				@Override
-				public CollectionQuery.CoverImage.Fragments map(g3.o_2 reader) {
-					CoverImageFragment coverImageFragment = reader.g($responseFields[0], new g3.o_2.c_2<CoverImageFragment>() {
+				public CollectionQuery.CoverImage.Fragments map(ResponseReader reader) {
+					CoverImageFragment coverImageFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<CoverImageFragment>() {
 						@Override
-						public CoverImageFragment read(g3.o_2 reader) {
+						public CoverImageFragment read(ResponseReader reader) {
 							return coverImageFragmentFieldMapper.map(reader);
 						}
 					});
@@ -1188,7 +1197,7 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 		}
 	}
 	
-	public static final class Variables extends e3.m_2.c_2 {
+	public static final class Variables extends Operation.Variables {
 		/**
 		 * Insertion order is token, id, offset, limit, then mediaType when it is set. valueMap()
 		 * returns a read-only view of this map, not a copy.
@@ -1199,13 +1208,13 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 		private final String id;
 		private final int offset;
 		private final int limit;
-		private final j_2<List<Integer>> mediaType;
+		private final Input<List<Integer>> mediaType;
 		
 		/**
-		 * CollectionQuery's constructor calls this after its t_2.b calls. mediaType is
+		 * CollectionQuery's constructor calls this after its Utils.b calls. mediaType is
 		 * dereferenced below without a null test.
 		 */
-		Variables(String token, String id, int offset, int limit, j_2<List<Integer>> mediaType) {
+		Variables(String token, String id, int offset, int limit, Input<List<Integer>> mediaType) {
 			this.token = token;
 			this.id = id;
 			this.offset = offset;
@@ -1216,10 +1225,10 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 			this.valueMap.put("offset", offset);
 			this.valueMap.put("limit", limit);
 			// mediaType is only sent when it was set
-			if (mediaType.b) {
+			if (mediaType.defined) {
 				// When b is true, mediaType.a is added even if it is null. This keeps "set to
 				// null" distinct from "not set".
-				this.valueMap.put("mediaType", mediaType.a);
+				this.valueMap.put("mediaType", mediaType.value);
 			}
 		}
 		
@@ -1239,7 +1248,7 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 			return this.limit;
 		}
 		
-		public j_2<List<Integer>> mediaType() {
+		public Input<List<Integer>> mediaType() {
 			return this.mediaType;
 		}
 		
@@ -1248,24 +1257,24 @@ public final class CollectionQuery implements o_2<CollectionQuery.Data, Collecti
 		}
 		
 		@Override
-		public f_2 marshaller() {
-			return new f_2() {
+		public InputFieldMarshaller marshaller() {
+			return new InputFieldMarshaller() {
 				@Override
-				public void marshal(g3.g_2 writer) {
-					writer.d("token", token);
+				public void marshal(InputFieldWriter writer) throws IOException {
+					writer.writeString("token", token);
 					// id goes out with CustomType.ID, the same type its response field is read
 					// with.
-					writer.b("id", CustomType.ID, id);
-					writer.a("offset", offset);
-					writer.a("limit", limit);
+					writer.writeCustom("id", CustomType.ID, id);
+					writer.writeInt("offset", offset);
+					writer.writeInt("limit", limit);
 					// This mirrors valueMap: the variable is skipped when b is false. When b is
 					// true but the list is null, null is written instead of a list writer.
-					if (mediaType.b) {
-						writer.c("mediaType", mediaType.a != null ? new g3.g_2.b_2() {
+					if (mediaType.defined) {
+						writer.writeList("mediaType", mediaType.value != null ? new InputFieldWriter.ListWriter() {
 							@Override
-							public void write(g3.g_2.a_2 listItemWriter) {
-								for (Integer $item : mediaType.a) {
-									listItemWriter.a($item);
+							public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+								for (Integer $item : mediaType.value) {
+									listItemWriter.writeInt($item);
 								}
 							}
 						} : null);

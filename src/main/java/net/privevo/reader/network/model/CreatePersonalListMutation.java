@@ -1,42 +1,43 @@
 package net.privevo.reader.network.model;
 
-import codec.base64.BufferedSource;
-import codec.base64.BufferedSourceReader;
-import codec.base64.RequestBody;
+import okio.BufferedSource;
+import okio.Buffer;
+import okio.ByteString;
 
-import api.CacheHeaders;
-import api.GraphqlOperation;
-import api.Operation;
-import api.OperationName;
-import api.Response;
-import api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
 
-import support.ArgumentMapBuilder;
-import support.InputFieldMarshaller;
-import support.InputFieldWriter;
-import support.PreconditionUtils;
-import support.QueryDocumentHelper;
-import support.RequestBodyComposer;
-import support.ResponseFieldMapper;
-import support.ResponseFieldMarshaller;
-import support.ResponseParser;
-import support.ResponseReader;
-import support.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-import schema.CustomType;
+import type.CustomType;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class CreatePersonalListMutation implements GraphqlOperation<CreatePersonalListMutation.Data, CreatePersonalListMutation.Data, CreatePersonalListMutation.Variables> {
+public final class CreatePersonalListMutation implements Mutation<CreatePersonalListMutation.Data, CreatePersonalListMutation.Data, CreatePersonalListMutation.Variables> {
     public static final String OPERATION_ID = "09c3b86e6d80d2751c3a390772bd938064596eef0216f39cbfe4b6922534194d";
 
     /**
      * The document is minified once, when the class loads. Its operation name and variables must
      * stay in step with OPERATION_NAME and with the argument map in Data.
      */
-    public static final String QUERY_DOCUMENT = QueryDocumentHelper.minify(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "mutation CreatePersonalList($token:String!, $name:String!) {\n" +
                     "  createList(name: $name, token: $token) {\n" +
                     "    __typename\n" +
@@ -61,8 +62,8 @@ public final class CreatePersonalListMutation implements GraphqlOperation<Create
     public CreatePersonalListMutation(String token, String name) {
         // A null token or name is rejected before Variables is built, so Variables created through
         // this constructor never holds nulls.
-        PreconditionUtils.checkNotNull(token, "token == null");
-        PreconditionUtils.checkNotNull(name, "name == null");
+        Utils.checkNotNull(token, "token == null");
+        Utils.checkNotNull(name, "name == null");
         this.variables = new CreatePersonalListMutation.Variables(token, name);
     }
 
@@ -101,39 +102,39 @@ public final class CreatePersonalListMutation implements GraphqlOperation<Create
         return OPERATION_NAME;
     }
 
-    public RequestBody composeRequestBody() {
+    public ByteString composeRequestBody() {
         // The defaults are no streamed response, automatic query persisting on, and default cache
         // headers.
-        return this.composeRequestBody(false, true, CacheHeaders.DEFAULT);
+        return this.composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
-    public RequestBody composeRequestBody(boolean streamResponse, boolean autoPersistQuery, CacheHeaders cacheHeaders) {
-        return RequestBodyComposer.compose(this, streamResponse, autoPersistQuery, cacheHeaders);
+    public ByteString composeRequestBody(boolean streamResponse, boolean autoPersistQuery, ScalarTypeAdapters cacheHeaders) {
+        return OperationRequestBodyComposer.compose(this, streamResponse, autoPersistQuery, cacheHeaders);
     }
 
-    public RequestBody composeRequestBody(CacheHeaders cacheHeaders) {
+    public ByteString composeRequestBody(ScalarTypeAdapters cacheHeaders) {
         // This uses the same defaults as the no-argument overload; only the cache headers are
         // chosen by the caller.
         return this.composeRequestBody(false, true, cacheHeaders);
     }
 
-    public Response<CreatePersonalListMutation.Data> parse(RequestBody body, CacheHeaders cacheHeaders) {
+    public Response<CreatePersonalListMutation.Data> parse(ByteString body, ScalarTypeAdapters cacheHeaders) throws IOException {
         // The body is first written into a BufferedSource so that it goes through the same parsing
         // path as the source overloads.
-        return this.parse(new BufferedSourceReader().write(body), cacheHeaders);
+        return this.parse(new Buffer().write(body), cacheHeaders);
     }
 
-    public Response<CreatePersonalListMutation.Data> parse(RequestBody body) {
-        return this.parse(body, CacheHeaders.DEFAULT);
+    public Response<CreatePersonalListMutation.Data> parse(ByteString body) throws IOException {
+        return this.parse(body, ScalarTypeAdapters.DEFAULT);
     }
 
-    public Response<CreatePersonalListMutation.Data> parse(BufferedSource source, CacheHeaders cacheHeaders) {
-        return ResponseParser.parse(source, this, cacheHeaders);
+    public Response<CreatePersonalListMutation.Data> parse(BufferedSource source, ScalarTypeAdapters cacheHeaders) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, cacheHeaders);
     }
 
-    public Response<CreatePersonalListMutation.Data> parse(BufferedSource source) {
-        return this.parse(source, CacheHeaders.DEFAULT);
+    public Response<CreatePersonalListMutation.Data> parse(BufferedSource source) throws IOException {
+        return this.parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
     public static final class Builder {
@@ -159,20 +160,20 @@ public final class CreatePersonalListMutation implements GraphqlOperation<Create
          * order the setters were called in.
          */
         public CreatePersonalListMutation build() {
-            PreconditionUtils.checkNotNull(this.token, "token == null");
-            PreconditionUtils.checkNotNull(this.name, "name == null");
+            Utils.checkNotNull(this.token, "token == null");
+            Utils.checkNotNull(this.name, "name == null");
             return new CreatePersonalListMutation(this.token, this.name);
         }
     }
 
-    public static class Data implements Operation.OperationData {
+    public static class Data implements Operation.Data {
         /**
          * The createList arguments are bound to operation variables by name. "name" and "token"
          * here must match both the $ names in QUERY_DOCUMENT and the keys put into
          * Variables.valueMap.
          */
         static final ResponseField[] $responseFields = new ResponseField[]{
-                ResponseField.forObject("createList", "createList", new ArgumentMapBuilder<String, Object>(2).put("name", new ArgumentMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "name").build()).put("token", new ArgumentMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "token").build()).build(), true, Collections.emptyList())
+                ResponseField.forObject("createList", "createList", new UnmodifiableMapBuilder<String, Object>(2).put("name", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "name").build()).put("token", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "token").build()).build(), true, Collections.emptyList())
         };
 
         final CreateList createList;
@@ -252,7 +253,7 @@ public final class CreatePersonalListMutation implements GraphqlOperation<Create
 
             @Override
             public CreatePersonalListMutation.Data map(ResponseReader reader) {
-                CreatePersonalListMutation.CreateList createList = reader.readObject(CreatePersonalListMutation.Data.$responseFields[0], new ResponseReader.ObjectFieldReader<CreatePersonalListMutation.CreateList>() {
+                CreatePersonalListMutation.CreateList createList = reader.readObject(CreatePersonalListMutation.Data.$responseFields[0], new ResponseReader.ObjectReader<CreatePersonalListMutation.CreateList>() {
                     @Override
                     public CreatePersonalListMutation.CreateList read(ResponseReader reader) {
                         return createListFieldMapper.map(reader);
@@ -282,7 +283,7 @@ public final class CreatePersonalListMutation implements GraphqlOperation<Create
         public CreateList(String __typename, CreatePersonalListMutation.List list) {
             // __typename is required, while list may be null. equals and hashCode rely on
             // __typename never being null.
-            this.__typename = PreconditionUtils.checkNotNull(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.list = list;
         }
 
@@ -354,7 +355,7 @@ public final class CreatePersonalListMutation implements GraphqlOperation<Create
                 // Index 0 is __typename and index 1 is list. These must match the order in
                 // $responseFields.
                 final String __typename = reader.readString(CreatePersonalListMutation.CreateList.$responseFields[0]);
-                final CreatePersonalListMutation.List list = reader.readObject(CreatePersonalListMutation.CreateList.$responseFields[1], new ResponseReader.ObjectFieldReader<CreatePersonalListMutation.List>() {
+                final CreatePersonalListMutation.List list = reader.readObject(CreatePersonalListMutation.CreateList.$responseFields[1], new ResponseReader.ObjectReader<CreatePersonalListMutation.List>() {
                     @Override
                     public CreatePersonalListMutation.List read(ResponseReader reader) {
                         return listFieldMapper.map(reader);
@@ -389,9 +390,9 @@ public final class CreatePersonalListMutation implements GraphqlOperation<Create
          * builds the object.
          */
         public List(String __typename, String id, String title) {
-            this.__typename = PreconditionUtils.checkNotNull(__typename, "__typename == null");
-            this.id = PreconditionUtils.checkNotNull(id, "id == null");
-            this.title = PreconditionUtils.checkNotNull(title, "title == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.title = Utils.checkNotNull(title, "title == null");
         }
 
         public String __typename() {
@@ -419,7 +420,7 @@ public final class CreatePersonalListMutation implements GraphqlOperation<Create
                     writer.writeString($responseFields[0], __typename);
                     // The cast is needed because writeCustom takes a scalar type. id was declared
                     // with forCustomType and CustomType.ID.
-                    writer.writeCustom((ResponseField.ScalarType) $responseFields[1], id);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
                     writer.writeString($responseFields[2], title);
                 }
             };
@@ -476,7 +477,7 @@ public final class CreatePersonalListMutation implements GraphqlOperation<Create
                 final String __typename = reader.readString(CreatePersonalListMutation.List.$responseFields[0]);
                 // The value is read as the custom ID type and then cast back to String, the Java
                 // type of the field.
-                final String id = (String) reader.readCustomType((ResponseField.ScalarType) CreatePersonalListMutation.List.$responseFields[1]);
+                final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) CreatePersonalListMutation.List.$responseFields[1]);
 
                 final String title = reader.readString(CreatePersonalListMutation.List.$responseFields[2]);
 
@@ -485,7 +486,7 @@ public final class CreatePersonalListMutation implements GraphqlOperation<Create
         }
     }
 
-    public static final class Variables extends Operation.OperationVariables {
+    public static final class Variables extends Operation.Variables {
         /**
          * Insertion order keeps token before name, which is the same order the marshaller writes
          * them.
@@ -519,7 +520,7 @@ public final class CreatePersonalListMutation implements GraphqlOperation<Create
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Variables are written in the same order as valueMap: token, then name.
                     writer.writeString("token", token);
                     writer.writeString("name", name);

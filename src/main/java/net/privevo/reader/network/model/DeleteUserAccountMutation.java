@@ -1,34 +1,42 @@
 package net.privevo.reader.network.model;
 
-import codec.base64.e_2;
-import codec.base64.g_2;
-import codec.base64.h_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-import e3.j_2;
-import e3.l_2;
-import e3.n_2;
-import e3.p_2;
-import e3.s_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import g3.f_2;
-import g3.k_2;
-import g3.m_2;
-import g3.o_2;
-import g3.q_2;
-import g3.t_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class DeleteUserAccountMutation implements l_2<DeleteUserAccountMutation.Data, DeleteUserAccountMutation.Data, DeleteUserAccountMutation.Variables> {
+public final class DeleteUserAccountMutation implements Mutation<DeleteUserAccountMutation.Data, DeleteUserAccountMutation.Data, DeleteUserAccountMutation.Variables> {
     public static final String OPERATION_ID = "e76874eff1456b543ec6d191c9c941200a2e3e60df481a737949fb575c4dae86";
     /**
      * The selected fields here must match DeleteUserAccount.$responseFields, or parsing reads
      * fields the server never sent.
      */
-    public static final String QUERY_DOCUMENT = k_2.a("mutation DeleteUserAccount($token: String) {\n  deleteUserAccount(token: $token) {\n    __typename\n    success\n    errorIsActiveSubscriber\n  }\n}");
-    public static final n_2 OPERATION_NAME = new n_2() {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation DeleteUserAccount($token: String) {\n  deleteUserAccount(token: $token) {\n    __typename\n    success\n    errorIsActiveSubscriber\n  }\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "DeleteUserAccount";
@@ -36,8 +44,8 @@ public final class DeleteUserAccountMutation implements l_2<DeleteUserAccountMut
     };
     private final Variables variables;
 
-    public DeleteUserAccountMutation(j_2<String> optionalInput) {
-        t_2.b(optionalInput, "token == null");
+    public DeleteUserAccountMutation(Input<String> optionalInput) {
+        Utils.checkNotNull(optionalInput, "token == null");
         variables = new Variables(optionalInput);
     }
 
@@ -45,17 +53,17 @@ public final class DeleteUserAccountMutation implements l_2<DeleteUserAccountMut
         return new Builder();
     }
 
-    public h_2 composeRequestBody(s_2 cacheHeaders) {
-        return g3.h_2.a(this, false, true, cacheHeaders);
+    public ByteString composeRequestBody(ScalarTypeAdapters cacheHeaders) {
+        return OperationRequestBodyComposer.compose(this, false, true, cacheHeaders);
     }
 
     @Override
-    public n_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
-    public p_2<Data> parse(g_2 bufferedSource, s_2 cacheHeaders) {
-        return q_2.a(bufferedSource, this, cacheHeaders);
+    public Response<Data> parse(BufferedSource bufferedSource, ScalarTypeAdapters cacheHeaders) throws IOException {
+        return SimpleOperationResponseParser.parse(bufferedSource, this, cacheHeaders);
     }
 
     @Override
@@ -64,17 +72,17 @@ public final class DeleteUserAccountMutation implements l_2<DeleteUserAccountMut
     }
 
     @Override
-    public m_2<Data> responseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
-    public h_2 composeRequestBody() {
-        return g3.h_2.a(this, false, true, s_2.d_4);
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
-    public p_2<Data> parse(h_2 requestBody, s_2 cacheHeaders) {
+    public Response<Data> parse(ByteString requestBody, ScalarTypeAdapters cacheHeaders) throws IOException {
         // Delegates to the source-based overload after loading the body into a buffer.
-        return parse(new e_2().K1(requestBody), cacheHeaders);
+        return parse(new Buffer().write(requestBody), cacheHeaders);
     }
 
     @Override
@@ -87,17 +95,17 @@ public final class DeleteUserAccountMutation implements l_2<DeleteUserAccountMut
      * and true.
      */
     @Override
-    public h_2 composeRequestBody(boolean z, boolean z2, s_2 cacheHeaders) {
-        return g3.h_2.a(this, z, z2, cacheHeaders);
+    public ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters cacheHeaders) {
+        return OperationRequestBodyComposer.compose(this, z, z2, cacheHeaders);
     }
 
-    public p_2<Data> parse(g_2 bufferedSource) {
+    public Response<Data> parse(BufferedSource bufferedSource) throws IOException {
         // Uses the same default cache headers as composeRequestBody().
-        return parse(bufferedSource, s_2.d_4);
+        return parse(bufferedSource, ScalarTypeAdapters.DEFAULT);
     }
 
-    public p_2<Data> parse(h_2 requestBody) {
-        return parse(requestBody, s_2.d_4);
+    public Response<Data> parse(ByteString requestBody) throws IOException {
+        return parse(requestBody, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
@@ -114,7 +122,7 @@ public final class DeleteUserAccountMutation implements l_2<DeleteUserAccountMut
         /**
          * build() uses this default when neither token nor tokenInput is called.
          */
-        private j_2<String> token = j_2.a();
+        private Input<String> token = Input.absent();
 
         Builder() {
         }
@@ -128,49 +136,49 @@ public final class DeleteUserAccountMutation implements l_2<DeleteUserAccountMut
          * check as the constructor.
          */
         public Builder token(String str) {
-            this.token = j_2.b(str);
+            this.token = Input.optional(str);
             return this;
         }
 
-        public Builder tokenInput(j_2<String> optionalInput) {
-            this.token = t_2.b(optionalInput, "token == null");
+        public Builder tokenInput(Input<String> optionalInput) {
+            this.token = Utils.checkNotNull(optionalInput, "token == null");
             return this;
         }
     }
 
-    public static final class Variables extends e3.m_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * Transient, so it is left out of Java serialization. LinkedHashMap keeps the entries in
          * insertion order.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
-        private final j_2<String> token;
+        private final Input<String> token;
 
-        Variables(j_2<String> optionalInput) {
+        Variables(Input<String> optionalInput) {
             this.token = optionalInput;
             // The token entry goes into the map only when this flag is set, so a mutation built
             // without a token has an empty variable map. The marshaller below checks the same
             // flag; keep both in step.
-            if (optionalInput.b) {
-                this.valueMap.put("token", optionalInput.a);
+            if (optionalInput.defined) {
+                this.valueMap.put("token", optionalInput.value);
             }
         }
 
         @Override
-        public f_2 marshaller() {
-            return new f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void marshal(g3.g_2 inputFieldWriter) {
+                public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
                     // Mirrors the constructor's check, so the written variables always match
                     // valueMap().
-                    if (Variables.this.token.b) {
-                        inputFieldWriter.d("token", (String) Variables.this.token.a);
+                    if (Variables.this.token.defined) {
+                        inputFieldWriter.writeString("token", (String) Variables.this.token.value);
                     }
                 }
             };
         }
 
-        public j_2<String> token() {
+        public Input<String> token() {
             return this.token;
         }
 
@@ -181,12 +189,12 @@ public final class DeleteUserAccountMutation implements l_2<DeleteUserAccountMut
         }
     }
 
-    public static class Data implements e3.m_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * The argument refers to the variable by the name "token". It must match the name used in
          * Variables and in QUERY_DOCUMENT.
          */
-        static final e3.q_2[] $responseFields = {e3.q_2.g("deleteUserAccount", "deleteUserAccount", new g3.s_2<>(1).b("token", new g3.s_2<>(2).b("kind", "Variable").b("variableName", "token").a()).a(), true, Collections.emptyList())};
+        static final ResponseField[] $responseFields = {ResponseField.forObject("deleteUserAccount", "deleteUserAccount", new UnmodifiableMapBuilder<String, Object>(1).put("token", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "token").build()).build(), true, Collections.emptyList())};
         final DeleteUserAccount deleteUserAccount;
         private transient volatile String $toString = null;
         private transient volatile int $hashCode = 0;
@@ -227,14 +235,14 @@ public final class DeleteUserAccountMutation implements l_2<DeleteUserAccountMut
         }
 
         @Override
-        public g3.n_2 marshaller() {
-            return new g3.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(g3.p_2 responseWriter) {
-                    e3.q_2 responseField = Data.$responseFields[0];
+                public void marshal(ResponseWriter responseWriter) {
+                    ResponseField responseField = Data.$responseFields[0];
                     DeleteUserAccount deleteUserAccount = Data.this.deleteUserAccount;
                     // A null result field is written as null instead of calling its marshaller.
-                    responseWriter.h(responseField, deleteUserAccount != null ? deleteUserAccount.marshaller() : null);
+                    responseWriter.writeObject(responseField, deleteUserAccount != null ? deleteUserAccount.marshaller() : null);
                 }
             };
         }
@@ -248,14 +256,14 @@ public final class DeleteUserAccountMutation implements l_2<DeleteUserAccountMut
             return this.$toString;
         }
 
-        public static final class Mapper implements m_2<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             final DeleteUserAccount.Mapper deleteUserAccountFieldMapper = new DeleteUserAccount.Mapper();
 
             @Override
-            public Data map(o_2 responseReader) {
-                return new Data(responseReader.d(Data.$responseFields[0], new o_2.c_2<DeleteUserAccount>() {
+            public Data map(ResponseReader responseReader) {
+                return new Data(responseReader.readObject(Data.$responseFields[0], new ResponseReader.ObjectReader<DeleteUserAccount>() {
                     @Override
-                    public DeleteUserAccount read(o_2 responseReader2) {
+                    public DeleteUserAccount read(ResponseReader responseReader2) {
                         return Mapper.this.deleteUserAccountFieldMapper.map(responseReader2);
                     }
                 }));
@@ -269,7 +277,7 @@ public final class DeleteUserAccountMutation implements l_2<DeleteUserAccountMut
          * which value lands in which constructor argument. The names must also match the selection
          * in QUERY_DOCUMENT.
          */
-        static final e3.q_2[] $responseFields = {e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList()), e3.q_2.a("success", "success", null, true, Collections.emptyList()), e3.q_2.a("errorIsActiveSubscriber", "errorIsActiveSubscriber", null, true, Collections.emptyList())};
+        static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forBoolean("success", "success", null, true, Collections.emptyList()), ResponseField.forBoolean("errorIsActiveSubscriber", "errorIsActiveSubscriber", null, true, Collections.emptyList())};
         final Boolean errorIsActiveSubscriber;
         final String __typename;
         final Boolean success;
@@ -280,7 +288,7 @@ public final class DeleteUserAccountMutation implements l_2<DeleteUserAccountMut
         public DeleteUserAccount(String str, Boolean success, Boolean errorIsActiveSubscriber) {
             // Only __typename is required. success and errorIsActiveSubscriber may be null and are
             // compared, hashed and printed null-aware.
-            this.__typename = t_2.b(str, "__typename == null");
+            this.__typename = Utils.checkNotNull(str, "__typename == null");
             this.success = success;
             this.errorIsActiveSubscriber = errorIsActiveSubscriber;
         }
@@ -327,14 +335,14 @@ public final class DeleteUserAccountMutation implements l_2<DeleteUserAccountMut
             return this.$hashCode;
         }
 
-        public g3.n_2 marshaller() {
-            return new g3.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(g3.p_2 responseWriter) {
-                    e3.q_2[] responseFieldArr = DeleteUserAccount.$responseFields;
-                    responseWriter.b(responseFieldArr[0], DeleteUserAccount.this.__typename);
-                    responseWriter.c(responseFieldArr[1], DeleteUserAccount.this.success);
-                    responseWriter.c(responseFieldArr[2], DeleteUserAccount.this.errorIsActiveSubscriber);
+                public void marshal(ResponseWriter responseWriter) {
+                    ResponseField[] responseFieldArr = DeleteUserAccount.$responseFields;
+                    responseWriter.writeString(responseFieldArr[0], DeleteUserAccount.this.__typename);
+                    responseWriter.writeBoolean(responseFieldArr[1], DeleteUserAccount.this.success);
+                    responseWriter.writeBoolean(responseFieldArr[2], DeleteUserAccount.this.errorIsActiveSubscriber);
                 }
             };
         }
@@ -351,11 +359,11 @@ public final class DeleteUserAccountMutation implements l_2<DeleteUserAccountMut
             return this.$toString;
         }
 
-        public static final class Mapper implements m_2<DeleteUserAccount> {
+        public static final class Mapper implements ResponseFieldMapper<DeleteUserAccount> {
             @Override
-            public DeleteUserAccount map(o_2 responseReader) {
-                e3.q_2[] responseFieldArr = DeleteUserAccount.$responseFields;
-                return new DeleteUserAccount(responseReader.e(responseFieldArr[0]), responseReader.a(responseFieldArr[1]), responseReader.a(responseFieldArr[2]));
+            public DeleteUserAccount map(ResponseReader responseReader) {
+                ResponseField[] responseFieldArr = DeleteUserAccount.$responseFields;
+                return new DeleteUserAccount(responseReader.readString(responseFieldArr[0]), responseReader.readBoolean(responseFieldArr[1]), responseReader.readBoolean(responseFieldArr[2]));
             }
         }
     }

@@ -22,6 +22,7 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -32,7 +33,7 @@ import app.book.CollectionListFragmentDiscover;
 import app.book.ThemeListDiscover;
 
 import okio.Buffer;
-import codec.base64.BufferedSource;
+import okio.BufferedSource;
 import okio.ByteString;
 
 /**
@@ -143,7 +144,7 @@ public final class DiscoverQuery implements Query<DiscoverQuery.Data, DiscoverQu
     return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
-  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) {
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
@@ -155,7 +156,7 @@ public final class DiscoverQuery implements Query<DiscoverQuery.Data, DiscoverQu
     return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
-  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) {
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     // Copies the bytes into a fresh Buffer and hands off to the stream-based overload.
     return parse(new Buffer().write(byteString), scalarTypeAdapters);
   }
@@ -166,11 +167,11 @@ public final class DiscoverQuery implements Query<DiscoverQuery.Data, DiscoverQu
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
-  public Response<Data> parse(BufferedSource source) {
+  public Response<Data> parse(BufferedSource source) throws IOException {
     return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public Response<Data> parse(ByteString byteString) {
+  public Response<Data> parse(ByteString byteString) throws IOException {
     return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
@@ -206,7 +207,7 @@ public final class DiscoverQuery implements Query<DiscoverQuery.Data, DiscoverQu
     }
 
     public Builder mediaType(List<Integer> mediaType) {
-      this.mediaType = Input.b(mediaType);
+      this.mediaType = Input.optional(mediaType);
       return this;
     }
 
@@ -279,7 +280,7 @@ public final class DiscoverQuery implements Query<DiscoverQuery.Data, DiscoverQu
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("token", token);
           writer.writeString("language", language);
           // Three cases stay distinct. An undefined mediaType writes nothing. A defined null value
@@ -288,9 +289,9 @@ public final class DiscoverQuery implements Query<DiscoverQuery.Data, DiscoverQu
           if (mediaType.defined) {
             writer.writeList("mediaType", mediaType.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void write(InputFieldWriter.ListItemWriter listItemWriter) {
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                 for (Integer $item : mediaType.value) {
-                  listItemWriter.a($item);
+                  listItemWriter.writeInt($item);
                 }
               }
             } : null);
@@ -313,7 +314,7 @@ public final class DiscoverQuery implements Query<DiscoverQuery.Data, DiscoverQu
      * deviceLanguage.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.f("discovery", "discovery", new UnmodifiableMapBuilder<String, Object>(5)
+        ResponseField.forList("discovery", "discovery", new UnmodifiableMapBuilder<String, Object>(5)
             .put("deviceLanguage", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "language").build())
             .put("limit", 100)
             .put("offset", 0)
@@ -466,7 +467,7 @@ public final class DiscoverQuery implements Query<DiscoverQuery.Data, DiscoverQu
         // $responseFields. The first non-null result is returned and later branches are skipped,
         // so reordering these blocks changes which class wins if more than one branch yields an
         // object.
-        AsGeneratedBookList asGeneratedBookList = reader.g($responseFields[0], new ResponseReader.ObjectReader<AsGeneratedBookList>() {
+        AsGeneratedBookList asGeneratedBookList = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<AsGeneratedBookList>() {
           @Override
           public AsGeneratedBookList read(ResponseReader reader) {
             return asGeneratedBookListFieldMapper.map(reader);
@@ -475,7 +476,7 @@ public final class DiscoverQuery implements Query<DiscoverQuery.Data, DiscoverQu
         if (asGeneratedBookList != null) {
           return asGeneratedBookList;
         }
-        AsCategory asCategory = reader.g($responseFields[1], new ResponseReader.ObjectReader<AsCategory>() {
+        AsCategory asCategory = reader.readFragment($responseFields[1], new ResponseReader.ObjectReader<AsCategory>() {
           @Override
           public AsCategory read(ResponseReader reader) {
             return asCategoryFieldMapper.map(reader);
@@ -484,7 +485,7 @@ public final class DiscoverQuery implements Query<DiscoverQuery.Data, DiscoverQu
         if (asCategory != null) {
           return asCategory;
         }
-        AsCategoryContainer asCategoryContainer = reader.g($responseFields[2], new ResponseReader.ObjectReader<AsCategoryContainer>() {
+        AsCategoryContainer asCategoryContainer = reader.readFragment($responseFields[2], new ResponseReader.ObjectReader<AsCategoryContainer>() {
           @Override
           public AsCategoryContainer read(ResponseReader reader) {
             return asCategoryContainerFieldMapper.map(reader);
@@ -493,7 +494,7 @@ public final class DiscoverQuery implements Query<DiscoverQuery.Data, DiscoverQu
         if (asCategoryContainer != null) {
           return asCategoryContainer;
         }
-        AsCollectionList asCollectionList = reader.g($responseFields[3], new ResponseReader.ObjectReader<AsCollectionList>() {
+        AsCollectionList asCollectionList = reader.readFragment($responseFields[3], new ResponseReader.ObjectReader<AsCollectionList>() {
           @Override
           public AsCollectionList read(ResponseReader reader) {
             return asCollectionListFieldMapper.map(reader);
@@ -514,8 +515,8 @@ public final class DiscoverQuery implements Query<DiscoverQuery.Data, DiscoverQu
    */
   public static class AsCollectionList implements Discovery {
     static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), 
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), 
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -660,7 +661,7 @@ public final class DiscoverQuery implements Query<DiscoverQuery.Data, DiscoverQu
         public Fragments map(ResponseReader reader) {
           // Fragments rejects a null fragment in its constructor, so a null result here makes the
           // mapping of this entry fail.
-          final CollectionListFragmentDiscover collectionListFragmentDiscover = reader.g($responseFields[0], new ResponseReader.ObjectReader<CollectionListFragmentDiscover>() {
+          final CollectionListFragmentDiscover collectionListFragmentDiscover = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<CollectionListFragmentDiscover>() {
             @Override
             public CollectionListFragmentDiscover read(ResponseReader reader) {
               return collectionListFragmentDiscoverFieldMapper.map(reader);
@@ -691,8 +692,8 @@ public final class DiscoverQuery implements Query<DiscoverQuery.Data, DiscoverQu
    */
   public static class AsCategoryContainer implements Discovery {
     static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), 
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), 
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -831,7 +832,7 @@ public final class DiscoverQuery implements Query<DiscoverQuery.Data, DiscoverQu
         @Override
         public Fragments map(ResponseReader reader) {
           // As with the collection list, a null fragment is rejected by the Fragments constructor.
-          final ThemeListDiscover themeListDiscover = reader.g($responseFields[0], new ResponseReader.ObjectReader<ThemeListDiscover>() {
+          final ThemeListDiscover themeListDiscover = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<ThemeListDiscover>() {
             @Override
             public ThemeListDiscover read(ResponseReader reader) {
               return themeListDiscoverFieldMapper.map(reader);
@@ -860,12 +861,12 @@ public final class DiscoverQuery implements Query<DiscoverQuery.Data, DiscoverQu
    */
   public static class AsCategory implements Discovery {
     static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), 
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), 
         ResponseField.forCustomType("id", "id", null, false, ID, Collections.<ResponseField.Condition>emptyList()), 
-        ResponseField.h("identifier", "identifier", null, true, Collections.<ResponseField.Condition>emptyList()), 
-        ResponseField.h("title", "title", null, false, Collections.<ResponseField.Condition>emptyList()), 
-        ResponseField.f("mediaType", "mediaType", null, true, Collections.<ResponseField.Condition>emptyList()), 
-        ResponseField.f("filter", "filter", null, true, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("identifier", "identifier", null, true, Collections.<ResponseField.Condition>emptyList()), 
+        ResponseField.forString("title", "title", null, false, Collections.<ResponseField.Condition>emptyList()), 
+        ResponseField.forList("mediaType", "mediaType", null, true, Collections.<ResponseField.Condition>emptyList()), 
+        ResponseField.forList("filter", "filter", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -940,7 +941,7 @@ public final class DiscoverQuery implements Query<DiscoverQuery.Data, DiscoverQu
             @Override
             public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object v : items) {
-                listItemWriter.a((Integer) v);
+                listItemWriter.writeInt((Integer) v);
               }
             }
           });
@@ -1044,10 +1045,10 @@ public final class DiscoverQuery implements Query<DiscoverQuery.Data, DiscoverQu
      * in QUERY_DOCUMENT. This entry is optional, unlike the id of AsCategory.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), 
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), 
         ResponseField.forCustomType("generatedBookListId", "id", null, true, ID, Collections.<ResponseField.Condition>emptyList()), 
-        ResponseField.h("title", "title", null, false, Collections.<ResponseField.Condition>emptyList()), 
-        ResponseField.f("mediaType", "mediaType", null, true, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("title", "title", null, false, Collections.<ResponseField.Condition>emptyList()), 
+        ResponseField.forList("mediaType", "mediaType", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -1104,7 +1105,7 @@ public final class DiscoverQuery implements Query<DiscoverQuery.Data, DiscoverQu
             @Override
             public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object v : items) {
-                listItemWriter.a((Integer) v);
+                listItemWriter.writeInt((Integer) v);
               }
             }
           });
@@ -1179,7 +1180,7 @@ public final class DiscoverQuery implements Query<DiscoverQuery.Data, DiscoverQu
    */
   public static class AsMenuElement implements Discovery {
     static final ResponseField[] $responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;

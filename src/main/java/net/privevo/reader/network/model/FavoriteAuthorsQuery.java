@@ -1,24 +1,33 @@
 package net.privevo.reader.network.model;
 
-import codec.base64.e_2;
-import codec.base64.g_2;
-import codec.base64.h_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 import app.book.CollectionListFragment;
 import app.book.FavoriteAuthorsListFragment;
 
-import e3.j_2;
-import e3.n_2;
-import e3.o_2;
-import e3.p_2;
-import e3.s_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import g3.f_2;
-import g3.k_2;
-import g3.m_2;
-import g3.q_2;
-import g3.t_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -26,7 +35,7 @@ import java.util.Map;
 
 import type.CustomType;
 
-public final class FavoriteAuthorsQuery implements o_2<FavoriteAuthorsQuery.Data, FavoriteAuthorsQuery.Data, FavoriteAuthorsQuery.Variables> {
+public final class FavoriteAuthorsQuery implements Query<FavoriteAuthorsQuery.Data, FavoriteAuthorsQuery.Data, FavoriteAuthorsQuery.Variables> {
   public static final String OPERATION_ID = "45d3915ca7b9f6f097239f0c291cb61af34e7e25983ed4d6cd35e75d96db3b5f";
 
   /**
@@ -36,7 +45,7 @@ public final class FavoriteAuthorsQuery implements o_2<FavoriteAuthorsQuery.Data
    * dropping any definition here leaves a reference to an undefined fragment. mediaType is fixed
    * to [0, 1] and is not a variable.
    */
-  public static final String QUERY_DOCUMENT = k_2.a("query favoriteAuthors($id:ID!, $token:String!, $language:String!, $limit: Int, $offset: Int) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query favoriteAuthors($id:ID!, $token:String!, $language:String!, $limit: Int, $offset: Int) {\n"
       + "  userBookList(id: $id, token: $token, deviceLanguage: $language, limit: $limit, offset: $offset, mediaType: [0, 1]) {\n"
       + "    __typename\n"
       + "    ...FavoriteAuthorsListFragment\n"
@@ -130,7 +139,7 @@ public final class FavoriteAuthorsQuery implements o_2<FavoriteAuthorsQuery.Data
       + "  lastName\n"
       + "}");
 
-  public static final n_2 OPERATION_NAME = new n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "favoriteAuthors";
@@ -140,17 +149,17 @@ public final class FavoriteAuthorsQuery implements o_2<FavoriteAuthorsQuery.Data
   private final FavoriteAuthorsQuery.Variables variables;
 
   /**
-   * None of the five arguments may be null. limit and offset arrive as j_2 wrappers, so a caller
+   * None of the five arguments may be null. limit and offset arrive as Input wrappers, so a caller
    * leaves them unset by passing a wrapper, never by passing null.
    */
   public FavoriteAuthorsQuery(String id, String token,
-      String language, j_2<Integer> limit,
-      j_2<Integer> offset) {
-    t_2.b(id, "id == null");
-    t_2.b(token, "token == null");
-    t_2.b(language, "language == null");
-    t_2.b(limit, "limit == null");
-    t_2.b(offset, "offset == null");
+      String language, Input<Integer> limit,
+      Input<Integer> offset) {
+    Utils.checkNotNull(id, "id == null");
+    Utils.checkNotNull(token, "token == null");
+    Utils.checkNotNull(language, "language == null");
+    Utils.checkNotNull(limit, "limit == null");
+    Utils.checkNotNull(offset, "offset == null");
     variables = new FavoriteAuthorsQuery.Variables(id, token, language, limit, offset);
   }
 
@@ -175,47 +184,47 @@ public final class FavoriteAuthorsQuery implements o_2<FavoriteAuthorsQuery.Data
   }
 
   @Override
-  public m_2<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public h_2 composeRequestBody(s_2 scalarTypeAdapters) {
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
     // This is the three-argument overload with autoPersistQueries set to false and
     // withQueryDocument set to true. The full QUERY_DOCUMENT is therefore sent.
-    return g3.h_2.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
-  public h_2 composeRequestBody() {
-    // As above, using s_2.d_4 for the scalar adapters.
-    return g3.h_2.a(this, false, true, s_2.d_4);
+  public ByteString composeRequestBody() {
+    // As above, using ScalarTypeAdapters.DEFAULT for the scalar adapters.
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-      s_2 scalarTypeAdapters) {
-    return g3.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
-  public p_2<Data> parse(g_2 source, s_2 scalarTypeAdapters) {
-    return q_2.a(source, this, scalarTypeAdapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
-  public p_2<Data> parse(h_2 byteString, s_2 scalarTypeAdapters) {
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     // Writes the bytes into a buffer and parses that buffer as the source
-    return parse(new e_2().K1(byteString), scalarTypeAdapters);
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
   }
 
-  public p_2<Data> parse(g_2 source) {
-    return parse(source, s_2.d_4);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public p_2<Data> parse(h_2 byteString) {
-    return parse(byteString, s_2.d_4);
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public static Builder builder() {
@@ -230,12 +239,12 @@ public final class FavoriteAuthorsQuery implements o_2<FavoriteAuthorsQuery.Data
     private String language;
 
     /**
-     * limit and offset start as j_2.a() and limitInput/offsetInput refuse null. This is why
+     * limit and offset start as Input.a() and limitInput/offsetInput refuse null. This is why
      * build() checks only id, token and language.
      */
-    private j_2<Integer> limit = j_2.a();
+    private Input<Integer> limit = Input.absent();
 
-    private j_2<Integer> offset = j_2.a();
+    private Input<Integer> offset = Input.absent();
 
     Builder() {
     }
@@ -256,25 +265,25 @@ public final class FavoriteAuthorsQuery implements o_2<FavoriteAuthorsQuery.Data
     }
 
     /**
-     * This wraps a plain Integer with j_2.b. Use limitInput to pass an already wrapped value.
+     * This wraps a plain Integer with Input.b. Use limitInput to pass an already wrapped value.
      */
     public Builder limit(Integer limit) {
-      this.limit = j_2.b(limit);
+      this.limit = Input.optional(limit);
       return this;
     }
 
-    public Builder limitInput(j_2<Integer> limit) {
-      this.limit = t_2.b(limit, "limit == null");
+    public Builder limitInput(Input<Integer> limit) {
+      this.limit = Utils.checkNotNull(limit, "limit == null");
       return this;
     }
 
     public Builder offset(Integer offset) {
-      this.offset = j_2.b(offset);
+      this.offset = Input.optional(offset);
       return this;
     }
 
-    public Builder offsetInput(j_2<Integer> offset) {
-      this.offset = t_2.b(offset, "offset == null");
+    public Builder offsetInput(Input<Integer> offset) {
+      this.offset = Utils.checkNotNull(offset, "offset == null");
       return this;
     }
 
@@ -283,17 +292,17 @@ public final class FavoriteAuthorsQuery implements o_2<FavoriteAuthorsQuery.Data
      * here, before the constructor runs.
      */
     public FavoriteAuthorsQuery build() {
-      t_2.b(id, "id == null");
-      t_2.b(token, "token == null");
-      t_2.b(language, "language == null");
+      Utils.checkNotNull(id, "id == null");
+      Utils.checkNotNull(token, "token == null");
+      Utils.checkNotNull(language, "language == null");
       return new FavoriteAuthorsQuery(id, token, language, limit, offset);
     }
   }
 
   public static class UserBookList {
-    static final e3.q_2[] $responseFields = {
-      e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     private transient volatile int $hashCode;
@@ -307,8 +316,8 @@ public final class FavoriteAuthorsQuery implements o_2<FavoriteAuthorsQuery.Data
     private final UserBookList.Fragments fragments;
 
     public UserBookList(String __typename, UserBookList.Fragments fragments) {
-      this.__typename = t_2.b(__typename, "__typename == null");
-      this.fragments = t_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String __typename() {
@@ -319,13 +328,13 @@ public final class FavoriteAuthorsQuery implements o_2<FavoriteAuthorsQuery.Data
       return this.fragments;
     }
 
-    public g3.n_2 marshaller() {
-      return new g3.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(g3.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // __typename is written first. The fragments then add their own fields to this same
           // writer.
-          writer.b($responseFields[0], __typename);
+          writer.writeString($responseFields[0], __typename);
           fragments.marshaller().marshal(writer);
         }
       };
@@ -377,12 +386,12 @@ public final class FavoriteAuthorsQuery implements o_2<FavoriteAuthorsQuery.Data
       return $hashCode;
     }
 
-    public static final class Mapper implements m_2<UserBookList> {
+    public static final class Mapper implements ResponseFieldMapper<UserBookList> {
       final UserBookList.Fragments.Mapper fragmentsFieldMapper = new UserBookList.Fragments.Mapper();
 
       @Override
-      public UserBookList map(g3.o_2 reader) {
-        final String __typename = reader.e($responseFields[0]);
+      public UserBookList map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The fragment fields are read from the same reader as __typename. They sit at the same
         // level of the response object, not under a nested field.
         final UserBookList.Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -415,19 +424,19 @@ public final class FavoriteAuthorsQuery implements o_2<FavoriteAuthorsQuery.Data
         return this.collectionListFragment;
       }
 
-      public g3.n_2 marshaller() {
-        return new g3.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(g3.p_2 writer) {
+          public void marshal(ResponseWriter writer) {
             // Either fragment may be null, because Fragments accepts null for both. A missing
             // fragment writes nothing. A present one writes its fields through the same writer.
             if (favoriteAuthorsListFragment != null ) {
               final FavoriteAuthorsListFragment $favoriteAuthorsListFragment = favoriteAuthorsListFragment;
-              writer.f($favoriteAuthorsListFragment.marshaller());
+              writer.writeFragment($favoriteAuthorsListFragment.marshaller());
             }
             if (collectionListFragment != null ) {
               final CollectionListFragment $collectionListFragment = collectionListFragment;
-              writer.f($collectionListFragment.marshaller());
+              writer.writeFragment($collectionListFragment.marshaller());
             }
           }
         };
@@ -472,15 +481,15 @@ public final class FavoriteAuthorsQuery implements o_2<FavoriteAuthorsQuery.Data
         return $hashCode;
       }
 
-      public static final class Mapper implements m_2<UserBookList.Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<UserBookList.Fragments> {
         /**
          * These type names match the "on" clauses of the two fragments in QUERY_DOCUMENT
          * (AuthorList and CollectionList). If a fragment's target type changes, this entry must
          * change with it.
          */
-        static final e3.q_2[] $responseFields = {
-          e3.q_2.d("__typename", "__typename", Arrays.asList(e3.q_2.c_2.a(new String[]{"AuthorList"}))),
-          e3.q_2.d("__typename", "__typename", Arrays.asList(e3.q_2.c_2.a(new String[]{"CollectionList"})))
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[]{"AuthorList"}))),
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[]{"CollectionList"})))
         };
 
         final FavoriteAuthorsListFragment.FavoriteAuthorsListFragmentMapper favoriteAuthorsListFragmentFieldMapper = new FavoriteAuthorsListFragment.FavoriteAuthorsListFragmentMapper();
@@ -488,18 +497,18 @@ public final class FavoriteAuthorsQuery implements o_2<FavoriteAuthorsQuery.Data
         final CollectionListFragment.CollectionListFragmentMapper collectionListFragmentFieldMapper = new CollectionListFragment.CollectionListFragmentMapper();
 
         @Override
-        public UserBookList.Fragments map(g3.o_2 reader) {
+        public UserBookList.Fragments map(ResponseReader reader) {
           // The two fragments are read independently, using the first and second entries of
           // $responseFields respectively.
-          final FavoriteAuthorsListFragment favoriteAuthorsListFragment = reader.g($responseFields[0], new g3.o_2.c_2<FavoriteAuthorsListFragment>() {
+          final FavoriteAuthorsListFragment favoriteAuthorsListFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<FavoriteAuthorsListFragment>() {
             @Override
-            public FavoriteAuthorsListFragment read(g3.o_2 reader) {
+            public FavoriteAuthorsListFragment read(ResponseReader reader) {
               return favoriteAuthorsListFragmentFieldMapper.map(reader);
             }
           });
-          final CollectionListFragment collectionListFragment = reader.g($responseFields[1], new g3.o_2.c_2<CollectionListFragment>() {
+          final CollectionListFragment collectionListFragment = reader.readFragment($responseFields[1], new ResponseReader.ObjectReader<CollectionListFragment>() {
             @Override
-            public CollectionListFragment read(g3.o_2 reader) {
+            public CollectionListFragment read(ResponseReader reader) {
               return collectionListFragmentFieldMapper.map(reader);
             }
           });
@@ -509,20 +518,20 @@ public final class FavoriteAuthorsQuery implements o_2<FavoriteAuthorsQuery.Data
     }
   }
 
-  public static class Data implements e3.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The argument names follow the query document. The field argument deviceLanguage takes the
      * variable named language, and mediaType is the literal "[0, 1]". Renaming a variable in
      * QUERY_DOCUMENT means changing its variableName here and its key in Variables too.
      */
-    static final e3.q_2[] $responseFields = {
-      e3.q_2.g("userBookList", "userBookList", new g3.s_2(6)
-          .b("id", new g3.s_2(2).b("kind", "Variable").b("variableName", "id").a())
-          .b("token", new g3.s_2(2).b("kind", "Variable").b("variableName", "token").a())
-          .b("deviceLanguage", new g3.s_2(2).b("kind", "Variable").b("variableName", "language").a())
-          .b("limit", new g3.s_2(2).b("kind", "Variable").b("variableName", "limit").a())
-          .b("offset", new g3.s_2(2).b("kind", "Variable").b("variableName", "offset").a())
-          .b("mediaType", "[0, 1]").a(), true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forObject("userBookList", "userBookList", new UnmodifiableMapBuilder<String, Object>(6)
+          .put("id", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "id").build())
+          .put("token", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "token").build())
+          .put("deviceLanguage", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "language").build())
+          .put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "limit").build())
+          .put("offset", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "offset").build())
+          .put("mediaType", "[0, 1]").build(), true, Collections.emptyList())
     };
 
     private transient volatile int $hashCode;
@@ -546,11 +555,11 @@ public final class FavoriteAuthorsQuery implements o_2<FavoriteAuthorsQuery.Data
     }
 
     @Override
-    public g3.n_2 marshaller() {
-      return new g3.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(g3.p_2 writer) {
-          writer.h($responseFields[0], userBookList != null ? userBookList.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject($responseFields[0], userBookList != null ? userBookList.marshaller() : null);
         }
       };
     }
@@ -589,14 +598,14 @@ public final class FavoriteAuthorsQuery implements o_2<FavoriteAuthorsQuery.Data
       return $hashCode;
     }
 
-    public static final class Mapper implements m_2<FavoriteAuthorsQuery.Data> {
+    public static final class Mapper implements ResponseFieldMapper<FavoriteAuthorsQuery.Data> {
       final FavoriteAuthorsQuery.UserBookList.Mapper userBookListFieldMapper = new FavoriteAuthorsQuery.UserBookList.Mapper();
 
       @Override
-      public FavoriteAuthorsQuery.Data map(g3.o_2 reader) {
-        final FavoriteAuthorsQuery.UserBookList userBookList = reader.d($responseFields[0], new g3.o_2.c_2<FavoriteAuthorsQuery.UserBookList>() {
+      public FavoriteAuthorsQuery.Data map(ResponseReader reader) {
+        final FavoriteAuthorsQuery.UserBookList userBookList = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<FavoriteAuthorsQuery.UserBookList>() {
           @Override
-          public FavoriteAuthorsQuery.UserBookList read(g3.o_2 reader) {
+          public FavoriteAuthorsQuery.UserBookList read(ResponseReader reader) {
             return userBookListFieldMapper.map(reader);
           }
         });
@@ -605,7 +614,7 @@ public final class FavoriteAuthorsQuery implements o_2<FavoriteAuthorsQuery.Data
     }
   }
 
-  public static final class Variables extends e3.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * This is a LinkedHashMap, so valueMap() lists the keys in insertion order: id, token,
      * language, then limit and offset when they are present.
@@ -618,12 +627,12 @@ public final class FavoriteAuthorsQuery implements o_2<FavoriteAuthorsQuery.Data
 
     private final String language;
 
-    private final j_2<Integer> limit;
+    private final Input<Integer> limit;
 
-    private final j_2<Integer> offset;
+    private final Input<Integer> offset;
 
     Variables(String id, String token, String language,
-        j_2<Integer> limit, j_2<Integer> offset) {
+        Input<Integer> limit, Input<Integer> offset) {
       this.id = id;
       this.token = token;
       this.language = language;
@@ -635,11 +644,11 @@ public final class FavoriteAuthorsQuery implements o_2<FavoriteAuthorsQuery.Data
       // limit and offset go into the map only when their .b flag is set. Otherwise the key is left
       // out entirely rather than stored with a value. The marshaller below applies the same test,
       // so the two must stay in step.
-      if (limit.b) {
-        this.valueMap.put("limit", limit.a);
+      if (limit.defined) {
+        this.valueMap.put("limit", limit.value);
       }
-      if (offset.b) {
-        this.valueMap.put("offset", offset.a);
+      if (offset.defined) {
+        this.valueMap.put("offset", offset.value);
       }
     }
 
@@ -655,11 +664,11 @@ public final class FavoriteAuthorsQuery implements o_2<FavoriteAuthorsQuery.Data
       return language;
     }
 
-    public j_2<Integer> limit() {
+    public Input<Integer> limit() {
       return limit;
     }
 
-    public j_2<Integer> offset() {
+    public Input<Integer> offset() {
       return offset;
     }
 
@@ -670,20 +679,20 @@ public final class FavoriteAuthorsQuery implements o_2<FavoriteAuthorsQuery.Data
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(g3.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // id is declared as ID! in the query, so it is written with CustomType.ID rather than as
           // a plain string.
-          writer.b("id", CustomType.ID, id);
-          writer.d("token", token);
-          writer.d("language", language);
-          if (limit.b) {
-            writer.a("limit", limit.a);
+          writer.writeCustom("id", CustomType.ID, id);
+          writer.writeString("token", token);
+          writer.writeString("language", language);
+          if (limit.defined) {
+            writer.writeInt("limit", limit.value);
           }
-          if (offset.b) {
-            writer.a("offset", offset.a);
+          if (offset.defined) {
+            writer.writeInt("offset", offset.value);
           }
         }
       };

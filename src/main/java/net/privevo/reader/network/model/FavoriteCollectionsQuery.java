@@ -5,7 +5,7 @@ import app.book.BookListFragment;
 import app.book.CollectionListFragment;
 
 import okio.Buffer;
-import codec.base64.BufferedSource;
+import okio.BufferedSource;
 import okio.ByteString;
 
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;

@@ -1,38 +1,47 @@
 package net.privevo.reader.network.model;
 
-import codec.base64.e_2;
-import codec.base64.g_2;
-import codec.base64.h_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-import e3.j_2;
-import e3.n_2;
-import e3.o_2;
-import e3.p_2;
-import e3.s_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import g3.f_2;
-import g3.k_2;
-import g3.m_2;
-import g3.q_2;
-import g3.t_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
 import app.book.BookLightFragment;
 
 import type.CustomType;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class GeneratedBookListQuery implements o_2<GeneratedBookListQuery.Data, GeneratedBookListQuery.Data, GeneratedBookListQuery.Variables> {
+public final class GeneratedBookListQuery implements Query<GeneratedBookListQuery.Data, GeneratedBookListQuery.Data, GeneratedBookListQuery.Variables> {
     public static final String OPERATION_ID = "0430764be47163d0670ec736b03b01e391eb074888f3bd644c4f019551ef1abb";
 
     /**
      * The query asks for at most 100 authors and 100 collections per book, since both use offset 0
      * and limit 100. Paging of the list itself comes only from the offset and limit variables.
      */
-    public static final String QUERY_DOCUMENT = k_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query GeneratedBookList($id:ID, $token:String!, $language: String!, $offset: Int!, $limit: Int!, $mediaType: [Int!]) {\n"
                     + "  generatedList(id: $id, deviceLanguage: $language, limit:$limit, offset:$offset, token:$token, mediaType:$mediaType) {\n"
                     + "    __typename\n"
@@ -102,7 +111,7 @@ public final class GeneratedBookListQuery implements o_2<GeneratedBookListQuery.
                     + "}"
     );
 
-    public static final n_2 OPERATION_NAME = new n_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             // Must stay equal to the operation name in QUERY_DOCUMENT, "GeneratedBookList".
@@ -113,19 +122,19 @@ public final class GeneratedBookListQuery implements o_2<GeneratedBookListQuery.
     private final GeneratedBookListQuery.Variables variables;
 
     public GeneratedBookListQuery(
-            j_2<String> id,
+            Input<String> id,
             String token,
             String language,
             int offset,
             int limit,
-            j_2<List<Integer>> mediaType
+            Input<List<Integer>> mediaType
     ) {
         // Every argument except offset and limit goes through the same check before Variables is
         // built. offset and limit are primitives and cannot be null.
-        t_2.b(id, "id == null");
-        t_2.b(token, "token == null");
-        t_2.b(language, "language == null");
-        t_2.b(mediaType, "mediaType == null");
+        Utils.checkNotNull(id, "id == null");
+        Utils.checkNotNull(token, "token == null");
+        Utils.checkNotNull(language, "language == null");
+        Utils.checkNotNull(mediaType, "mediaType == null");
         variables = new GeneratedBookListQuery.Variables(id, token, language, offset, limit, mediaType);
     }
 
@@ -150,68 +159,68 @@ public final class GeneratedBookListQuery implements o_2<GeneratedBookListQuery.
     }
 
     @Override
-    public m_2<GeneratedBookListQuery.Data> responseFieldMapper() {
+    public ResponseFieldMapper<GeneratedBookListQuery.Data> responseFieldMapper() {
         return new GeneratedBookListQuery.Data.Mapper();
     }
 
     @Override
-    public n_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     /**
      * Same flags as the no-argument overload, but with caller-supplied adapters.
      */
-    public h_2 composeRequestBody(s_2 adapters) {
-        return g3.h_2.a(this, false, true, adapters);
+    public ByteString composeRequestBody(ScalarTypeAdapters adapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, adapters);
     }
 
     /**
      * Sends the full query document without asking for auto-persist, going by the parameter names
-     * of the three-argument overload, and uses the adapters in s_2.d_4.
+     * of the three-argument overload, and uses the adapters in ScalarTypeAdapters.DEFAULT.
      */
-    public h_2 composeRequestBody() {
-        return g3.h_2.a(this, false, true, s_2.d_4);
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
-    public h_2 composeRequestBody(boolean autoPersist, boolean withQueryDocument, s_2 adapters) {
-        return g3.h_2.a(this, autoPersist, withQueryDocument, adapters);
+    public ByteString composeRequestBody(boolean autoPersist, boolean withQueryDocument, ScalarTypeAdapters adapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, adapters);
     }
 
-    public p_2<GeneratedBookListQuery.Data> parse(g_2 source, s_2 adapters) {
-        return q_2.a(source, this, adapters);
+    public Response<GeneratedBookListQuery.Data> parse(BufferedSource source, ScalarTypeAdapters adapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, adapters);
     }
 
-    public p_2<GeneratedBookListQuery.Data> parse(h_2 body, s_2 adapters) {
-        // The body is wrapped and then handed to the g_2 overload, so both forms parse the same
+    public Response<GeneratedBookListQuery.Data> parse(ByteString body, ScalarTypeAdapters adapters) throws IOException {
+        // The body is wrapped and then handed to the BufferedSource overload, so both forms parse the same
         // way.
-        return parse(new e_2().K1(body), adapters);
+        return parse(new Buffer().write(body), adapters);
     }
 
     /**
-     * Uses the adapters in s_2.d_4, like composeRequestBody().
+     * Uses the adapters in ScalarTypeAdapters.DEFAULT, like composeRequestBody().
      */
-    public p_2<GeneratedBookListQuery.Data> parse(g_2 source) {
-        return parse(source, s_2.d_4);
+    public Response<GeneratedBookListQuery.Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
-    public p_2<GeneratedBookListQuery.Data> parse(h_2 body) {
-        return parse(body, s_2.d_4);
+    public Response<GeneratedBookListQuery.Data> parse(ByteString body) throws IOException {
+        return parse(body, ScalarTypeAdapters.DEFAULT);
     }
 
     public static GeneratedBookListQuery.Builder builder() {
         return new GeneratedBookListQuery.Builder();
     }
 
-    public static final class Variables extends e3.m_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * Transient, so valueMap is excluded from Java serialization of Variables. It is rebuilt
          * only by the constructor.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        private final j_2<String> id;
+        private final Input<String> id;
 
         private final String token;
 
@@ -221,9 +230,9 @@ public final class GeneratedBookListQuery implements o_2<GeneratedBookListQuery.
 
         private final int limit;
 
-        private final j_2<List<Integer>> mediaType;
+        private final Input<List<Integer>> mediaType;
 
-        Variables(j_2<String> id, String token, String language, int offset, int limit, j_2<List<Integer>> mediaType) {
+        Variables(Input<String> id, String token, String language, int offset, int limit, Input<List<Integer>> mediaType) {
             this.id = id;
             this.token = token;
             this.language = language;
@@ -234,19 +243,19 @@ public final class GeneratedBookListQuery implements o_2<GeneratedBookListQuery.
             // go into valueMap only when their wrapper's b flag is set, so an unset one leaves the
             // key out instead of mapping it to null. token, language, offset and limit are
             // non-null in the query and are always put.
-            if (id.b) {
-                valueMap.put("id", id.a);
+            if (id.defined) {
+                valueMap.put("id", id.value);
             }
             valueMap.put("token", token);
             valueMap.put("language", language);
             valueMap.put("offset", offset);
             valueMap.put("limit", limit);
-            if (mediaType.b) {
-                valueMap.put("mediaType", mediaType.a);
+            if (mediaType.defined) {
+                valueMap.put("mediaType", mediaType.value);
             }
         }
 
-        public j_2<String> id() {
+        public Input<String> id() {
             return id;
         }
 
@@ -266,7 +275,7 @@ public final class GeneratedBookListQuery implements o_2<GeneratedBookListQuery.
             return limit;
         }
 
-        public j_2<List<Integer>> mediaType() {
+        public Input<List<Integer>> mediaType() {
             return mediaType;
         }
 
@@ -279,29 +288,29 @@ public final class GeneratedBookListQuery implements o_2<GeneratedBookListQuery.
         }
 
         @Override
-        public f_2 marshaller() {
-            return new f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void marshal(g3.g_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Same present-or-absent rule as the constructor's valueMap. Keep the two in
                     // step, or the written request and valueMap() will disagree about which
                     // variables exist.
-                    if (id.b) {
-                        writer.b("id", CustomType.ID, id.a != null ? id.a : null);
+                    if (id.defined) {
+                        writer.writeCustom("id", CustomType.ID, id.value != null ? id.value : null);
                     }
-                    writer.d("token", token);
-                    writer.d("language", language);
-                    writer.a("offset", offset);
-                    writer.a("limit", limit);
-                    if (mediaType.b) {
+                    writer.writeString("token", token);
+                    writer.writeString("language", language);
+                    writer.writeInt("offset", offset);
+                    writer.writeInt("limit", limit);
+                    if (mediaType.defined) {
                         // When mediaType is flagged present but its value a is null, the writer
                         // gets null instead of a list writer. Only a non-null list is walked item
                         // by item.
-                        writer.c("mediaType", mediaType.a != null ? new g3.g_2.b_2() {
+                        writer.writeList("mediaType", mediaType.value != null ? new InputFieldWriter.ListWriter() {
                             @Override
-                            public void write(g3.g_2.a_2 listItemWriter) {
-                                for (Integer $item : (List<Integer>) mediaType.a) {
-                                    listItemWriter.a($item);
+                            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                for (Integer $item : (List<Integer>) mediaType.value) {
+                                    listItemWriter.writeInt($item);
                                 }
                             }
                         } : null);
@@ -311,39 +320,39 @@ public final class GeneratedBookListQuery implements o_2<GeneratedBookListQuery.
         }
     }
 
-    public static class Data implements e3.m_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * The argument map mirrors the arguments of generatedList in QUERY_DOCUMENT. The query
          * argument deviceLanguage is fed from the variable named language, not deviceLanguage. If
          * an argument or variable is renamed in the query text, it must be renamed here too.
          */
-        static final e3.q_2[] $responseFields = {
-                e3.q_2.g("generatedList", "generatedList", new g3.s_2<String, Object>(6)
-                        .b("id", new g3.s_2<String, Object>(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "id")
-                                .a())
-                        .b("deviceLanguage", new g3.s_2<String, Object>(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "language")
-                                .a())
-                        .b("limit", new g3.s_2<String, Object>(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "limit")
-                                .a())
-                        .b("offset", new g3.s_2<String, Object>(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "offset")
-                                .a())
-                        .b("token", new g3.s_2<String, Object>(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "token")
-                                .a())
-                        .b("mediaType", new g3.s_2<String, Object>(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "mediaType")
-                                .a())
-                        .a(), true, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forObject("generatedList", "generatedList", new UnmodifiableMapBuilder<String, Object>(6)
+                        .put("id", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "id")
+                                .build())
+                        .put("deviceLanguage", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "language")
+                                .build())
+                        .put("limit", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "limit")
+                                .build())
+                        .put("offset", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "offset")
+                                .build())
+                        .put("token", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "token")
+                                .build())
+                        .put("mediaType", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "mediaType")
+                                .build())
+                        .build(), true, Collections.emptyList())
         };
 
         final GeneratedBookListQuery.GeneratedList generatedList;
@@ -363,14 +372,14 @@ public final class GeneratedBookListQuery implements o_2<GeneratedBookListQuery.
         }
 
         @Override
-        public g3.n_2 marshaller() {
-            return new g3.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(g3.p_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // generatedList is nullable here, matching the optional flag in
                     // $responseFields. In that case null is written in place of a nested
                     // marshaller.
-                    writer.h($responseFields[0], generatedList != null ? generatedList.marshaller() : null);
+                    writer.writeObject($responseFields[0], generatedList != null ? generatedList.marshaller() : null);
                 }
             };
         }
@@ -410,16 +419,16 @@ public final class GeneratedBookListQuery implements o_2<GeneratedBookListQuery.
             return $hashCode;
         }
 
-        public static final class Mapper implements m_2<GeneratedBookListQuery.Data> {
+        public static final class Mapper implements ResponseFieldMapper<GeneratedBookListQuery.Data> {
             final GeneratedBookListQuery.GeneratedList.Mapper generatedListFieldMapper = new GeneratedBookListQuery.GeneratedList.Mapper();
 
             @Override
-            public GeneratedBookListQuery.Data map(g3.o_2 reader) {
+            public GeneratedBookListQuery.Data map(ResponseReader reader) {
                 // The nested object is built by the shared GeneratedList mapper. The result may be
                 // null, which Data accepts.
-                final GeneratedBookListQuery.GeneratedList generatedList = reader.d($responseFields[0], new g3.o_2.c_2<GeneratedBookListQuery.GeneratedList>() {
+                final GeneratedBookListQuery.GeneratedList generatedList = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<GeneratedBookListQuery.GeneratedList>() {
                     @Override
-                    public GeneratedBookListQuery.GeneratedList read(g3.o_2 reader) {
+                    public GeneratedBookListQuery.GeneratedList read(ResponseReader reader) {
                         return generatedListFieldMapper.map(reader);
                     }
                 });
@@ -435,13 +444,13 @@ public final class GeneratedBookListQuery implements o_2<GeneratedBookListQuery.
          * breaks both. The boolean marks a field as optional: id, filter and books may be absent,
          * while __typename, title and booksCount may not.
          */
-        static final e3.q_2[] $responseFields = {
-                e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                e3.q_2.b("id", "id", null, true, CustomType.ID, Collections.emptyList()),
-                e3.q_2.h("title", "title", null, false, Collections.emptyList()),
-                e3.q_2.e("booksCount", "booksCount", null, false, Collections.emptyList()),
-                e3.q_2.f("filter", "filter", null, true, Collections.emptyList()),
-                e3.q_2.f("books", "books", null, true, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+                ResponseField.forInt("booksCount", "booksCount", null, false, Collections.emptyList()),
+                ResponseField.forList("filter", "filter", null, true, Collections.emptyList()),
+                ResponseField.forList("books", "books", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -463,9 +472,9 @@ public final class GeneratedBookListQuery implements o_2<GeneratedBookListQuery.
         private transient volatile boolean $hashCodeMemoized;
 
         public GeneratedList(String __typename, String id, String title, int booksCount, List<String> filter, List<GeneratedBookListQuery.Book> books) {
-            this.__typename = t_2.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.id = id;
-            this.title = t_2.b(title, "title == null");
+            this.title = Utils.checkNotNull(title, "title == null");
             this.booksCount = booksCount;
             this.filter = filter;
             this.books = books;
@@ -495,29 +504,29 @@ public final class GeneratedBookListQuery implements o_2<GeneratedBookListQuery.
             return this.books;
         }
 
-        public g3.n_2 marshaller() {
-            return new g3.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(g3.p_2 writer) {
-                    writer.b($responseFields[0], __typename);
-                    writer.a((e3.q_2.d_2) $responseFields[1], id);
-                    writer.b($responseFields[2], title);
-                    writer.g($responseFields[3], booksCount);
-                    writer.e($responseFields[4], filter, new g3.p_2.b_2() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
+                    writer.writeString($responseFields[2], title);
+                    writer.writeInt($responseFields[3], booksCount);
+                    writer.writeList($responseFields[4], filter, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, g3.p_2.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (String $item : (List<String>) items) {
-                                listItemWriter.b($item);
+                                listItemWriter.writeString($item);
                             }
                         }
                     });
                     // Every element of books is dereferenced for its marshaller, so the list may
                     // be null but may not contain null entries when written.
-                    writer.e($responseFields[5], books, new g3.p_2.b_2() {
+                    writer.writeList($responseFields[5], books, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, g3.p_2.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (GeneratedBookListQuery.Book $item : (List<GeneratedBookListQuery.Book>) items) {
-                                listItemWriter.c($item.marshaller());
+                                listItemWriter.writeObject($item.marshaller());
                             }
                         }
                     });
@@ -587,32 +596,32 @@ public final class GeneratedBookListQuery implements o_2<GeneratedBookListQuery.
             return $hashCode;
         }
 
-        public static final class Mapper implements m_2<GeneratedBookListQuery.GeneratedList> {
+        public static final class Mapper implements ResponseFieldMapper<GeneratedBookListQuery.GeneratedList> {
             final GeneratedBookListQuery.Book.Mapper bookFieldMapper = new GeneratedBookListQuery.Book.Mapper();
 
             @Override
-            public GeneratedBookListQuery.GeneratedList map(g3.o_2 reader) {
-                final String __typename = reader.e($responseFields[0]);
-                final String id = (String) reader.h((e3.q_2.d_2) $responseFields[1]);
-                final String title = reader.e($responseFields[2]);
+            public GeneratedBookListQuery.GeneratedList map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+                final String title = reader.readString($responseFields[2]);
                 // booksCount is read as an int and is non-optional in $responseFields.
-                final int booksCount = reader.f($responseFields[3]);
+                final int booksCount = reader.readInt($responseFields[3]);
                 // Each list item is read as a plain string. The list itself may be null, since
                 // filter is optional.
-                final List<String> filter = reader.c($responseFields[4], new g3.o_2.b_2<String>() {
+                final List<String> filter = reader.readList($responseFields[4], new ResponseReader.ListReader<String>() {
                     @Override
-                    public String read(g3.o_2.a_2 listItemReader) {
-                        return listItemReader.b();
+                    public String read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readString();
                     }
                 });
                 // Each book is read as a nested object with the shared Book mapper, which holds a
                 // single mapper instance for all items.
-                final List<GeneratedBookListQuery.Book> books = reader.c($responseFields[5], new g3.o_2.b_2<GeneratedBookListQuery.Book>() {
+                final List<GeneratedBookListQuery.Book> books = reader.readList($responseFields[5], new ResponseReader.ListReader<GeneratedBookListQuery.Book>() {
                     @Override
-                    public GeneratedBookListQuery.Book read(g3.o_2.a_2 listItemReader) {
-                        return listItemReader.a(new g3.o_2.c_2<GeneratedBookListQuery.Book>() {
+                    public GeneratedBookListQuery.Book read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<GeneratedBookListQuery.Book>() {
                             @Override
-                            public GeneratedBookListQuery.Book read(g3.o_2 reader) {
+                            public GeneratedBookListQuery.Book read(ResponseReader reader) {
                                 return bookFieldMapper.map(reader);
                             }
                         });
@@ -624,9 +633,9 @@ public final class GeneratedBookListQuery implements o_2<GeneratedBookListQuery.
     }
 
     public static class Book {
-        static final e3.q_2[] $responseFields = {
-                e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String __typename;
@@ -640,8 +649,8 @@ public final class GeneratedBookListQuery implements o_2<GeneratedBookListQuery.
         private transient volatile boolean $hashCodeMemoized;
 
         public Book(String __typename, GeneratedBookListQuery.Book.Fragments fragments) {
-            this.__typename = t_2.b(__typename, "__typename == null");
-            this.fragments = t_2.b(fragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public String __typename() {
@@ -652,11 +661,11 @@ public final class GeneratedBookListQuery implements o_2<GeneratedBookListQuery.
             return this.fragments;
         }
 
-        public g3.n_2 marshaller() {
-            return new g3.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(g3.p_2 writer) {
-                    writer.b($responseFields[0], __typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
                     // The fragment's fields are written into the same writer right after
                     // __typename, matching how Book.Mapper reads them from one object.
                     fragments.marshaller().marshal(writer);
@@ -713,21 +722,21 @@ public final class GeneratedBookListQuery implements o_2<GeneratedBookListQuery.
             private transient volatile boolean $hashCodeMemoized;
 
             public Fragments(BookLightFragment bookLightFragment) {
-                this.bookLightFragment = t_2.b(bookLightFragment, "bookLightFragment == null");
+                this.bookLightFragment = Utils.checkNotNull(bookLightFragment, "bookLightFragment == null");
             }
 
             public BookLightFragment bookLightFragment() {
                 return this.bookLightFragment;
             }
 
-            public g3.n_2 marshaller() {
-                return new g3.n_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(g3.p_2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         // The marshaller comes from the fragment itself, and its fields are
                         // written inline rather than under a field name.
-                        final g3.n_2 $bookLightFragmentFieldMarshaller = bookLightFragment.toMarshaller();
-                        writer.f($bookLightFragmentFieldMarshaller);
+                        final ResponseFieldMarshaller $bookLightFragmentFieldMarshaller = bookLightFragment.marshaller();
+                        writer.writeFragment($bookLightFragmentFieldMarshaller);
                     }
                 };
             }
@@ -766,21 +775,21 @@ public final class GeneratedBookListQuery implements o_2<GeneratedBookListQuery.
                 return $hashCode;
             }
 
-            public static final class Mapper implements m_2<GeneratedBookListQuery.Book.Fragments> {
-                static final e3.q_2[] $responseFields = {
-                        e3.q_2.d("__typename", "__typename", Collections.emptyList())
+            public static final class Mapper implements ResponseFieldMapper<GeneratedBookListQuery.Book.Fragments> {
+                static final ResponseField[] $responseFields = {
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final BookLightFragment.BookLightFragmentMapper bookLightFragmentFieldMapper = new BookLightFragment.BookLightFragmentMapper();
 
                 @Override
-                public GeneratedBookListQuery.Book.Fragments map(g3.o_2 reader) {
+                public GeneratedBookListQuery.Book.Fragments map(ResponseReader reader) {
                     // The fragment is read through a fragment-kind entry keyed on "__typename",
                     // not through a field of its own. The result is passed to Fragments, which
                     // requires a BookLightFragment.
-                    BookLightFragment bookLightFragment = reader.g($responseFields[0], new g3.o_2.c_2<BookLightFragment>() {
+                    BookLightFragment bookLightFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<BookLightFragment>() {
                         @Override
-                        public BookLightFragment read(g3.o_2 reader) {
+                        public BookLightFragment read(ResponseReader reader) {
                             return bookLightFragmentFieldMapper.map(reader);
                         }
                     });
@@ -789,15 +798,15 @@ public final class GeneratedBookListQuery implements o_2<GeneratedBookListQuery.
             }
         }
 
-        public static final class Mapper implements m_2<GeneratedBookListQuery.Book> {
+        public static final class Mapper implements ResponseFieldMapper<GeneratedBookListQuery.Book> {
             final GeneratedBookListQuery.Book.Fragments.Mapper fragmentsFieldMapper = new GeneratedBookListQuery.Book.Fragments.Mapper();
 
             @Override
-            public GeneratedBookListQuery.Book map(g3.o_2 reader) {
+            public GeneratedBookListQuery.Book map(ResponseReader reader) {
                 // __typename is read first, and then the same reader is handed to the fragments
                 // mapper. The fragment fields sit on the same response object as the book, not
                 // under a nested field.
-                final String __typename = reader.e($responseFields[0]);
+                final String __typename = reader.readString($responseFields[0]);
                 final GeneratedBookListQuery.Book.Fragments fragments = fragmentsFieldMapper.map(reader);
                 return new GeneratedBookListQuery.Book(__typename, fragments);
             }
@@ -805,7 +814,7 @@ public final class GeneratedBookListQuery implements o_2<GeneratedBookListQuery.
     }
 
     public static final class Builder {
-        private j_2<String> id = j_2.a();
+        private Input<String> id = Input.absent();
 
         private String token;
 
@@ -815,22 +824,22 @@ public final class GeneratedBookListQuery implements o_2<GeneratedBookListQuery.
 
         private int limit;
 
-        private j_2<List<Integer>> mediaType = j_2.a();
+        private Input<List<Integer>> mediaType = Input.absent();
 
         Builder() {
         }
 
         /**
-         * Wraps the plain value with j_2.b. idInput takes an already built wrapper for callers
+         * Wraps the plain value with Input.b. idInput takes an already built wrapper for callers
          * that need to control whether id is sent.
          */
         public GeneratedBookListQuery.Builder id(String id) {
-            this.id = j_2.b(id);
+            this.id = Input.optional(id);
             return this;
         }
 
-        public GeneratedBookListQuery.Builder idInput(j_2<String> id) {
-            this.id = t_2.b(id, "id == null");
+        public GeneratedBookListQuery.Builder idInput(Input<String> id) {
+            this.id = Utils.checkNotNull(id, "id == null");
             return this;
         }
 
@@ -858,20 +867,20 @@ public final class GeneratedBookListQuery implements o_2<GeneratedBookListQuery.
          * Same wrapping as id(); mediaTypeInput accepts a prepared wrapper instead.
          */
         public GeneratedBookListQuery.Builder mediaType(List<Integer> mediaType) {
-            this.mediaType = j_2.<List<Integer>>b(mediaType);
+            this.mediaType = Input.<List<Integer>>optional(mediaType);
             return this;
         }
 
-        public GeneratedBookListQuery.Builder mediaTypeInput(j_2<List<Integer>> mediaType) {
-            this.mediaType = t_2.b(mediaType, "mediaType == null");
+        public GeneratedBookListQuery.Builder mediaTypeInput(Input<List<Integer>> mediaType) {
+            this.mediaType = Utils.checkNotNull(mediaType, "mediaType == null");
             return this;
         }
 
         public GeneratedBookListQuery build() {
             // Only token and language are checked. offset and limit stay 0 if their setters are
-            // never called, and id and mediaType keep the j_2.a() value they start with.
-            t_2.b(token, "token == null");
-            t_2.b(language, "language == null");
+            // never called, and id and mediaType keep the Input.a() value they start with.
+            Utils.checkNotNull(token, "token == null");
+            Utils.checkNotNull(language, "language == null");
             return new GeneratedBookListQuery(id, token, language, offset, limit, mediaType);
         }
     }

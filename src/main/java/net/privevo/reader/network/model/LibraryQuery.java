@@ -1,34 +1,35 @@
 package net.privevo.reader.network.model;
 
-import codec.base64.BufferedSource;
-import bytestream.ByteData;
-import bytestream.MemoryBuffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import okio.Buffer;
 
-import graphql.Operation;
-import graphql.OperationName;
-import graphql.OptionalInput;
-import graphql.Query;
-import graphql.Response;
-import graphql.ResponseField;
-import graphql.TypeAdapters;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import support.ArgumentMapBuilder;
-import support.InputFieldMarshaller;
-import support.InputFieldWriter;
-import support.PreconditionUtils;
-import support.QueryDocumentHelper;
-import support.RequestBodyComposer;
-import support.ResponseFieldMapper;
-import support.ResponseFieldMarshaller;
-import support.ResponseParser;
-import support.ResponseReader;
-import support.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 import app.book.BookLightFragment;
 import app.book.CategoryLightFragment;
 
 import type.CustomType;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -47,10 +48,10 @@ public final class LibraryQuery implements Query<LibraryQuery.Data, LibraryQuery
    * Every fragment a selection spreads must be defined in this one document. BookLightFragment in
    * turn needs CoverImageFragment, AuthorName and FullReadingProgress. token, language and sort
    * are declared non-null (String!), which matches the checks in the constructor and in
-   * Builder.build(). The other four variables are nullable and so are passed as OptionalInput.
+   * Builder.build(). The other four variables are nullable and so are passed as Input.
    * Authors and collections are capped at 100 per book by the literal limits.
    */
-  public static final String QUERY_DOCUMENT = QueryDocumentHelper.minify("query Library($id:ID, $token:String!, $language: String!, $sort:String!, $limit: Int, $offset: Int, $mediaType: [Int!]) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query Library($id:ID, $token:String!, $language: String!, $sort:String!, $limit: Int, $offset: Int, $mediaType: [Int!]) {\n"
       + "  library(id:$id, deviceLanguage: $language, sort: $sort, limit:$limit, offset:$offset, token:$token, mediaType: $mediaType) {\n"
       + "    __typename\n"
       + "    id\n"
@@ -147,19 +148,19 @@ public final class LibraryQuery implements Query<LibraryQuery.Data, LibraryQuery
   private final Variables variables;
 
   /**
-   * This rejects a null wrapper, not a null value. An OptionalInput holding null is accepted and,
+   * This rejects a null wrapper, not a null value. An Input holding null is accepted and,
    * if defined, is sent as an explicit null.
    */
-  public LibraryQuery(OptionalInput<String> id, String token,
-      String language, String sort, OptionalInput<Integer> limit,
-      OptionalInput<Integer> offset, OptionalInput<List<Integer>> mediaType) {
-    PreconditionUtils.checkNotNull(id, "id == null");
-    PreconditionUtils.checkNotNull(token, "token == null");
-    PreconditionUtils.checkNotNull(language, "language == null");
-    PreconditionUtils.checkNotNull(sort, "sort == null");
-    PreconditionUtils.checkNotNull(limit, "limit == null");
-    PreconditionUtils.checkNotNull(offset, "offset == null");
-    PreconditionUtils.checkNotNull(mediaType, "mediaType == null");
+  public LibraryQuery(Input<String> id, String token,
+      String language, String sort, Input<Integer> limit,
+      Input<Integer> offset, Input<List<Integer>> mediaType) {
+    Utils.checkNotNull(id, "id == null");
+    Utils.checkNotNull(token, "token == null");
+    Utils.checkNotNull(language, "language == null");
+    Utils.checkNotNull(sort, "sort == null");
+    Utils.checkNotNull(limit, "limit == null");
+    Utils.checkNotNull(offset, "offset == null");
+    Utils.checkNotNull(mediaType, "mediaType == null");
     variables = new Variables(id, token, language, sort, limit, offset, mediaType);
   }
 
@@ -197,46 +198,46 @@ public final class LibraryQuery implements Query<LibraryQuery.Data, LibraryQuery
     return new Builder();
   }
 
-  public Response<Data> parse(BufferedSource source, TypeAdapters typeAdapters) {
-    return ResponseParser.parse(source, this, typeAdapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters typeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, typeAdapters);
   }
 
-  public Response<Data> parse(ByteData byteData, TypeAdapters typeAdapters) {
+  public Response<Data> parse(ByteString byteData, ScalarTypeAdapters typeAdapters) throws IOException {
     // The bytes are copied into an in-memory buffer so that both parse paths go through the same
     // source-based parser.
-    return parse(new MemoryBuffer().write(byteData), typeAdapters);
+    return parse(new Buffer().write(byteData), typeAdapters);
   }
 
-  public Response<Data> parse(BufferedSource source) {
-    return parse(source, TypeAdapters.DEFAULT);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public Response<Data> parse(ByteData byteData) {
-    return parse(byteData, TypeAdapters.DEFAULT);
+  public Response<Data> parse(ByteString byteData) throws IOException {
+    return parse(byteData, ScalarTypeAdapters.DEFAULT);
   }
 
-  public ByteData composeRequestBody(TypeAdapters typeAdapters) {
+  public ByteString composeRequestBody(ScalarTypeAdapters typeAdapters) {
     // The full query document is sent and auto-persisting is off. The no-argument overload below
     // does the same with the default adapters.
-    return RequestBodyComposer.compose(this, false, true, typeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, typeAdapters);
   }
 
-  public ByteData composeRequestBody() {
-    return RequestBodyComposer.compose(this, false, true, TypeAdapters.DEFAULT);
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public ByteData composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-      TypeAdapters typeAdapters) {
-    return RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, typeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters typeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, typeAdapters);
   }
 
   /**
    * These are the request variables. Fields hold the values as given, and valueMap mirrors them in
    * the shape that is sent.
    */
-  public static final class Variables extends Operation.OperationVariables {
-    private final OptionalInput<String> id;
+  public static final class Variables extends Operation.Variables {
+    private final Input<String> id;
 
     private final String token;
 
@@ -244,11 +245,11 @@ public final class LibraryQuery implements Query<LibraryQuery.Data, LibraryQuery
 
     private final String sort;
 
-    private final OptionalInput<Integer> limit;
+    private final Input<Integer> limit;
 
-    private final OptionalInput<Integer> offset;
+    private final Input<Integer> offset;
 
-    private final OptionalInput<List<Integer>> mediaType;
+    private final Input<List<Integer>> mediaType;
 
     /**
      * Insertion order is kept, so the map always lists keys as id, token, language, sort, limit,
@@ -257,9 +258,9 @@ public final class LibraryQuery implements Query<LibraryQuery.Data, LibraryQuery
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(OptionalInput<String> id, String token, String language,
-        String sort, OptionalInput<Integer> limit,
-        OptionalInput<Integer> offset, OptionalInput<List<Integer>> mediaType) {
+    Variables(Input<String> id, String token, String language,
+        String sort, Input<Integer> limit,
+        Input<Integer> offset, Input<List<Integer>> mediaType) {
       this.id = id;
       this.token = token;
       this.language = language;
@@ -267,7 +268,7 @@ public final class LibraryQuery implements Query<LibraryQuery.Data, LibraryQuery
       this.limit = limit;
       this.offset = offset;
       this.mediaType = mediaType;
-      // An OptionalInput that is not defined leaves its key out of the map entirely, while a
+      // An Input that is not defined leaves its key out of the map entirely, while a
       // defined one is put even when its value is null. This lets the server tell an omitted
       // argument from an explicit null. Token, language and sort have no such wrapper and are
       // always present.
@@ -288,7 +289,7 @@ public final class LibraryQuery implements Query<LibraryQuery.Data, LibraryQuery
       }
     }
 
-    public OptionalInput<String> id() {
+    public Input<String> id() {
       return id;
     }
 
@@ -304,15 +305,15 @@ public final class LibraryQuery implements Query<LibraryQuery.Data, LibraryQuery
       return sort;
     }
 
-    public OptionalInput<Integer> limit() {
+    public Input<Integer> limit() {
       return limit;
     }
 
-    public OptionalInput<Integer> offset() {
+    public Input<Integer> offset() {
       return offset;
     }
 
-    public OptionalInput<List<Integer>> mediaType() {
+    public Input<List<Integer>> mediaType() {
       return mediaType;
     }
 
@@ -327,7 +328,7 @@ public final class LibraryQuery implements Query<LibraryQuery.Data, LibraryQuery
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // This follows the same defined rule as the value map, so the written variables and
           // valueMap() always hold the same keys.
           if (id.defined) {
@@ -347,7 +348,7 @@ public final class LibraryQuery implements Query<LibraryQuery.Data, LibraryQuery
             // empty one. Each item is written as an Int, matching [Int!] in the document.
             writer.writeList("mediaType", mediaType.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void write(InputFieldWriter.ListItemWriter listItemWriter) {
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                 for (Integer $item : mediaType.value) {
                   listItemWriter.writeInt($item);
                 }
@@ -364,7 +365,7 @@ public final class LibraryQuery implements Query<LibraryQuery.Data, LibraryQuery
    * of the request. token, language and sort start as null and must be set before build().
    */
   public static final class Builder {
-    private OptionalInput<String> id = OptionalInput.absent();
+    private Input<String> id = Input.absent();
 
     private String token;
 
@@ -372,31 +373,31 @@ public final class LibraryQuery implements Query<LibraryQuery.Data, LibraryQuery
 
     private String sort;
 
-    private OptionalInput<Integer> limit = OptionalInput.absent();
+    private Input<Integer> limit = Input.absent();
 
-    private OptionalInput<Integer> offset = OptionalInput.absent();
+    private Input<Integer> offset = Input.absent();
 
-    private OptionalInput<List<Integer>> mediaType = OptionalInput.absent();
+    private Input<List<Integer>> mediaType = Input.absent();
 
     Builder() {
     }
 
     /**
      * This wraps the plain value as a defined input, so passing null here sends an explicit null
-     * instead of omitting id. Use idInput(OptionalInput.absent()) to omit it again. limit(),
+     * instead of omitting id. Use idInput(Input.absent()) to omit it again. limit(),
      * offset() and mediaType() behave the same way.
      */
     public Builder id(String id) {
-      this.id = OptionalInput.optional(id);
+      this.id = Input.optional(id);
       return this;
     }
 
     /**
-     * The wrapper itself must not be null. Absence is expressed with OptionalInput.absent(), not
+     * The wrapper itself must not be null. Absence is expressed with Input.absent(), not
      * with null.
      */
-    public Builder idInput(OptionalInput<String> id) {
-      this.id = PreconditionUtils.checkNotNull(id, "id == null");
+    public Builder idInput(Input<String> id) {
+      this.id = Utils.checkNotNull(id, "id == null");
       return this;
     }
 
@@ -416,55 +417,55 @@ public final class LibraryQuery implements Query<LibraryQuery.Data, LibraryQuery
     }
 
     public Builder limit(Integer limit) {
-      this.limit = OptionalInput.optional(limit);
+      this.limit = Input.optional(limit);
       return this;
     }
 
-    public Builder limitInput(OptionalInput<Integer> limit) {
-      this.limit = PreconditionUtils.checkNotNull(limit, "limit == null");
+    public Builder limitInput(Input<Integer> limit) {
+      this.limit = Utils.checkNotNull(limit, "limit == null");
       return this;
     }
 
     public Builder offset(Integer offset) {
-      this.offset = OptionalInput.optional(offset);
+      this.offset = Input.optional(offset);
       return this;
     }
 
-    public Builder offsetInput(OptionalInput<Integer> offset) {
-      this.offset = PreconditionUtils.checkNotNull(offset, "offset == null");
+    public Builder offsetInput(Input<Integer> offset) {
+      this.offset = Utils.checkNotNull(offset, "offset == null");
       return this;
     }
 
     public Builder mediaType(List<Integer> mediaType) {
-      this.mediaType = OptionalInput.optional(mediaType);
+      this.mediaType = Input.optional(mediaType);
       return this;
     }
 
-    public Builder mediaTypeInput(OptionalInput<List<Integer>> mediaType) {
-      this.mediaType = PreconditionUtils.checkNotNull(mediaType, "mediaType == null");
+    public Builder mediaTypeInput(Input<List<Integer>> mediaType) {
+      this.mediaType = Utils.checkNotNull(mediaType, "mediaType == null");
       return this;
     }
 
     /**
-     * These three have no OptionalInput default, so they are checked here. The optional fields
+     * These three have no Input default, so they are checked here. The optional fields
      * already hold non-null wrappers.
      */
     public LibraryQuery build() {
-      PreconditionUtils.checkNotNull(token, "token == null");
-      PreconditionUtils.checkNotNull(language, "language == null");
-      PreconditionUtils.checkNotNull(sort, "sort == null");
+      Utils.checkNotNull(token, "token == null");
+      Utils.checkNotNull(language, "language == null");
+      Utils.checkNotNull(sort, "sort == null");
       return new LibraryQuery(id, token, language, sort, limit, offset, mediaType);
     }
   }
 
-  public static class Data implements Operation.OperationData {
+  public static class Data implements Operation.Data {
     /**
      * Each argument of library is bound to a query variable by name, not by value. Note that the
      * deviceLanguage argument reads the variable named language. The 7 entries match the seven
      * variables in the document. The true flag marks library as nullable, and Data, equals and
      * hashCode all accept a null library.
      */
-    static final ResponseField[] $responseFields = {ResponseField.forObject("library", "library", new ArgumentMapBuilder<>(7).put("id", new ArgumentMapBuilder<>(2).put("kind", "Variable").put("variableName", "id").build()).put("deviceLanguage", new ArgumentMapBuilder<>(2).put("kind", "Variable").put("variableName", "language").build()).put("sort", new ArgumentMapBuilder<>(2).put("kind", "Variable").put("variableName", "sort").build()).put("limit", new ArgumentMapBuilder<>(2).put("kind", "Variable").put("variableName", "limit").build()).put("offset", new ArgumentMapBuilder<>(2).put("kind", "Variable").put("variableName", "offset").build()).put("token", new ArgumentMapBuilder<>(2).put("kind", "Variable").put("variableName", "token").build()).put("mediaType", new ArgumentMapBuilder<>(2).put("kind", "Variable").put("variableName", "mediaType").build()).build(), true, Collections.emptyList())};
+    static final ResponseField[] $responseFields = {ResponseField.forObject("library", "library", new UnmodifiableMapBuilder<String, Object>(7).put("id", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "id").build()).put("deviceLanguage", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "language").build()).put("sort", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "sort").build()).put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "limit").build()).put("offset", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "offset").build()).put("token", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "token").build()).put("mediaType", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "mediaType").build()).build(), true, Collections.emptyList())};
 
     final Library library;
 
@@ -545,7 +546,7 @@ public final class LibraryQuery implements Query<LibraryQuery.Data, LibraryQuery
       @SuppressWarnings("unchecked")
       @Override
       public Data map(ResponseReader reader_) {
-        final Library library = reader_.readObject($responseFields[0], new ResponseReader.ObjectFieldReader<Library>() {
+        final Library library = reader_.readObject($responseFields[0], new ResponseReader.ObjectReader<Library>() {
           @Override
           public Library read(ResponseReader reader) {
             return libraryFieldMapper.map(reader);
@@ -598,10 +599,10 @@ public final class LibraryQuery implements Query<LibraryQuery.Data, LibraryQuery
         List<Book> books, List<Subcategory> subcategories) {
       // Only __typename, id and title are checked, matching the fields flagged non-null in
       // $responseFields. booksCount is a primitive. Every other field may be null.
-      this.__typename = PreconditionUtils.checkNotNull(__typename, "__typename == null");
-      this.id = PreconditionUtils.checkNotNull(id, "id == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
       this.categoryIdentifier = categoryIdentifier;
-      this.title = PreconditionUtils.checkNotNull(title, "title == null");
+      this.title = Utils.checkNotNull(title, "title == null");
       this.language = language;
       this.booksCount = booksCount;
       this.filter = filter;
@@ -806,7 +807,7 @@ public final class LibraryQuery implements Query<LibraryQuery.Data, LibraryQuery
         final List<Book> books = reader_.readList($responseFields[8], new ResponseReader.ListReader<Book>() {
           @Override
           public Book read(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.readObject(new ResponseReader.ObjectFieldReader<Book>() {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Book>() {
               @Override
               public Book read(ResponseReader reader) {
                 return bookFieldMapper.map(reader);
@@ -817,7 +818,7 @@ public final class LibraryQuery implements Query<LibraryQuery.Data, LibraryQuery
         final List<Subcategory> subcategories = reader_.readList($responseFields[9], new ResponseReader.ListReader<Subcategory>() {
           @Override
           public Subcategory read(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.readObject(new ResponseReader.ObjectFieldReader<Subcategory>() {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Subcategory>() {
               @Override
               public Subcategory read(ResponseReader reader) {
                 return subcategoryFieldMapper.map(reader);
@@ -848,8 +849,8 @@ public final class LibraryQuery implements Query<LibraryQuery.Data, LibraryQuery
     private transient volatile boolean $hashCodeMemoized;
 
     public Book(String __typename, Fragments fragments) {
-      this.__typename = PreconditionUtils.checkNotNull(__typename, "__typename == null");
-      this.fragments = PreconditionUtils.checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String __typename() {
@@ -920,7 +921,7 @@ public final class LibraryQuery implements Query<LibraryQuery.Data, LibraryQuery
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(BookLightFragment bookLightFragment) {
-        this.bookLightFragment = PreconditionUtils.checkNotNull(bookLightFragment, "bookLightFragment == null");
+        this.bookLightFragment = Utils.checkNotNull(bookLightFragment, "bookLightFragment == null");
       }
 
       public BookLightFragment bookLightFragment() {
@@ -931,7 +932,7 @@ public final class LibraryQuery implements Query<LibraryQuery.Data, LibraryQuery
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            final ResponseFieldMarshaller bookLightFragmentMarshaller = bookLightFragment.toMarshaller();
+            final ResponseFieldMarshaller bookLightFragmentMarshaller = bookLightFragment.marshaller();
             writer.writeFragment(bookLightFragmentMarshaller);
           }
         };
@@ -984,7 +985,7 @@ public final class LibraryQuery implements Query<LibraryQuery.Data, LibraryQuery
         public Fragments map(ResponseReader reader) {
           // The fragment is read through a field keyed on __typename, so it is mapped from the
           // enclosing object's fields.
-          final BookLightFragment bookLightFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectFieldReader<BookLightFragment>() {
+          final BookLightFragment bookLightFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<BookLightFragment>() {
             @Override
             public BookLightFragment read(ResponseReader reader) {
               return bookLightFragmentFieldMapper.map(reader);
@@ -1028,8 +1029,8 @@ public final class LibraryQuery implements Query<LibraryQuery.Data, LibraryQuery
     private transient volatile boolean $hashCodeMemoized;
 
     public Subcategory(String __typename, Fragments fragments) {
-      this.__typename = PreconditionUtils.checkNotNull(__typename, "__typename == null");
-      this.fragments = PreconditionUtils.checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String __typename() {
@@ -1098,7 +1099,7 @@ public final class LibraryQuery implements Query<LibraryQuery.Data, LibraryQuery
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(CategoryLightFragment categoryLightFragment) {
-        this.categoryLightFragment = PreconditionUtils.checkNotNull(categoryLightFragment, "categoryLightFragment == null");
+        this.categoryLightFragment = Utils.checkNotNull(categoryLightFragment, "categoryLightFragment == null");
       }
 
       public CategoryLightFragment categoryLightFragment() {
@@ -1160,7 +1161,7 @@ public final class LibraryQuery implements Query<LibraryQuery.Data, LibraryQuery
 
         @Override
         public Fragments map(ResponseReader reader) {
-          final CategoryLightFragment categoryLightFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectFieldReader<CategoryLightFragment>() {
+          final CategoryLightFragment categoryLightFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<CategoryLightFragment>() {
             @Override
             public CategoryLightFragment read(ResponseReader reader) {
               return categoryLightFragmentFieldMapper.map(reader);

@@ -1,32 +1,33 @@
 package net.privevo.reader.network.model;
 
-import codec.base64.BufferedSourceReader;
-import codec.base64.BufferedSource;
-import codec.base64.RequestBody;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-import api.CacheHeaders;
-import api.Operation;
-import api.OperationName;
-import api.Query;
-import api.Response;
-import api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
 
-import internal.InputFieldMarshaller;
-import internal.InputFieldWriter;
-import internal.Marshaller;
-import internal.PreconditionUtils;
-import internal.QueryDocumentHelper;
-import internal.RequestBodyComposer;
-import internal.ResponseFieldMapper;
-import internal.ResponseParser;
-import internal.ResponseReader;
-import internal.ResponseWriter;
-import internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
 import app.book.AuthorListFragment;
 import app.book.BookListLightFragment;
 import app.book.CollectionListLightFragment;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -41,7 +42,7 @@ public final class MyPrivevoQuery implements Query<MyPrivevoQuery.Data, MyPrivev
    * fields, type conditions and variable map in the classes below, because the mappers and
    * marshallers refer to them by name.
    */
-  public static final String QUERY_DOCUMENT = QueryDocumentHelper.normalize(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query MyPrivevo($token: String!, $offset: Int!, $limit: Int!, $language: String!) {\n"
           + "  myBooks(token: $token, offset: $offset, limit: $limit, deviceLanguage: $language) {\n"
           + "    __typename\n"
@@ -87,8 +88,8 @@ public final class MyPrivevoQuery implements Query<MyPrivevoQuery.Data, MyPrivev
    * or negative values.
    */
   public MyPrivevoQuery(String token, int offset, int limit, String language) {
-    PreconditionUtils.checkNotNull(token, "token == null");
-    PreconditionUtils.checkNotNull(language, "language == null");
+    Utils.checkNotNull(token, "token == null");
+    Utils.checkNotNull(language, "language == null");
     this.variables = new Variables(token, offset, limit, language);
   }
   
@@ -117,38 +118,38 @@ public final class MyPrivevoQuery implements Query<MyPrivevoQuery.Data, MyPrivev
     return new Data.Mapper();
   }
   
-  public RequestBody composeRequestBody() {
+  public ByteString composeRequestBody() {
     // Defaults: no automatic persisted queries, the full query document included, and no cache
     // headers.
-    return composeRequestBody(false, true, CacheHeaders.NONE);
+    return composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT);
   }
   
-  public RequestBody composeRequestBody(CacheHeaders cacheHeaders) {
+  public ByteString composeRequestBody(ScalarTypeAdapters cacheHeaders) {
     return composeRequestBody(false, true, cacheHeaders);
   }
   
   @Override
-  public RequestBody composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-      CacheHeaders cacheHeaders) {
-    return RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, cacheHeaders);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters cacheHeaders) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, cacheHeaders);
   }
   
-  public Response<Data> parse(BufferedSource source) {
-    return parse(source, CacheHeaders.NONE);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
   
   public Response<Data> parse(BufferedSource source,
-      CacheHeaders cacheHeaders) {
-    return ResponseParser.parse(source, this, cacheHeaders);
+      ScalarTypeAdapters cacheHeaders) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, cacheHeaders);
   }
   
-  public Response<Data> parse(RequestBody body) {
-    return parse(body, CacheHeaders.NONE);
+  public Response<Data> parse(ByteString body) throws IOException {
+    return parse(body, ScalarTypeAdapters.DEFAULT);
   }
   
-  public Response<Data> parse(RequestBody body, CacheHeaders cacheHeaders) {
+  public Response<Data> parse(ByteString body, ScalarTypeAdapters cacheHeaders) throws IOException {
     // The body is first read into a BufferedSource, then parsed the same way as a response source.
-    return parse(new BufferedSourceReader().read(body), cacheHeaders);
+    return parse(new Buffer().write(body), cacheHeaders);
   }
   
   @Override
@@ -197,13 +198,13 @@ public final class MyPrivevoQuery implements Query<MyPrivevoQuery.Data, MyPrivev
      * missing token or language fails here with the same message.
      */
     public MyPrivevoQuery build() {
-      PreconditionUtils.checkNotNull(token, "token == null");
-      PreconditionUtils.checkNotNull(language, "language == null");
+      Utils.checkNotNull(token, "token == null");
+      Utils.checkNotNull(language, "language == null");
       return new MyPrivevoQuery(token, offset, limit, language);
     }
   }
   
-  public static final class Variables extends Operation.OperationVariables {
+  public static final class Variables extends Operation.Variables {
     private final String token;
     
     private final int offset;
@@ -248,7 +249,7 @@ public final class MyPrivevoQuery implements Query<MyPrivevoQuery.Data, MyPrivev
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Names and order here must stay in step with valueMap and with the variables declared
           // in QUERY_DOCUMENT.
           writer.writeString("token", token);
@@ -266,27 +267,27 @@ public final class MyPrivevoQuery implements Query<MyPrivevoQuery.Data, MyPrivev
     }
   }
   
-  public static class Data implements Operation.OperationData {
+  public static class Data implements Operation.Data {
     /**
      * The argument map ties each myBooks argument to a query variable, with "deviceLanguage"
      * pointing at the variable "language". Renaming a variable or argument in QUERY_DOCUMENT needs
      * the same change here.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.forObject("myBooks", "myBooks", new UnmodifiableMapBuilder(4)
-            .put("token", new UnmodifiableMapBuilder(2)
+        ResponseField.forObject("myBooks", "myBooks", new UnmodifiableMapBuilder<String, Object>(4)
+            .put("token", new UnmodifiableMapBuilder<String, Object>(2)
                 .put("kind", "Variable")
                 .put("variableName", "token")
                 .build())
-            .put("offset", new UnmodifiableMapBuilder(2)
+            .put("offset", new UnmodifiableMapBuilder<String, Object>(2)
                 .put("kind", "Variable")
                 .put("variableName", "offset")
                 .build())
-            .put("limit", new UnmodifiableMapBuilder(2)
+            .put("limit", new UnmodifiableMapBuilder<String, Object>(2)
                 .put("kind", "Variable")
                 .put("variableName", "limit")
                 .build())
-            .put("deviceLanguage", new UnmodifiableMapBuilder(2)
+            .put("deviceLanguage", new UnmodifiableMapBuilder<String, Object>(2)
                 .put("kind", "Variable")
                 .put("variableName", "language")
                 .build())
@@ -313,8 +314,8 @@ public final class MyPrivevoQuery implements Query<MyPrivevoQuery.Data, MyPrivev
     }
     
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeList($responseFields[0], myBooks, new ResponseWriter.ListWriter() {
@@ -381,7 +382,7 @@ public final class MyPrivevoQuery implements Query<MyPrivevoQuery.Data, MyPrivev
         final List<MyBook> myBooks = reader.readList($responseFields[0], new ResponseReader.ListReader<MyBook>() {
           @Override
           public MyBook read(ResponseReader.ListItemReader reader) {
-            return reader.readObject(new ResponseReader.ObjectFieldReader<MyBook>() {
+            return reader.readObject(new ResponseReader.ObjectReader<MyBook>() {
               @Override
               public MyBook read(ResponseReader reader) {
                 return myBookFieldMapper.map(reader);
@@ -418,8 +419,8 @@ public final class MyPrivevoQuery implements Query<MyPrivevoQuery.Data, MyPrivev
      * checks.
      */
     public MyBook(String __typename, Fragments fragments) {
-      this.__typename = PreconditionUtils.checkNotNull(__typename, "__typename == null");
-      this.fragments = PreconditionUtils.checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
     
     public String __typename() {
@@ -430,8 +431,8 @@ public final class MyPrivevoQuery implements Query<MyPrivevoQuery.Data, MyPrivev
       return this.fragments;
     }
     
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -527,20 +528,20 @@ public final class MyPrivevoQuery implements Query<MyPrivevoQuery.Data, MyPrivev
         return this.collectionListLightFragment;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
             // Only the fragments that are present are written, always in the order book list,
             // author list, collection list.
             if (bookListLightFragment != null) {
-              writer.writeObject(bookListLightFragment.marshaller());
+              writer.writeFragment(bookListLightFragment.marshaller());
             }
             if (authorListFragment != null) {
-              writer.writeObject(authorListFragment.toMarshaller());
+              writer.writeFragment(authorListFragment.toMarshaller());
             }
             if (collectionListLightFragment != null) {
-              writer.writeObject(collectionListLightFragment.marshaller());
+              writer.writeFragment(collectionListLightFragment.marshaller());
             }
           }
         };
@@ -610,19 +611,19 @@ public final class MyPrivevoQuery implements Query<MyPrivevoQuery.Data, MyPrivev
 
         @Override
         public Fragments map(ResponseReader reader) {
-          final BookListLightFragment bookListLightFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectFieldReader<BookListLightFragment>() {
+          final BookListLightFragment bookListLightFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<BookListLightFragment>() {
                 @Override
                 public BookListLightFragment read(final ResponseReader reader) {
                   return bookListLightFragmentFieldMapper.map(reader);
                 }
               });
-          final AuthorListFragment authorListFragment = reader.readFragment($responseFields[1], new ResponseReader.ObjectFieldReader<AuthorListFragment>() {
+          final AuthorListFragment authorListFragment = reader.readFragment($responseFields[1], new ResponseReader.ObjectReader<AuthorListFragment>() {
                 @Override
                 public AuthorListFragment read(final ResponseReader reader) {
                   return authorListFragmentFieldMapper.map(reader);
                 }
               });
-          final CollectionListLightFragment collectionListLightFragment = reader.readFragment($responseFields[2], new ResponseReader.ObjectFieldReader<CollectionListLightFragment>() {
+          final CollectionListLightFragment collectionListLightFragment = reader.readFragment($responseFields[2], new ResponseReader.ObjectReader<CollectionListLightFragment>() {
                 @Override
                 public CollectionListLightFragment read(final ResponseReader reader) {
                   return collectionListLightFragmentFieldMapper.map(reader);

@@ -1,20 +1,29 @@
 package net.privevo.reader.network.model;
 
-import codec.base64.e_2;
-import codec.base64.g_2;
-import codec.base64.h_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-import e3.n_2;
-import e3.o_2;
-import e3.p_2;
-import e3.s_2;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import g3.f_2;
-import g3.k_2;
-import g3.m_2;
-import g3.q_2;
-import g3.t_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,14 +36,14 @@ import type.CustomType;
  * Query "MyReview" fetches the user comment for an id and token and maps its fields through
  * CommentFragment.
  */
-public final class MyReviewQuery implements o_2<MyReviewQuery.Data, MyReviewQuery.Data, MyReviewQuery.Variables> {
+public final class MyReviewQuery implements Query<MyReviewQuery.Data, MyReviewQuery.Data, MyReviewQuery.Variables> {
   public static final String OPERATION_ID = "f726abc606fdd0e2c24a86769ff6e0deed2d55ad3bb541c3c5d88f5210f88964";
 
   /**
    * Both variables are declared non-null (ID! and String!), which is why the constructor and
    * Builder.build() check each one.
    */
-  public static final String QUERY_DOCUMENT = k_2.a("query MyReview($id:ID!, $token:String!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query MyReview($id:ID!, $token:String!) {\n"
       + "  userComment(id: $id, token:$token) {\n"
       + "    __typename\n"
       + "    ...CommentFragment\n"
@@ -52,7 +61,7 @@ public final class MyReviewQuery implements o_2<MyReviewQuery.Data, MyReviewQuer
   /**
    * Must stay equal to the operation name "MyReview" in QUERY_DOCUMENT.
    */
-  public static final n_2 OPERATION_NAME = new n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "MyReview";
@@ -62,8 +71,8 @@ public final class MyReviewQuery implements o_2<MyReviewQuery.Data, MyReviewQuer
   private final Variables variables;
 
   public MyReviewQuery(String id, String token) {
-    t_2.b(id, "id == null");
-    t_2.b(token, "token == null");
+    Utils.checkNotNull(id, "id == null");
+    Utils.checkNotNull(token, "token == null");
     variables = new Variables(id, token);
   }
 
@@ -89,46 +98,46 @@ public final class MyReviewQuery implements o_2<MyReviewQuery.Data, MyReviewQuer
   }
 
   @Override
-  public m_2<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
-  public h_2 composeRequestBody() {
-    // Defaults are no automatic persisted query, the query document included, and s_2.d_4 as cache
+  public ByteString composeRequestBody() {
+    // Defaults are no automatic persisted query, the query document included, and ScalarTypeAdapters.DEFAULT as cache
     // headers. The single-argument overload keeps the first two.
-    return g3.h_2.a(this, false, true, s_2.d_4);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-      s_2 cacheHeaders) {
-    return g3.h_2.a(this, autoPersistQueries, withQueryDocument, cacheHeaders);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters cacheHeaders) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, cacheHeaders);
   }
 
-  public h_2 composeRequestBody(s_2 cacheHeaders) {
-    return g3.h_2.a(this, false, true, cacheHeaders);
+  public ByteString composeRequestBody(ScalarTypeAdapters cacheHeaders) {
+    return OperationRequestBodyComposer.compose(this, false, true, cacheHeaders);
   }
 
-  public p_2<Data> parse(g_2 source) {
-    // Parses with s_2.d_4 as cache headers, the same default composeRequestBody() uses.
-    return parse(source, s_2.d_4);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    // Parses with ScalarTypeAdapters.DEFAULT as cache headers, the same default composeRequestBody() uses.
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public p_2<Data> parse(g_2 source, s_2 cacheHeaders) {
-    return q_2.a(source, this, cacheHeaders);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters cacheHeaders) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, cacheHeaders);
   }
 
-  public p_2<Data> parse(h_2 requestBody) {
-    return parse(requestBody, s_2.d_4);
+  public Response<Data> parse(ByteString requestBody) throws IOException {
+    return parse(requestBody, ScalarTypeAdapters.DEFAULT);
   }
 
-  public p_2<Data> parse(h_2 requestBody, s_2 cacheHeaders) {
+  public Response<Data> parse(ByteString requestBody, ScalarTypeAdapters cacheHeaders) throws IOException {
     // Copies the bytes into a buffer and parses that as the source
-    return parse(new e_2().K1(requestBody), cacheHeaders);
+    return parse(new Buffer().write(requestBody), cacheHeaders);
   }
 
   @Override
-  public n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -159,28 +168,28 @@ public final class MyReviewQuery implements o_2<MyReviewQuery.Data, MyReviewQuer
      * constructor checks them again.
      */
     public MyReviewQuery build() {
-      t_2.b(id, "id == null");
-      t_2.b(token, "token == null");
+      Utils.checkNotNull(id, "id == null");
+      Utils.checkNotNull(token, "token == null");
       return new MyReviewQuery(id, token);
     }
   }
 
-  public static class Data implements e3.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The arguments bind to variables named "id" and "token". These must match $id and $token in
      * QUERY_DOCUMENT and the keys used in Variables, so renaming one means renaming all three.
      */
-    static final e3.q_2[] $responseFields = {
-        e3.q_2.g("userComment", "userComment", new g3.s_2<>(2)
-            .b("id", new g3.s_2<>(2)
-                .b("kind", "Variable")
-                .b("variableName", "id")
-                .a())
-            .b("token", new g3.s_2<>(2)
-                .b("kind", "Variable")
-                .b("variableName", "token")
-                .a())
-            .a(), true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forObject("userComment", "userComment", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("id", new UnmodifiableMapBuilder<String, Object>(2)
+                .put("kind", "Variable")
+                .put("variableName", "id")
+                .build())
+            .put("token", new UnmodifiableMapBuilder<String, Object>(2)
+                .put("kind", "Variable")
+                .put("variableName", "token")
+                .build())
+            .build(), true, Collections.emptyList())
     };
 
     final UserComment userComment;
@@ -200,13 +209,13 @@ public final class MyReviewQuery implements o_2<MyReviewQuery.Data, MyReviewQuer
     }
 
     @Override
-    public g3.n_2 marshaller() {
-      return new g3.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(g3.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // userComment may be null here, and null is written as it is. equals and hashCode handle
           // the null case too.
-          writer.h($responseFields[0], userComment != null ? userComment.marshaller() : null);
+          writer.writeObject($responseFields[0], userComment != null ? userComment.marshaller() : null);
         }
       };
     }
@@ -251,14 +260,14 @@ public final class MyReviewQuery implements o_2<MyReviewQuery.Data, MyReviewQuer
       return $hashCode;
     }
 
-    public static final class Mapper implements m_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final UserComment.Mapper userCommentFieldMapper = new UserComment.Mapper();
 
       @Override
-      public Data map(g3.o_2 reader) {
-        final UserComment userComment = reader.d($responseFields[0], new g3.o_2.c_2<UserComment>() {
+      public Data map(ResponseReader reader) {
+        final UserComment userComment = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<UserComment>() {
           @Override
-          public UserComment read(g3.o_2 reader) {
+          public UserComment read(ResponseReader reader) {
             return userCommentFieldMapper.map(reader);
           }
         });
@@ -268,9 +277,9 @@ public final class MyReviewQuery implements o_2<MyReviewQuery.Data, MyReviewQuer
   }
 
   public static class UserComment {
-    static final e3.q_2[] $responseFields = {
-        e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -286,8 +295,8 @@ public final class MyReviewQuery implements o_2<MyReviewQuery.Data, MyReviewQuer
     public UserComment(String __typename, Fragments fragments) {
       // Unlike Data.userComment, both fields here are checked, and equals and hashCode use them
       // without null tests.
-      this.__typename = t_2.b(__typename, "__typename == null");
-      this.fragments = t_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String __typename() {
@@ -298,11 +307,11 @@ public final class MyReviewQuery implements o_2<MyReviewQuery.Data, MyReviewQuer
       return this.fragments;
     }
 
-    public g3.n_2 marshaller() {
-      return new g3.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(g3.p_2 writer) {
-          writer.b($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           final Fragments $fragments = fragments;
           $fragments.marshaller().marshal(writer);
         }
@@ -346,14 +355,14 @@ public final class MyReviewQuery implements o_2<MyReviewQuery.Data, MyReviewQuer
       return $hashCode;
     }
 
-    public static final class Mapper implements m_2<UserComment> {
+    public static final class Mapper implements ResponseFieldMapper<UserComment> {
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public UserComment map(g3.o_2 reader) {
+      public UserComment map(ResponseReader reader) {
         // __typename is read before the fragment fields, the same order UserComment.marshaller()
         // writes them.
-        final String __typename = reader.e($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new UserComment(__typename, fragments);
       }
@@ -369,19 +378,19 @@ public final class MyReviewQuery implements o_2<MyReviewQuery.Data, MyReviewQuer
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(CommentFragment commentFragment) {
-        this.commentFragment = t_2.b(commentFragment, "commentFragment == null");
+        this.commentFragment = Utils.checkNotNull(commentFragment, "commentFragment == null");
       }
 
       public CommentFragment commentFragment() {
         return this.commentFragment;
       }
 
-      public g3.n_2 marshaller() {
-        return new g3.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(g3.p_2 writer) {
+          public void marshal(ResponseWriter writer) {
             final CommentFragment $commentFragment = commentFragment;
-            writer.f($commentFragment.marshaller());
+            writer.writeFragment($commentFragment.marshaller());
           }
         };
       }
@@ -420,18 +429,18 @@ public final class MyReviewQuery implements o_2<MyReviewQuery.Data, MyReviewQuer
         return $hashCode;
       }
 
-      public static final class Mapper implements m_2<Fragments> {
-        final static e3.q_2[] $responseFields = {
-            e3.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        final static ResponseField[] $responseFields = {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final CommentFragment.CommentFragmentMapper commentFragmentFieldMapper = new CommentFragment.CommentFragmentMapper();
+        final CommentFragment.Mapper commentFragmentFieldMapper = new CommentFragment.Mapper();
 
         @Override
-        public Fragments map(g3.o_2 reader) {
-          CommentFragment commentFragment = reader.g($responseFields[0], new g3.o_2.c_2<CommentFragment>() {
+        public Fragments map(ResponseReader reader) {
+          CommentFragment commentFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<CommentFragment>() {
             @Override
-            public CommentFragment read(g3.o_2 reader) {
+            public CommentFragment read(ResponseReader reader) {
               return commentFragmentFieldMapper.map(reader);
             }
           });
@@ -441,7 +450,7 @@ public final class MyReviewQuery implements o_2<MyReviewQuery.Data, MyReviewQuer
     }
   }
 
-  public static final class Variables extends e3.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final String id;
 
     private final String token;
@@ -478,14 +487,14 @@ public final class MyReviewQuery implements o_2<MyReviewQuery.Data, MyReviewQuer
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(g3.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // id goes out as the ID custom type to match $id:ID!, and token as a plain string to
           // match $token:String!.
-          writer.b("id", CustomType.ID, id);
-          writer.d("token", token);
+          writer.writeCustom("id", CustomType.ID, id);
+          writer.writeString("token", token);
         }
       };
     }

@@ -1,31 +1,32 @@
 package net.privevo.reader.network.model;
 
-import codec.base64.BufferedSource;
-import codec.base64.BufferedSourceReader;
-import codec.base64.RequestBody;
+import okio.BufferedSource;
+import okio.Buffer;
+import okio.ByteString;
 
-import query.CacheHeaders;
-import query.GraphqlOperation;
-import query.Operation;
-import query.OperationName;
-import query.OptionalInput;
-import query.Response;
-import query.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
 
-import runtime.ArgumentMapBuilder;
-import runtime.InputFieldMarshaller;
-import runtime.InputFieldWriter;
-import runtime.Marshaller;
-import runtime.PreconditionUtils;
-import runtime.QueryDocumentHelper;
-import runtime.RequestBodyComposer;
-import runtime.ResponseFieldMapper;
-import runtime.ResponseParser;
-import runtime.ResponseReader;
-import runtime.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 import type.CustomType;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -35,7 +36,7 @@ import java.util.Map;
  * JSON reply into Data. Both result type parameters are Data because wrapData hands its argument
  * back unchanged.
  */
-public final class OpenBookMutation implements GraphqlOperation<OpenBookMutation.Data, OpenBookMutation.Data, OpenBookMutation.Variables> {
+public final class OpenBookMutation implements Mutation<OpenBookMutation.Data, OpenBookMutation.Data, OpenBookMutation.Variables> {
     /**
      * Fixed string sent as the operation id; it is not derived from QUERY_DOCUMENT, so editing the
      * document does not update it.
@@ -45,7 +46,7 @@ public final class OpenBookMutation implements GraphqlOperation<OpenBookMutation
      * Minified once when the class loads. The selected fields must stay in step with the
      * $responseFields of Data and OpenBook, because the mappers read the reply by those fields.
      */
-    public static final String QUERY_DOCUMENT = QueryDocumentHelper.minify(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "mutation OpenBook($bookId: ID!, $token: String!, $timestamp: DateTime) {\n"
             + "  openBook(bookId: $bookId, token: $token, timestamp: $timestamp) {\n"
             + "    __typename\n"
@@ -64,12 +65,12 @@ public final class OpenBookMutation implements GraphqlOperation<OpenBookMutation
 
     /**
      * All three arguments are required non-null. A missing timestamp is passed as an absent
-     * OptionalInput, never as null.
+     * Input, never as null.
      */
-    public OpenBookMutation(String bookId, String token, OptionalInput<Object> timestamp) {
-        PreconditionUtils.checkNotNull(bookId, "bookId == null");
-        PreconditionUtils.checkNotNull(token, "token == null");
-        PreconditionUtils.checkNotNull(timestamp, "timestamp == null");
+    public OpenBookMutation(String bookId, String token, Input<Object> timestamp) {
+        Utils.checkNotNull(bookId, "bookId == null");
+        Utils.checkNotNull(token, "token == null");
+        Utils.checkNotNull(timestamp, "timestamp == null");
         this.variables = new Variables(bookId, token, timestamp);
     }
 
@@ -108,39 +109,39 @@ public final class OpenBookMutation implements GraphqlOperation<OpenBookMutation
     }
 
     @Override
-    public RequestBody composeRequestBody(boolean persistQuery, boolean sendQueryDocument, CacheHeaders cacheHeaders) {
-        return RequestBodyComposer.compose(this, persistQuery, sendQueryDocument, cacheHeaders);
+    public ByteString composeRequestBody(boolean persistQuery, boolean sendQueryDocument, ScalarTypeAdapters cacheHeaders) {
+        return OperationRequestBodyComposer.compose(this, persistQuery, sendQueryDocument, cacheHeaders);
     }
 
     /**
      * Shortcut for compose with persistQuery false and sendQueryDocument true, so the full
      * document is sent.
      */
-    public RequestBody composeRequestBody(CacheHeaders cacheHeaders) {
-        return RequestBodyComposer.compose(this, false, true, cacheHeaders);
+    public ByteString composeRequestBody(ScalarTypeAdapters cacheHeaders) {
+        return OperationRequestBodyComposer.compose(this, false, true, cacheHeaders);
     }
 
-    public RequestBody composeRequestBody() {
-        return RequestBodyComposer.compose(this, false, true, CacheHeaders.DEFAULT);
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
-    public Response<Data> parse(BufferedSource bufferedSource, CacheHeaders cacheHeaders) {
-        return ResponseParser.parse(bufferedSource, this, cacheHeaders);
+    public Response<Data> parse(BufferedSource bufferedSource, ScalarTypeAdapters cacheHeaders) throws IOException {
+        return SimpleOperationResponseParser.parse(bufferedSource, this, cacheHeaders);
     }
 
-    public Response<Data> parse(BufferedSource bufferedSource) {
-        return parse(bufferedSource, CacheHeaders.DEFAULT);
+    public Response<Data> parse(BufferedSource bufferedSource) throws IOException {
+        return parse(bufferedSource, ScalarTypeAdapters.DEFAULT);
     }
 
     /**
      * The body is first written into a buffered source and then parsed like a network reply.
      */
-    public Response<Data> parse(RequestBody requestBody, CacheHeaders cacheHeaders) {
-        return parse(new BufferedSourceReader().write(requestBody), cacheHeaders);
+    public Response<Data> parse(ByteString requestBody, ScalarTypeAdapters cacheHeaders) throws IOException {
+        return parse(new Buffer().write(requestBody), cacheHeaders);
     }
 
-    public Response<Data> parse(RequestBody requestBody) {
-        return parse(requestBody, CacheHeaders.DEFAULT);
+    public Response<Data> parse(ByteString requestBody) throws IOException {
+        return parse(requestBody, ScalarTypeAdapters.DEFAULT);
     }
 
     public static final class Builder {
@@ -150,7 +151,7 @@ public final class OpenBookMutation implements GraphqlOperation<OpenBookMutation
          * Starts absent, so build() succeeds without a timestamp and the variable is left out of
          * the request.
          */
-        private OptionalInput<Object> timestamp = OptionalInput.absent();
+        private Input<Object> timestamp = Input.absent();
 
         Builder() {
         }
@@ -166,16 +167,16 @@ public final class OpenBookMutation implements GraphqlOperation<OpenBookMutation
         }
 
         /**
-         * Wraps the raw value itself. Use timestampInput to hand over a prepared OptionalInput,
+         * Wraps the raw value itself. Use timestampInput to hand over a prepared Input,
          * absent or defined.
          */
         public Builder timestamp(Object timestamp) {
-            this.timestamp = OptionalInput.optional(timestamp);
+            this.timestamp = Input.optional(timestamp);
             return this;
         }
 
-        public Builder timestampInput(OptionalInput<Object> optionalInput) {
-            this.timestamp = PreconditionUtils.checkNotNull(optionalInput, "timestamp == null");
+        public Builder timestampInput(Input<Object> optionalInput) {
+            this.timestamp = Utils.checkNotNull(optionalInput, "timestamp == null");
             return this;
         }
 
@@ -184,24 +185,24 @@ public final class OpenBookMutation implements GraphqlOperation<OpenBookMutation
          * needs no check here because the constructor checks it again.
          */
         public OpenBookMutation build() {
-            PreconditionUtils.checkNotNull(this.bookId, "bookId == null");
-            PreconditionUtils.checkNotNull(this.token, "token == null");
+            Utils.checkNotNull(this.bookId, "bookId == null");
+            Utils.checkNotNull(this.token, "token == null");
             return new OpenBookMutation(this.bookId, this.token, this.timestamp);
         }
     }
 
-    public static final class Variables extends Operation.OperationVariables {
+    public static final class Variables extends Operation.Variables {
         private final transient Map<String, Object> valueMap;
         private final String bookId;
         private final String token;
-        private final OptionalInput<Object> timestamp;
+        private final Input<Object> timestamp;
 
         /**
          * LinkedHashMap keeps the keys in declaration order. timestamp gets a key only when
          * defined: an absent timestamp leaves the key out, while a defined one stores its value
          * even if that is null.
          */
-        Variables(String bookId, String token, OptionalInput<Object> timestamp) {
+        Variables(String bookId, String token, Input<Object> timestamp) {
             this.valueMap = new LinkedHashMap<>();
             this.bookId = bookId;
             this.token = token;
@@ -221,7 +222,7 @@ public final class OpenBookMutation implements GraphqlOperation<OpenBookMutation
             return this.token;
         }
 
-        public OptionalInput<Object> timestamp() {
+        public Input<Object> timestamp() {
             return this.timestamp;
         }
 
@@ -237,7 +238,7 @@ public final class OpenBookMutation implements GraphqlOperation<OpenBookMutation
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter inputFieldWriter) {
+                public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
                     // bookId goes out as the custom ID scalar to match the ID! declaration; token
                     // goes out as a plain string.
                     inputFieldWriter.writeCustom("bookId", CustomType.ID, Variables.this.bookId);
@@ -255,12 +256,12 @@ public final class OpenBookMutation implements GraphqlOperation<OpenBookMutation
     /**
      * Root of the reply. openBook is marked optional in its ResponseField, so it may be null.
      */
-    public static class Data implements Operation.OperationData {
+    public static class Data implements Operation.Data {
         /**
          * Single field at index 0, read by both the marshaller and the mapper. Each argument entry
          * names the query variable it is bound to, mirroring the argument list in QUERY_DOCUMENT.
          */
-        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forObject("openBook", "openBook", new ArgumentMapBuilder<>(3).put("bookId", new ArgumentMapBuilder<>(2).put("kind", "Variable").put("variableName", "bookId").build()).put("token", new ArgumentMapBuilder<>(2).put("kind", "Variable").put("variableName", "token").build()).put("timestamp", new ArgumentMapBuilder<>(2).put("kind", "Variable").put("variableName", "timestamp").build()).build(), true, Collections.emptyList())};
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forObject("openBook", "openBook", new UnmodifiableMapBuilder<String, Object>(3).put("bookId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "bookId").build()).put("token", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "token").build()).put("timestamp", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "timestamp").build()).build(), true, Collections.emptyList())};
         final OpenBook openBook;
         /**
          * The cached toString and hash stay valid because every field they come from is final. Two
@@ -279,8 +280,8 @@ public final class OpenBookMutation implements GraphqlOperation<OpenBookMutation
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeObject(Data.$responseFields[0], Data.this.openBook != null ? Data.this.openBook.marshaller() : null);
@@ -333,7 +334,7 @@ public final class OpenBookMutation implements GraphqlOperation<OpenBookMutation
 
             @Override
             public Data map(ResponseReader responseReader) {
-                return new Data(responseReader.readObject(Data.$responseFields[0], new ResponseReader.ObjectFieldReader<OpenBook>() {
+                return new Data(responseReader.readObject(Data.$responseFields[0], new ResponseReader.ObjectReader<OpenBook>() {
                     @Override
                     public OpenBook read(ResponseReader responseReader) {
                         return Mapper.this.openBookFieldMapper.map(responseReader);
@@ -357,7 +358,7 @@ public final class OpenBookMutation implements GraphqlOperation<OpenBookMutation
 
         public OpenBook(String typename, Boolean success) {
             // A reply without __typename fails here, while success may legitimately be null.
-            this.__typename = PreconditionUtils.checkNotNull(typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(typename, "__typename == null");
             this.success = success;
         }
 
@@ -369,8 +370,8 @@ public final class OpenBookMutation implements GraphqlOperation<OpenBookMutation
             return this.success;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString(OpenBook.$responseFields[0], OpenBook.this.__typename);

@@ -1,31 +1,32 @@
 package net.privevo.reader.network.model;
 
-import codec.base64.BufferedSource;
-import codec.base64.BufferedSourceReader;
-import codec.base64.RequestBody;
+import okio.BufferedSource;
+import okio.Buffer;
+import okio.ByteString;
 
-import query.CacheHeaders;
-import query.Operation;
-import query.OperationName;
-import query.OptionalInput;
-import query.Query;
-import query.Response;
-import query.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
 
-import runtime.ArgumentMapBuilder;
-import runtime.InputFieldMarshaller;
-import runtime.InputFieldWriter;
-import runtime.Marshaller;
-import runtime.PreconditionUtils;
-import runtime.QueryDocumentHelper;
-import runtime.RequestBodyComposer;
-import runtime.ResponseFieldMapper;
-import runtime.ResponseParser;
-import runtime.ResponseReader;
-import runtime.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 import type.CustomType;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -47,7 +48,7 @@ public final class RatingsQuery implements Query<RatingsQuery.Data, RatingsQuery
      * every spread fragment has to be declared in the same document. Fields selected here must
      * match what ReviewFragment's mapper reads.
      */
-    public static final String QUERY_DOCUMENT = QueryDocumentHelper.minify(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query Ratings($id:ID!, $token:String!, $limit: Int, $offset: Int) {\n"
             + "  comments(id: $id, token:$token, limit: $limit, offset: $offset) {\n"
             + "    __typename\n"
@@ -88,13 +89,13 @@ public final class RatingsQuery implements Query<RatingsQuery.Data, RatingsQuery
 
     /**
      * All four arguments are required non-null. An absent limit or offset is expressed with an
-     * absent OptionalInput and is then omitted from the request.
+     * absent Input and is then omitted from the request.
      */
-    public RatingsQuery(String id, String token, OptionalInput<Integer> limit, OptionalInput<Integer> offset) {
-        PreconditionUtils.checkNotNull(id, "id == null");
-        PreconditionUtils.checkNotNull(token, "token == null");
-        PreconditionUtils.checkNotNull(limit, "limit == null");
-        PreconditionUtils.checkNotNull(offset, "offset == null");
+    public RatingsQuery(String id, String token, Input<Integer> limit, Input<Integer> offset) {
+        Utils.checkNotNull(id, "id == null");
+        Utils.checkNotNull(token, "token == null");
+        Utils.checkNotNull(limit, "limit == null");
+        Utils.checkNotNull(offset, "offset == null");
         this.variables = new Variables(id, token, limit, offset);
     }
 
@@ -133,32 +134,32 @@ public final class RatingsQuery implements Query<RatingsQuery.Data, RatingsQuery
     }
 
     @Override
-    public RequestBody composeRequestBody(boolean persistQuery, boolean sendQueryDocument, CacheHeaders cacheHeaders) {
-        return RequestBodyComposer.compose(this, persistQuery, sendQueryDocument, cacheHeaders);
+    public ByteString composeRequestBody(boolean persistQuery, boolean sendQueryDocument, ScalarTypeAdapters cacheHeaders) {
+        return OperationRequestBodyComposer.compose(this, persistQuery, sendQueryDocument, cacheHeaders);
     }
 
-    public RequestBody composeRequestBody(CacheHeaders cacheHeaders) {
-        return RequestBodyComposer.compose(this, false, true, cacheHeaders);
+    public ByteString composeRequestBody(ScalarTypeAdapters cacheHeaders) {
+        return OperationRequestBodyComposer.compose(this, false, true, cacheHeaders);
     }
 
-    public RequestBody composeRequestBody() {
-        return RequestBodyComposer.compose(this, false, true, CacheHeaders.DEFAULT);
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
-    public Response<Data> parse(BufferedSource bufferedSource, CacheHeaders cacheHeaders) {
-        return ResponseParser.parse(bufferedSource, this, cacheHeaders);
+    public Response<Data> parse(BufferedSource bufferedSource, ScalarTypeAdapters cacheHeaders) throws IOException {
+        return SimpleOperationResponseParser.parse(bufferedSource, this, cacheHeaders);
     }
 
-    public Response<Data> parse(BufferedSource bufferedSource) {
-        return parse(bufferedSource, CacheHeaders.DEFAULT);
+    public Response<Data> parse(BufferedSource bufferedSource) throws IOException {
+        return parse(bufferedSource, ScalarTypeAdapters.DEFAULT);
     }
 
-    public Response<Data> parse(RequestBody requestBody, CacheHeaders cacheHeaders) {
-        return parse(new BufferedSourceReader().write(requestBody), cacheHeaders);
+    public Response<Data> parse(ByteString requestBody, ScalarTypeAdapters cacheHeaders) throws IOException {
+        return parse(new Buffer().write(requestBody), cacheHeaders);
     }
 
-    public Response<Data> parse(RequestBody requestBody) {
-        return parse(requestBody, CacheHeaders.DEFAULT);
+    public Response<Data> parse(ByteString requestBody) throws IOException {
+        return parse(requestBody, ScalarTypeAdapters.DEFAULT);
     }
 
     public static final class Builder {
@@ -168,8 +169,8 @@ public final class RatingsQuery implements Query<RatingsQuery.Data, RatingsQuery
          * Both paging inputs start absent, so a query built without them sends neither limit nor
          * offset.
          */
-        private OptionalInput<Integer> limit = OptionalInput.absent();
-        private OptionalInput<Integer> offset = OptionalInput.absent();
+        private Input<Integer> limit = Input.absent();
+        private Input<Integer> offset = Input.absent();
 
         Builder() {
         }
@@ -185,26 +186,26 @@ public final class RatingsQuery implements Query<RatingsQuery.Data, RatingsQuery
         }
 
         /**
-         * Wraps the raw value itself. limitInput takes a ready OptionalInput instead, letting the
+         * Wraps the raw value itself. limitInput takes a ready Input instead, letting the
          * caller choose between absent and defined; offset has the same pair.
          */
         public Builder limit(Integer limit) {
-            this.limit = OptionalInput.optional(limit);
+            this.limit = Input.optional(limit);
             return this;
         }
 
-        public Builder limitInput(OptionalInput<Integer> optionalInput) {
-            this.limit = PreconditionUtils.checkNotNull(optionalInput, "limit == null");
+        public Builder limitInput(Input<Integer> optionalInput) {
+            this.limit = Utils.checkNotNull(optionalInput, "limit == null");
             return this;
         }
 
         public Builder offset(Integer offset) {
-            this.offset = OptionalInput.optional(offset);
+            this.offset = Input.optional(offset);
             return this;
         }
 
-        public Builder offsetInput(OptionalInput<Integer> optionalInput) {
-            this.offset = PreconditionUtils.checkNotNull(optionalInput, "offset == null");
+        public Builder offsetInput(Input<Integer> optionalInput) {
+            this.offset = Utils.checkNotNull(optionalInput, "offset == null");
             return this;
         }
 
@@ -213,24 +214,24 @@ public final class RatingsQuery implements Query<RatingsQuery.Data, RatingsQuery
          * constructor checks them.
          */
         public RatingsQuery build() {
-            PreconditionUtils.checkNotNull(this.id, "id == null");
-            PreconditionUtils.checkNotNull(this.token, "token == null");
+            Utils.checkNotNull(this.id, "id == null");
+            Utils.checkNotNull(this.token, "token == null");
             return new RatingsQuery(this.id, this.token, this.limit, this.offset);
         }
     }
 
-    public static final class Variables extends Operation.OperationVariables {
+    public static final class Variables extends Operation.Variables {
         private final transient Map<String, Object> valueMap;
         private final String id;
         private final String token;
-        private final OptionalInput<Integer> limit;
-        private final OptionalInput<Integer> offset;
+        private final Input<Integer> limit;
+        private final Input<Integer> offset;
 
         /**
          * Keys keep declaration order. limit and offset are added only when defined, so valueMap()
          * and the marshaller list the same variables.
          */
-        Variables(String id, String token, OptionalInput<Integer> limit, OptionalInput<Integer> offset) {
+        Variables(String id, String token, Input<Integer> limit, Input<Integer> offset) {
             this.valueMap = new LinkedHashMap<>();
             this.id = id;
             this.token = token;
@@ -254,11 +255,11 @@ public final class RatingsQuery implements Query<RatingsQuery.Data, RatingsQuery
             return this.token;
         }
 
-        public OptionalInput<Integer> limit() {
+        public Input<Integer> limit() {
             return this.limit;
         }
 
-        public OptionalInput<Integer> offset() {
+        public Input<Integer> offset() {
             return this.offset;
         }
 
@@ -271,7 +272,7 @@ public final class RatingsQuery implements Query<RatingsQuery.Data, RatingsQuery
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter inputFieldWriter) {
+                public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
                     // id is written as the custom ID scalar to match ID!; limit and offset use
                     // writeInt and follow the same defined rule as valueMap.
                     inputFieldWriter.writeCustom("id", CustomType.ID, Variables.this.id);
@@ -287,12 +288,12 @@ public final class RatingsQuery implements Query<RatingsQuery.Data, RatingsQuery
         }
     }
 
-    public static class Data implements Operation.OperationData {
+    public static class Data implements Operation.Data {
         /**
          * The single comments field at index 0 takes four arguments, each bound by name to the
          * query variable of the same name.
          */
-        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forObject("comments", "comments", new ArgumentMapBuilder<>(4).put("id", new ArgumentMapBuilder<>(2).put("kind", "Variable").put("variableName", "id").build()).put("token", new ArgumentMapBuilder<>(2).put("kind", "Variable").put("variableName", "token").build()).put("limit", new ArgumentMapBuilder<>(2).put("kind", "Variable").put("variableName", "limit").build()).put("offset", new ArgumentMapBuilder<>(2).put("kind", "Variable").put("variableName", "offset").build()).build(), true, Collections.emptyList())};
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forObject("comments", "comments", new UnmodifiableMapBuilder<String, Object>(4).put("id", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "id").build()).put("token", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "token").build()).put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "limit").build()).put("offset", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "offset").build()).build(), true, Collections.emptyList())};
         final Comments comments;
         private transient volatile String $toString;
         private transient volatile int $hashCode;
@@ -307,8 +308,8 @@ public final class RatingsQuery implements Query<RatingsQuery.Data, RatingsQuery
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     // A null comments is written as null; otherwise the nested object writes
@@ -361,7 +362,7 @@ public final class RatingsQuery implements Query<RatingsQuery.Data, RatingsQuery
 
             @Override
             public Data map(ResponseReader responseReader) {
-                return new Data(responseReader.readObject(Data.$responseFields[0], new ResponseReader.ObjectFieldReader<Comments>() {
+                return new Data(responseReader.readObject(Data.$responseFields[0], new ResponseReader.ObjectReader<Comments>() {
                     @Override
                     public Comments read(ResponseReader responseReader) {
                         return Mapper.this.commentsFieldMapper.map(responseReader);
@@ -387,8 +388,8 @@ public final class RatingsQuery implements Query<RatingsQuery.Data, RatingsQuery
          * Both values are required, so a Comments without fragment data cannot be built.
          */
         public Comments(String typename, Fragments fragments) {
-            this.__typename = PreconditionUtils.checkNotNull(typename, "__typename == null");
-            this.fragments = PreconditionUtils.checkNotNull(fragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public String __typename() {
@@ -399,8 +400,8 @@ public final class RatingsQuery implements Query<RatingsQuery.Data, RatingsQuery
             return this.fragments;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString(Comments.$responseFields[0], Comments.this.__typename);
@@ -465,15 +466,15 @@ public final class RatingsQuery implements Query<RatingsQuery.Data, RatingsQuery
             private transient volatile boolean $hashCodeMemoized;
 
             public Fragments(ReviewFragment reviewFragment) {
-                this.reviewFragment = PreconditionUtils.checkNotNull(reviewFragment, "reviewFragment == null");
+                this.reviewFragment = Utils.checkNotNull(reviewFragment, "reviewFragment == null");
             }
 
             public ReviewFragment reviewFragment() {
                 return this.reviewFragment;
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter responseWriter) {
                         responseWriter.writeFragment(Fragments.this.reviewFragment.marshaller());
@@ -518,7 +519,7 @@ public final class RatingsQuery implements Query<RatingsQuery.Data, RatingsQuery
                 public Fragments map(ResponseReader responseReader) {
                     // If readFragment yields null, the Fragments constructor rejects it and the
                     // whole Comments mapping fails.
-                    return new Fragments(responseReader.readFragment($responseFields[0], new ResponseReader.ObjectFieldReader<ReviewFragment>() {
+                    return new Fragments(responseReader.readFragment($responseFields[0], new ResponseReader.ObjectReader<ReviewFragment>() {
                         @Override
                         public ReviewFragment read(ResponseReader responseReader) {
                             return Mapper.this.reviewFragmentFieldMapper.map(responseReader);

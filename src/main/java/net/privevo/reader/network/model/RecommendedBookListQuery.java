@@ -1,7 +1,7 @@
 package net.privevo.reader.network.model;
 
 import okio.Buffer;
-import codec.base64.BufferedSource;
+import okio.BufferedSource;
 import okio.ByteString;
 
 import app.book.BookLightFragment;
@@ -286,23 +286,23 @@ public final class RecommendedBookListQuery implements Query<RecommendedBookList
        * and is not a variable. The true flag marks bookRecommendations as nullable.
        */
       static final ResponseField[] $responseFields = new ResponseField[] { ResponseField.forObject("bookRecommendations", "bookRecommendations", new UnmodifiableMapBuilder<String, Object>(6)
-                  .put("id", new UnmodifiableMapBuilder<>(2)
+                  .put("id", new UnmodifiableMapBuilder<String, Object>(2)
                      .put("kind", "Variable")
                      .put("variableName", "id")
                      .build())
-                  .put("deviceLanguage", new UnmodifiableMapBuilder<>(2)
+                  .put("deviceLanguage", new UnmodifiableMapBuilder<String, Object>(2)
                      .put("kind", "Variable")
                      .put("variableName", "language")
                      .build())
-                  .put("limit", new UnmodifiableMapBuilder<>(2)
+                  .put("limit", new UnmodifiableMapBuilder<String, Object>(2)
                      .put("kind", "Variable")
                      .put("variableName", "limit")
                      .build())
-                  .put("offset", new UnmodifiableMapBuilder<>(2)
+                  .put("offset", new UnmodifiableMapBuilder<String, Object>(2)
                      .put("kind", "Variable")
                      .put("variableName", "offset")
                      .build())
-                  .put("token", new UnmodifiableMapBuilder<>(2)
+                  .put("token", new UnmodifiableMapBuilder<String, Object>(2)
                      .put("kind", "Variable")
                      .put("variableName", "token")
                      .build())
@@ -652,7 +652,7 @@ public final class RecommendedBookListQuery implements Query<RecommendedBookList
                public void marshal(ResponseWriter writer) {
                   // Delegates to the fragment's own marshaller, which writes its fields at this
                   // level.
-                  writer.writeFragment(RecommendedBookListQuery.Book.Fragments.this.bookLightFragment.toMarshaller());
+                  writer.writeFragment(RecommendedBookListQuery.Book.Fragments.this.bookLightFragment.marshaller());
                }
             };
          }

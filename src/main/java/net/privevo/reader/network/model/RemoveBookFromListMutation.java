@@ -1,30 +1,31 @@
 package net.privevo.reader.network.model;
 
 import okio.Buffer;
-import codec.base64.BufferedSource;
+import okio.BufferedSource;
 import okio.ByteString;
 
-import apollo.Mutation;
-import apollo.Operation;
-import apollo.OperationName;
-import apollo.Response;
-import apollo.ResponseField;
-import apollo.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import internal.InputFieldMarshaller;
-import internal.InputFieldWriter;
-import internal.OperationRequestBodyComposer;
-import internal.QueryDocumentMinifier;
-import internal.ResponseFieldMapper;
-import internal.ResponseFieldMarshaller;
-import internal.ResponseReader;
-import internal.ResponseWriter;
-import internal.SimpleOperationResponseParser;
-import internal.UnmodifiableMapBuilder;
-import internal.Utils;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import type.CustomType;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -123,22 +124,22 @@ public final class RemoveBookFromListMutation implements Mutation<RemoveBookFrom
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
-    public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) {
+    public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
         return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
     }
 
     /**
      * Copies the bytes into a fresh okio Buffer so that both overloads share one parse path.
      */
-    public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) {
+    public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
         return parse(new Buffer().write(byteString), scalarTypeAdapters);
     }
 
-    public Response<Data> parse(BufferedSource source) {
+    public Response<Data> parse(BufferedSource source) throws IOException {
         return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
-    public Response<Data> parse(ByteString byteString) {
+    public Response<Data> parse(ByteString byteString) throws IOException {
         return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
@@ -201,7 +202,7 @@ public final class RemoveBookFromListMutation implements Mutation<RemoveBookFrom
          * Each argument is bound to the operation variable of the same name. The true flag marks
          * the field optional, so Data may hold null.
          */
-        static final ResponseField[] $responseFields = {ResponseField.forObject("removeBookFromList", "removeBookFromList", new UnmodifiableMapBuilder(3).put("bookId", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "bookId").build()).put("listIds", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "listIds").build()).put("token", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "token").build()).build(), true, Collections.emptyList())};
+        static final ResponseField[] $responseFields = {ResponseField.forObject("removeBookFromList", "removeBookFromList", new UnmodifiableMapBuilder<String, Object>(3).put("bookId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "bookId").build()).put("listIds", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "listIds").build()).put("token", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "token").build()).build(), true, Collections.emptyList())};
         final RemoveBookFromList removeBookFromList;
         /**
          * Lazy caches for an immutable object. Two threads racing only compute the same value
@@ -429,12 +430,12 @@ public final class RemoveBookFromListMutation implements Mutation<RemoveBookFrom
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter inputFieldWriter) {
+                public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
                     // Written as the ID custom type to match the $bookId:ID! declaration.
                     inputFieldWriter.writeCustom("bookId", CustomType.ID, Variables.this.bookId);
                     inputFieldWriter.writeList("listIds", new InputFieldWriter.ListWriter() {
                         @Override
-                        public void write(InputFieldWriter.ListItemWriter listItemWriter) {
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                             // One ID per element, in list order. An empty list sends [].
                             for (String listId : Variables.this.listIds) {
                                 listItemWriter.writeCustom(CustomType.ID, listId);

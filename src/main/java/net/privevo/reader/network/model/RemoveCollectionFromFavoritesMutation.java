@@ -1,21 +1,29 @@
 package net.privevo.reader.network.model;
 
-import codec.base64.e_2;
-import codec.base64.g_2;
-import codec.base64.h_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-import e3.l_2;
-import e3.n_2;
-import e3.p_2;
-import e3.s_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import g3.f_2;
-import g3.k_2;
-import g3.m_2;
-import g3.o_2;
-import g3.q_2;
-import g3.t_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,7 +32,7 @@ import java.util.Map;
 /**
  *  A Mutation that remove the collection from the favorites list of the user
  */
-public final class RemoveCollectionFromFavoritesMutation implements l_2<RemoveCollectionFromFavoritesMutation.Data, RemoveCollectionFromFavoritesMutation.Data, RemoveCollectionFromFavoritesMutation.Variables> {
+public final class RemoveCollectionFromFavoritesMutation implements Mutation<RemoveCollectionFromFavoritesMutation.Data, RemoveCollectionFromFavoritesMutation.Data, RemoveCollectionFromFavoritesMutation.Variables> {
   /**
    * Fixed identifier reported by operationId() for this mutation; every instance returns the same
    * value.
@@ -36,7 +44,7 @@ public final class RemoveCollectionFromFavoritesMutation implements l_2<RemoveCo
    * "variableName" entries in Data.$responseFields. By GraphQL typing, [ID]! requires the list
    * itself but allows null elements.
    */
-  public static final String QUERY_DOCUMENT = k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation RemoveCollectionFromFavorites($collectionIds:[ID]!, $token:String!) {\n"
           + "  removeCollectionFromFavorites(collectionIds: $collectionIds, token: $token) {\n"
           + "    __typename\n"
@@ -44,7 +52,7 @@ public final class RemoveCollectionFromFavoritesMutation implements l_2<RemoveCo
           + "  }\n"
           + "}");
 
-  public static final n_2 OPERATION_NAME = new n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "RemoveCollectionFromFavorites";
@@ -54,12 +62,12 @@ public final class RemoveCollectionFromFavoritesMutation implements l_2<RemoveCo
   private final RemoveCollectionFromFavoritesMutation.Variables variables;
 
   /**
-   * Both arguments pass through t_2.b before Variables is built, so a Variables instance is
+   * Both arguments pass through Utils.b before Variables is built, so a Variables instance is
    * created only after these checks.
    */
   public RemoveCollectionFromFavoritesMutation(List<String> collectionIds, String token) {
-    t_2.b(collectionIds, "collectionIds == null");
-    t_2.b(token, "token == null");
+    Utils.checkNotNull(collectionIds, "collectionIds == null");
+    Utils.checkNotNull(token, "token == null");
     this.variables = new RemoveCollectionFromFavoritesMutation.Variables(collectionIds, token);
   }
 
@@ -83,7 +91,7 @@ public final class RemoveCollectionFromFavoritesMutation implements l_2<RemoveCo
   }
 
   @Override
-  public m_2<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -93,7 +101,7 @@ public final class RemoveCollectionFromFavoritesMutation implements l_2<RemoveCo
   }
 
   @Override
-  public n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -101,57 +109,57 @@ public final class RemoveCollectionFromFavoritesMutation implements l_2<RemoveCo
    * Same as the three-argument form with autoPersistQueries false and withQueryDocument true, so
    * the full query text is sent.
    */
-  public h_2 composeRequestBody(s_2 cacheHeaders) {
-    return g3.h_2.a(this, false, true, cacheHeaders);
+  public ByteString composeRequestBody(ScalarTypeAdapters cacheHeaders) {
+    return OperationRequestBodyComposer.compose(this, false, true, cacheHeaders);
   }
 
-  public h_2 composeRequestBody() {
-    return g3.h_2.a(this, false, true, s_2.d_4);
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-      s_2 cacheHeaders) {
-    return g3.h_2.a(this, autoPersistQueries, withQueryDocument, cacheHeaders);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters cacheHeaders) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, cacheHeaders);
   }
 
   /**
-   * Overloads without cache headers pass s_2.d_4, so all parse paths end in q_2.a.
+   * Overloads without cache headers pass ScalarTypeAdapters.DEFAULT, so all parse paths end in SimpleOperationResponseParser.parse.
    */
-  public p_2<RemoveCollectionFromFavoritesMutation.Data> parse(g_2 source) {
-    return parse(source, s_2.d_4);
+  public Response<RemoveCollectionFromFavoritesMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public p_2<RemoveCollectionFromFavoritesMutation.Data> parse(g_2 source,
-      s_2 cacheHeaders) {
-    return q_2.a(source, this, cacheHeaders);
+  public Response<RemoveCollectionFromFavoritesMutation.Data> parse(BufferedSource source,
+      ScalarTypeAdapters cacheHeaders) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, cacheHeaders);
   }
 
-  public p_2<RemoveCollectionFromFavoritesMutation.Data> parse(h_2 requestBody) {
-    return parse(requestBody, s_2.d_4);
+  public Response<RemoveCollectionFromFavoritesMutation.Data> parse(ByteString requestBody) throws IOException {
+    return parse(requestBody, ScalarTypeAdapters.DEFAULT);
   }
 
-  public p_2<RemoveCollectionFromFavoritesMutation.Data> parse(h_2 requestBody,
-      s_2 cacheHeaders) {
-    return parse(new e_2().K1(requestBody), cacheHeaders);
+  public Response<RemoveCollectionFromFavoritesMutation.Data> parse(ByteString requestBody,
+      ScalarTypeAdapters cacheHeaders) throws IOException {
+    return parse(new Buffer().write(requestBody), cacheHeaders);
   }
 
-  public static class Data implements e3.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The field arguments refer to the operation variables by name, not by value. Renaming a
      * variable in QUERY_DOCUMENT needs the same rename here.
      */
-    static final e3.q_2[] $responseFields = {
-      e3.q_2.g("removeCollectionFromFavorites", "removeCollectionFromFavorites", new g3.s_2(2)
-          .b("collectionIds", new g3.s_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "collectionIds")
-          .a())
-          .b("token", new g3.s_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "token")
-          .a())
-          .a(), true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forObject("removeCollectionFromFavorites", "removeCollectionFromFavorites", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("collectionIds", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "collectionIds")
+          .build())
+          .put("token", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "token")
+          .build())
+          .build(), true, Collections.emptyList())
     };
 
     final RemoveCollectionFromFavorites removeCollectionFromFavorites;
@@ -175,13 +183,13 @@ public final class RemoveCollectionFromFavoritesMutation implements l_2<RemoveCo
     }
 
     @Override
-    public g3.n_2 marshaller() {
-      return new g3.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(g3.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // The result field may be absent, so a null child is written as null rather than
           // dereferenced.
-          writer.h($responseFields[0], removeCollectionFromFavorites != null ? removeCollectionFromFavorites.marshaller() : null);
+          writer.writeObject($responseFields[0], removeCollectionFromFavorites != null ? removeCollectionFromFavorites.marshaller() : null);
         }
       };
     }
@@ -223,14 +231,14 @@ public final class RemoveCollectionFromFavoritesMutation implements l_2<RemoveCo
       return $hashCode;
     }
 
-    public static final class Mapper implements m_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final RemoveCollectionFromFavorites.Mapper removeCollectionFromFavoritesFieldMapper = new RemoveCollectionFromFavorites.Mapper();
 
       @Override
-      public Data map(o_2 reader) {
-        final RemoveCollectionFromFavorites removeCollectionFromFavorites = reader.d($responseFields[0], new o_2.c_2<RemoveCollectionFromFavorites>() {
+      public Data map(ResponseReader reader) {
+        final RemoveCollectionFromFavorites removeCollectionFromFavorites = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<RemoveCollectionFromFavorites>() {
           @Override
-          public RemoveCollectionFromFavorites read(o_2 reader) {
+          public RemoveCollectionFromFavorites read(ResponseReader reader) {
             return removeCollectionFromFavoritesFieldMapper.map(reader);
           }
         });
@@ -240,9 +248,9 @@ public final class RemoveCollectionFromFavoritesMutation implements l_2<RemoveCo
   }
 
   public static class RemoveCollectionFromFavorites {
-    static final e3.q_2[] $responseFields = {
-      e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      e3.q_2.a("success", "success", null, true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("success", "success", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -258,7 +266,7 @@ public final class RemoveCollectionFromFavoritesMutation implements l_2<RemoveCo
     public RemoveCollectionFromFavorites(String __typename, Boolean success) {
       // __typename must be present; equals and hashCode dereference it without a null check.
       // success stays nullable.
-      this.__typename = t_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.success = success;
     }
 
@@ -270,14 +278,14 @@ public final class RemoveCollectionFromFavoritesMutation implements l_2<RemoveCo
       return this.success;
     }
 
-    public g3.n_2 marshaller() {
-      return new g3.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(g3.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Writes use the same indexes as $responseFields, so field order here and in Mapper must
           // stay in step with that array.
-          writer.b($responseFields[0], __typename);
-          writer.c($responseFields[1], success);
+          writer.writeString($responseFields[0], __typename);
+          writer.writeBoolean($responseFields[1], success);
         }
       };
     }
@@ -322,12 +330,12 @@ public final class RemoveCollectionFromFavoritesMutation implements l_2<RemoveCo
       return $hashCode;
     }
 
-    public static final class Mapper implements m_2<RemoveCollectionFromFavorites> {
+    public static final class Mapper implements ResponseFieldMapper<RemoveCollectionFromFavorites> {
       @Override
-      public RemoveCollectionFromFavorites map(o_2 reader) {
+      public RemoveCollectionFromFavorites map(ResponseReader reader) {
         // Index 0 is read as a string and index 1 as a Boolean, matching the declared field kinds.
-        final String __typename = reader.e($responseFields[0]);
-        final Boolean success = reader.a($responseFields[1]);
+        final String __typename = reader.readString($responseFields[0]);
+        final Boolean success = reader.readBoolean($responseFields[1]);
         return new RemoveCollectionFromFavorites(__typename, success);
       }
     }
@@ -358,13 +366,13 @@ public final class RemoveCollectionFromFavoritesMutation implements l_2<RemoveCo
     }
 
     public RemoveCollectionFromFavoritesMutation build() {
-      t_2.b(collectionIds, "collectionIds == null");
-      t_2.b(token, "token == null");
+      Utils.checkNotNull(collectionIds, "collectionIds == null");
+      Utils.checkNotNull(token, "token == null");
       return new RemoveCollectionFromFavoritesMutation(collectionIds, token);
     }
   }
 
-  public static final class Variables extends e3.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final List<String> collectionIds;
 
     private final String token;
@@ -398,21 +406,21 @@ public final class RemoveCollectionFromFavoritesMutation implements l_2<RemoveCo
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(g3.g_2 writer) {
-          writer.c("collectionIds", new g3.g_2.b_2() {
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeList("collectionIds", new InputFieldWriter.ListWriter() {
             @Override
-            public void write(g3.g_2.a_2 listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               // Each element is written as an ID in list order. An empty list produces an empty
               // array.
               for (String $item: collectionIds) {
-                listItemWriter.c(type.CustomType.ID, $item);
+                listItemWriter.writeCustom(type.CustomType.ID, $item);
               }
             }
           });
-          writer.d("token", token);
+          writer.writeString("token", token);
         }
       };
     }

@@ -1,21 +1,29 @@
 package net.privevo.reader.network.model;
 
-import codec.base64.e_2;
-import codec.base64.g_2;
-import codec.base64.h_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-import e3.l_2;
-import e3.n_2;
-import e3.p_2;
-import e3.s_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import g3.f_2;
-import g3.k_2;
-import g3.m_2;
-import g3.o_2;
-import g3.q_2;
-import g3.t_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -23,7 +31,7 @@ import java.util.Map;
 /**
  *  Mutation query to delete a personal list
  */
-public final class RemovePersonalListMutation implements l_2<RemovePersonalListMutation.Data, RemovePersonalListMutation.Data, RemovePersonalListMutation.Variables> {
+public final class RemovePersonalListMutation implements Mutation<RemovePersonalListMutation.Data, RemovePersonalListMutation.Data, RemovePersonalListMutation.Variables> {
   /**
    * Fixed identifier reported by operationId() for this mutation; every instance returns the same
    * value.
@@ -34,7 +42,7 @@ public final class RemovePersonalListMutation implements l_2<RemovePersonalListM
    * $id and $token must match the Variables valueMap keys and the "variableName" entries in
    * Data.$responseFields. Both are required here, and id is a single ID rather than a list.
    */
-  public static final String QUERY_DOCUMENT = k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation RemovePersonalList($id:ID!, $token:String!) {\n"
           + "  removeList(id: $id, token: $token) {\n"
           + "    __typename\n"
@@ -42,7 +50,7 @@ public final class RemovePersonalListMutation implements l_2<RemovePersonalListM
           + "  }\n"
           + "}");
 
-  public static final n_2 OPERATION_NAME = new n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "RemovePersonalList";
@@ -52,11 +60,11 @@ public final class RemovePersonalListMutation implements l_2<RemovePersonalListM
   private final Variables variables;
 
   /**
-   * Both arguments pass through t_2.b before Variables is built.
+   * Both arguments pass through Utils.b before Variables is built.
    */
   public RemovePersonalListMutation(String id, String token) {
-    t_2.b(id, "id == null");
-    t_2.b(token, "token == null");
+    Utils.checkNotNull(id, "id == null");
+    Utils.checkNotNull(token, "token == null");
     this.variables = new Variables(id, token);
   }
 
@@ -80,7 +88,7 @@ public final class RemovePersonalListMutation implements l_2<RemovePersonalListM
   }
 
   @Override
-  public m_2<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -93,59 +101,59 @@ public final class RemovePersonalListMutation implements l_2<RemovePersonalListM
   }
 
   @Override
-  public n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public h_2 composeRequestBody(s_2 cacheHeaders) {
-    return g3.h_2.a(this, false, true, cacheHeaders);
+  public ByteString composeRequestBody(ScalarTypeAdapters cacheHeaders) {
+    return OperationRequestBodyComposer.compose(this, false, true, cacheHeaders);
   }
 
   /**
    * Defaults to autoPersistQueries false and withQueryDocument true, matching the three-argument
    * overload's parameters.
    */
-  public h_2 composeRequestBody() {
-    return g3.h_2.a(this, false, true, s_2.d_4);
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-      s_2 cacheHeaders) {
-    return g3.h_2.a(this, autoPersistQueries, withQueryDocument, cacheHeaders);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters cacheHeaders) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, cacheHeaders);
   }
 
-  public p_2<Data> parse(g_2 source) {
-    return parse(source, s_2.d_4);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public p_2<Data> parse(g_2 source, s_2 cacheHeaders) {
-    return q_2.a(source, this, cacheHeaders);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters cacheHeaders) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, cacheHeaders);
   }
 
-  public p_2<Data> parse(h_2 requestBody) {
-    return parse(requestBody, s_2.d_4);
+  public Response<Data> parse(ByteString requestBody) throws IOException {
+    return parse(requestBody, ScalarTypeAdapters.DEFAULT);
   }
 
-  public p_2<Data> parse(h_2 requestBody, s_2 cacheHeaders) {
-    return parse(new e_2().K1(requestBody), cacheHeaders);
+  public Response<Data> parse(ByteString requestBody, ScalarTypeAdapters cacheHeaders) throws IOException {
+    return parse(new Buffer().write(requestBody), cacheHeaders);
   }
 
-  public static class Data implements e3.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Arguments are variable references by name, so they must follow any rename in QUERY_DOCUMENT.
      */
-    static final e3.q_2[] $responseFields = {
-      e3.q_2.g("removeList", "removeList", new g3.s_2(2)
-          .b("id", new g3.s_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "id")
-          .a())
-          .b("token", new g3.s_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "token")
-          .a())
-          .a(), true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forObject("removeList", "removeList", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("id", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "id")
+          .build())
+          .put("token", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "token")
+          .build())
+          .build(), true, Collections.emptyList())
     };
 
     final RemoveList removeList;
@@ -165,12 +173,12 @@ public final class RemovePersonalListMutation implements l_2<RemovePersonalListM
     }
 
     @Override
-    public g3.n_2 marshaller() {
-      return new g3.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(g3.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // removeList may be null, and then null is written in place of a child marshaller.
-          writer.h($responseFields[0], removeList != null ? removeList.marshaller() : null);
+          writer.writeObject($responseFields[0], removeList != null ? removeList.marshaller() : null);
         }
       };
     }
@@ -211,14 +219,14 @@ public final class RemovePersonalListMutation implements l_2<RemovePersonalListM
       return $hashCode;
     }
 
-    public static final class Mapper implements m_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final RemoveList.Mapper removeListFieldMapper = new RemoveList.Mapper();
 
       @Override
-      public Data map(o_2 reader) {
-        final RemoveList removeList = reader.d($responseFields[0], new o_2.c_2<RemoveList>() {
+      public Data map(ResponseReader reader) {
+        final RemoveList removeList = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<RemoveList>() {
           @Override
-          public RemoveList read(o_2 reader) {
+          public RemoveList read(ResponseReader reader) {
             return removeListFieldMapper.map(reader);
           }
         });
@@ -228,9 +236,9 @@ public final class RemovePersonalListMutation implements l_2<RemovePersonalListM
   }
 
   public static class RemoveList {
-    static final e3.q_2[] $responseFields = {
-      e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      e3.q_2.a("success", "success", null, true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("success", "success", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -246,7 +254,7 @@ public final class RemovePersonalListMutation implements l_2<RemovePersonalListM
     public RemoveList(String __typename, Boolean success) {
       // __typename must be present because equals and hashCode call it directly. success may be
       // null.
-      this.__typename = t_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.success = success;
     }
 
@@ -258,12 +266,12 @@ public final class RemovePersonalListMutation implements l_2<RemovePersonalListM
       return this.success;
     }
 
-    public g3.n_2 marshaller() {
-      return new g3.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(g3.p_2 writer) {
-          writer.b($responseFields[0], __typename);
-          writer.c($responseFields[1], success);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeBoolean($responseFields[1], success);
         }
       };
     }
@@ -308,13 +316,13 @@ public final class RemovePersonalListMutation implements l_2<RemovePersonalListM
       return $hashCode;
     }
 
-    public static final class Mapper implements m_2<RemoveList> {
+    public static final class Mapper implements ResponseFieldMapper<RemoveList> {
       @Override
-      public RemoveList map(o_2 reader) {
+      public RemoveList map(ResponseReader reader) {
         // Reads use the same indexes as $responseFields and marshal(), so all three must stay
         // aligned.
-        final String __typename = reader.e($responseFields[0]);
-        final Boolean success = reader.a($responseFields[1]);
+        final String __typename = reader.readString($responseFields[0]);
+        final Boolean success = reader.readBoolean($responseFields[1]);
         return new RemoveList(__typename, success);
       }
     }
@@ -345,13 +353,13 @@ public final class RemovePersonalListMutation implements l_2<RemovePersonalListM
     }
 
     public RemovePersonalListMutation build() {
-      t_2.b(id, "id == null");
-      t_2.b(token, "token == null");
+      Utils.checkNotNull(id, "id == null");
+      Utils.checkNotNull(token, "token == null");
       return new RemovePersonalListMutation(id, token);
     }
   }
 
-  public static final class Variables extends e3.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final String id;
 
     private final String token;
@@ -382,13 +390,13 @@ public final class RemovePersonalListMutation implements l_2<RemovePersonalListM
     }
 
     @Override
-    public f_2 marshaller() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(g3.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // id is written with the ID custom type, while token is written as a plain string.
-          writer.b("id", type.CustomType.ID, id);
-          writer.d("token", token);
+          writer.writeCustom("id", type.CustomType.ID, id);
+          writer.writeString("token", token);
         }
       };
     }

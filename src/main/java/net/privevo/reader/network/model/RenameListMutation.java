@@ -1,23 +1,31 @@
 package net.privevo.reader.network.model;
 
-import codec.base64.e_2;
-import codec.base64.g_2;
-import codec.base64.h_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-import e3.l_2;
-import e3.n_2;
-import e3.p_2;
-import e3.s_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import g3.f_2;
-import g3.k_2;
-import g3.m_2;
-import g3.o_2;
-import g3.q_2;
-import g3.t_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
 import type.CustomType;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -26,7 +34,7 @@ import java.util.Map;
  * Mutation that renames a list. It holds the three required variables, the request document, and
  * the mapper that turns the response into Data. Data is both the raw and the wrapped result type.
  */
-public final class RenameListMutation implements l_2<RenameListMutation.Data, RenameListMutation.Data, RenameListMutation.Variables> {
+public final class RenameListMutation implements Mutation<RenameListMutation.Data, RenameListMutation.Data, RenameListMutation.Variables> {
     /**
      * This must stay identical to the literal returned by operationId(). The value is written out
      * twice, so change both together.
@@ -38,8 +46,8 @@ public final class RenameListMutation implements l_2<RenameListMutation.Data, Re
      * variableName entries in Data.$responseFields. $id is declared ID!, which is why the
      * marshaller sends it with CustomType.ID.
      */
-    public static final String QUERY_DOCUMENT = k_2
-        .a("mutation RenameList($id: ID!, $name:String!, $token:String!) {\n"
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier
+        .minify("mutation RenameList($id: ID!, $name:String!, $token:String!) {\n"
             + "  renameList(id: $id, name: $name, token: $token) {\n"
             + "    __typename\n"
             + "    success\n"
@@ -47,7 +55,7 @@ public final class RenameListMutation implements l_2<RenameListMutation.Data, Re
             + "}"
         );
     
-    public static final n_2 OPERATION_NAME = new n_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "RenameList";
@@ -61,9 +69,9 @@ public final class RenameListMutation implements l_2<RenameListMutation.Data, Re
      * constructor. Variables checks nothing itself and relies on its callers for this.
      */
     public RenameListMutation(String id, String name, String token) {
-        t_2.b(id, "id == null");
-        t_2.b(name, "name == null");
-        t_2.b(token, "token == null");
+        Utils.checkNotNull(id, "id == null");
+        Utils.checkNotNull(name, "name == null");
+        Utils.checkNotNull(token, "token == null");
         variables = new RenameListMutation.Variables(id, name, token);
     }
     
@@ -75,12 +83,12 @@ public final class RenameListMutation implements l_2<RenameListMutation.Data, Re
      * The shortcut overloads pass false for enableAutoPersistedQueries and true for
      * withQueryDocument, so the document text is included in the body.
      */
-    public h_2 composeRequestBody(s_2 cacheHeaders) {
-        return g3.h_2.a(this, false, true, cacheHeaders);
+    public ByteString composeRequestBody(ScalarTypeAdapters cacheHeaders) {
+        return OperationRequestBodyComposer.compose(this, false, true, cacheHeaders);
     }
     
     @Override
-    public n_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
     
@@ -90,12 +98,12 @@ public final class RenameListMutation implements l_2<RenameListMutation.Data, Re
     }
     
     @Override
-    public m_2<RenameListMutation.Data> responseFieldMapper() {
+    public ResponseFieldMapper<RenameListMutation.Data> responseFieldMapper() {
         return new RenameListMutation.Data.Mapper();
     }
     
-    public h_2 composeRequestBody() {
-        return g3.h_2.a(this, false, true, s_2.d_4);
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
     
     @Override
@@ -103,22 +111,22 @@ public final class RenameListMutation implements l_2<RenameListMutation.Data, Re
         return variables;
     }
     
-    public p_2<RenameListMutation.Data> parse(g_2 source, s_2 cacheHeaders) {
-        return q_2.a(source, this, cacheHeaders);
+    public Response<RenameListMutation.Data> parse(BufferedSource source, ScalarTypeAdapters cacheHeaders) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, cacheHeaders);
     }
     
     @Override
-    public h_2 composeRequestBody(boolean enableAutoPersistedQueries, boolean withQueryDocument, s_2 cacheHeaders) {
-        return g3.h_2.a(this, enableAutoPersistedQueries, withQueryDocument, cacheHeaders);
+    public ByteString composeRequestBody(boolean enableAutoPersistedQueries, boolean withQueryDocument, ScalarTypeAdapters cacheHeaders) {
+        return OperationRequestBodyComposer.compose(this, enableAutoPersistedQueries, withQueryDocument, cacheHeaders);
     }
     
-    public p_2<RenameListMutation.Data> parse(g_2 source) {
-        return parse(source, s_2.d_4);
+    public Response<RenameListMutation.Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
     
-    public p_2<RenameListMutation.Data> parse(h_2 request, s_2 cacheHeaders) {
+    public Response<RenameListMutation.Data> parse(ByteString request, ScalarTypeAdapters cacheHeaders) throws IOException {
         // copies the bytes into a fresh buffer and parses that
-        return parse(new e_2().K1(request), cacheHeaders);
+        return parse(new Buffer().write(request), cacheHeaders);
     }
     
     @Override
@@ -132,8 +140,8 @@ public final class RenameListMutation implements l_2<RenameListMutation.Data, Re
         return data;
     }
     
-    public p_2<RenameListMutation.Data> parse(h_2 request) {
-        return parse(request, s_2.d_4);
+    public Response<RenameListMutation.Data> parse(ByteString request) throws IOException {
+        return parse(request, ScalarTypeAdapters.DEFAULT);
     }
     
     /**
@@ -166,14 +174,14 @@ public final class RenameListMutation implements l_2<RenameListMutation.Data, Re
         }
         
         public RenameListMutation build() {
-            t_2.b(id, "id == null");
-            t_2.b(name, "name == null");
-            t_2.b(token, "token == null");
+            Utils.checkNotNull(id, "id == null");
+            Utils.checkNotNull(name, "name == null");
+            Utils.checkNotNull(token, "token == null");
             return new RenameListMutation(id, name, token);
         }
     }
     
-    public static final class Variables extends e3.m_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         private final String id;
         
         private final String name;
@@ -212,14 +220,14 @@ public final class RenameListMutation implements l_2<RenameListMutation.Data, Re
             return Collections.unmodifiableMap(valueMap);
         }
         
-        @Override public f_2 marshaller() {
-            return new f_2() {
+        @Override public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void marshal(g3.g_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // id is written as the custom ID scalar, the rest as plain strings
-                    writer.b("id", CustomType.ID, id);
-                    writer.d("name", name);
-                    writer.d("token", token);
+                    writer.writeCustom("id", CustomType.ID, id);
+                    writer.writeString("name", name);
+                    writer.writeString("token", token);
                 }
             };
         }
@@ -229,27 +237,27 @@ public final class RenameListMutation implements l_2<RenameListMutation.Data, Re
      * Root of the response. renameList may be null, and the marshaller, toString, equals and
      * hashCode all handle that case.
      */
-    public static class Data implements e3.m_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * Each argument is bound to an operation variable by name, as a map of kind Variable and
          * variableName. Renaming a variable means changing it here, in QUERY_DOCUMENT and in
          * Variables.
          */
-        static final e3.q_2[] $responseFields = {
-            e3.q_2.g("renameList", "renameList", new g3.s_2<String, Object>(3)
-                .b("id", new g3.s_2<String, Object>(2)
-                    .b("kind", "Variable")
-                    .b("variableName", "id")
-                    .a())
-                .b("name", new g3.s_2<String, Object>(2)
-                    .b("kind", "Variable")
-                    .b("variableName", "name")
-                    .a())
-                .b("token", new g3.s_2<String, Object>(2)
-                    .b("kind", "Variable")
-                    .b("variableName", "token")
-                    .a())
-                .a(), true, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+            ResponseField.forObject("renameList", "renameList", new UnmodifiableMapBuilder<String, Object>(3)
+                .put("id", new UnmodifiableMapBuilder<String, Object>(2)
+                    .put("kind", "Variable")
+                    .put("variableName", "id")
+                    .build())
+                .put("name", new UnmodifiableMapBuilder<String, Object>(2)
+                    .put("kind", "Variable")
+                    .put("variableName", "name")
+                    .build())
+                .put("token", new UnmodifiableMapBuilder<String, Object>(2)
+                    .put("kind", "Variable")
+                    .put("variableName", "token")
+                    .build())
+                .build(), true, Collections.emptyList())
         };
         
         final RenameListMutation.RenameList renameList;
@@ -273,12 +281,12 @@ public final class RenameListMutation implements l_2<RenameListMutation.Data, Re
         }
         
         @Override
-        public g3.n_2 marshaller() {
-            return new g3.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(g3.p_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // writes the nested object, or null when it is absent
-                    writer.h($responseFields[0], renameList != null ? renameList.marshaller() : null);
+                    writer.writeObject($responseFields[0], renameList != null ? renameList.marshaller() : null);
                 }
             };
         }
@@ -319,17 +327,17 @@ public final class RenameListMutation implements l_2<RenameListMutation.Data, Re
             return $hashCode;
         }
         
-        public static final class Mapper implements m_2<RenameListMutation.Data> {
+        public static final class Mapper implements ResponseFieldMapper<RenameListMutation.Data> {
             /**
              * One nested mapper is created with this Mapper and reused for every read.
              */
             final RenameListMutation.RenameList.Mapper renameListFieldMapper = new RenameListMutation.RenameList.Mapper();
             
             @Override
-            public RenameListMutation.Data map(o_2 reader) {
-                final RenameListMutation.RenameList renameList = reader.d($responseFields[0], new o_2.c_2<RenameListMutation.RenameList>() {
+            public RenameListMutation.Data map(ResponseReader reader) {
+                final RenameListMutation.RenameList renameList = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<RenameListMutation.RenameList>() {
                     @Override
-                    public RenameListMutation.RenameList read(o_2 reader) {
+                    public RenameListMutation.RenameList read(ResponseReader reader) {
                         return renameListFieldMapper.map(reader);
                     }
                 });
@@ -343,9 +351,9 @@ public final class RenameListMutation implements l_2<RenameListMutation.Data, Re
          * The marshaller and Mapper address these entries by index: 0 is __typename and 1 is
          * success. Reordering the array changes which field each index reads and writes.
          */
-        static final e3.q_2[] $responseFields = {
-            e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            e3.q_2.a("success", "success", null, true, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forBoolean("success", "success", null, true, Collections.emptyList())
         };
         
         final String __typename;
@@ -361,7 +369,7 @@ public final class RenameListMutation implements l_2<RenameListMutation.Data, Re
         public RenameList(String __typename, Boolean success) {
             // __typename must be non-null, because equals and hashCode call its methods without a
             // check. success is a Boolean and may be null.
-            this.__typename = t_2.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.success = success;
         }
         
@@ -373,13 +381,13 @@ public final class RenameListMutation implements l_2<RenameListMutation.Data, Re
             return this.success;
         }
         
-        public g3.n_2 marshaller() {
-            return new g3.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(g3.p_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // __typename as a string, success as a boolean
-                    writer.b($responseFields[0], __typename);
-                    writer.c($responseFields[1], success);
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeBoolean($responseFields[1], success);
                 }
             };
         }
@@ -424,11 +432,11 @@ public final class RenameListMutation implements l_2<RenameListMutation.Data, Re
             return $hashCode;
         }
         
-        public static final class Mapper implements m_2<RenameListMutation.RenameList> {
+        public static final class Mapper implements ResponseFieldMapper<RenameListMutation.RenameList> {
             @Override
-            public RenameListMutation.RenameList map(o_2 reader) {
-                final String __typename = reader.e($responseFields[0]);
-                final Boolean success = reader.a($responseFields[1]);
+            public RenameListMutation.RenameList map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final Boolean success = reader.readBoolean($responseFields[1]);
                 return new RenameListMutation.RenameList(__typename, success);
             }
         }

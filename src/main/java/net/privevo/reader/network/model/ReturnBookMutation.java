@@ -1,23 +1,31 @@
 package net.privevo.reader.network.model;
 
-import codec.base64.e_2;
-import codec.base64.g_2;
-import codec.base64.h_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-import e3.l_2;
-import e3.n_2;
-import e3.p_2;
-import e3.s_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import g3.f_2;
-import g3.k_2;
-import g3.m_2;
-import g3.o_2;
-import g3.q_2;
-import g3.t_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
 import type.CustomType;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -26,7 +34,7 @@ import java.util.Map;
  * Mutation that returns a book. It holds the two required variables, the request document, and the
  * mapper for the result. Data serves as both the raw and the wrapped result type.
  */
-public final class ReturnBookMutation implements l_2<ReturnBookMutation.Data, ReturnBookMutation.Data, ReturnBookMutation.Variables> {
+public final class ReturnBookMutation implements Mutation<ReturnBookMutation.Data, ReturnBookMutation.Data, ReturnBookMutation.Variables> {
     /**
      * This must match the literal in operationId() exactly. The value is kept in two places.
      */
@@ -36,8 +44,8 @@ public final class ReturnBookMutation implements l_2<ReturnBookMutation.Data, Re
      * $bookId and $token must match the keys in Variables and the variableName entries in
      * Data.$responseFields. $bookId is ID!, which is why it is marshalled with CustomType.ID.
      */
-    public static final String QUERY_DOCUMENT = k_2
-        .a("mutation ReturnBook($bookId: ID!, $token: String!) {\n"
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier
+        .minify("mutation ReturnBook($bookId: ID!, $token: String!) {\n"
             + "  returnBook(bookId: $bookId, token: $token) {\n"
             + "    __typename\n"
             + "    success\n"
@@ -45,7 +53,7 @@ public final class ReturnBookMutation implements l_2<ReturnBookMutation.Data, Re
             + "}"
         );
     
-    public static final n_2 OPERATION_NAME = new n_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "ReturnBook";
@@ -59,8 +67,8 @@ public final class ReturnBookMutation implements l_2<ReturnBookMutation.Data, Re
      * its constructor checks nothing.
      */
     public ReturnBookMutation(String bookId, String token) {
-        t_2.b(bookId, "bookId == null");
-        t_2.b(token, "token == null");
+        Utils.checkNotNull(bookId, "bookId == null");
+        Utils.checkNotNull(token, "token == null");
         variables = new ReturnBookMutation.Variables(bookId, token);
     }
     
@@ -72,12 +80,12 @@ public final class ReturnBookMutation implements l_2<ReturnBookMutation.Data, Re
      * The shortcuts turn auto-persisted queries off and include the document text. Only the
      * three-argument overload lets a caller change either flag.
      */
-    public h_2 composeRequestBody(s_2 cacheHeaders) {
-        return g3.h_2.a(this, false, true, cacheHeaders);
+    public ByteString composeRequestBody(ScalarTypeAdapters cacheHeaders) {
+        return OperationRequestBodyComposer.compose(this, false, true, cacheHeaders);
     }
     
     @Override
-    public n_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
     
@@ -87,12 +95,12 @@ public final class ReturnBookMutation implements l_2<ReturnBookMutation.Data, Re
     }
     
     @Override
-    public m_2<ReturnBookMutation.Data> responseFieldMapper() {
+    public ResponseFieldMapper<ReturnBookMutation.Data> responseFieldMapper() {
         return new ReturnBookMutation.Data.Mapper();
     }
     
-    public h_2 composeRequestBody() {
-        return g3.h_2.a(this, false, true, s_2.d_4);
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
     
     @Override
@@ -100,22 +108,22 @@ public final class ReturnBookMutation implements l_2<ReturnBookMutation.Data, Re
         return variables;
     }
     
-    public p_2<ReturnBookMutation.Data> parse(g_2 source, s_2 cacheHeaders) {
-        return q_2.a(source, this, cacheHeaders);
+    public Response<ReturnBookMutation.Data> parse(BufferedSource source, ScalarTypeAdapters cacheHeaders) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, cacheHeaders);
     }
     
     @Override
-    public h_2 composeRequestBody(boolean enableAutoPersistedQueries, boolean withQueryDocument, s_2 cacheHeaders) {
-        return g3.h_2.a(this, enableAutoPersistedQueries, withQueryDocument, cacheHeaders);
+    public ByteString composeRequestBody(boolean enableAutoPersistedQueries, boolean withQueryDocument, ScalarTypeAdapters cacheHeaders) {
+        return OperationRequestBodyComposer.compose(this, enableAutoPersistedQueries, withQueryDocument, cacheHeaders);
     }
     
-    public p_2<ReturnBookMutation.Data> parse(g_2 source) {
-        return parse(source, s_2.d_4);
+    public Response<ReturnBookMutation.Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
     
-    public p_2<ReturnBookMutation.Data> parse(h_2 request, s_2 cacheHeaders) {
+    public Response<ReturnBookMutation.Data> parse(ByteString request, ScalarTypeAdapters cacheHeaders) throws IOException {
         // copies the bytes into a fresh buffer and parses that
-        return parse(new e_2().K1(request), cacheHeaders);
+        return parse(new Buffer().write(request), cacheHeaders);
     }
     
     @Override
@@ -129,8 +137,8 @@ public final class ReturnBookMutation implements l_2<ReturnBookMutation.Data, Re
         return data;
     }
     
-    public p_2<ReturnBookMutation.Data> parse(h_2 request) {
-        return parse(request, s_2.d_4);
+    public Response<ReturnBookMutation.Data> parse(ByteString request) throws IOException {
+        return parse(request, ScalarTypeAdapters.DEFAULT);
     }
     
     /**
@@ -155,13 +163,13 @@ public final class ReturnBookMutation implements l_2<ReturnBookMutation.Data, Re
         }
         
         public ReturnBookMutation build() {
-            t_2.b(bookId, "bookId == null");
-            t_2.b(token, "token == null");
+            Utils.checkNotNull(bookId, "bookId == null");
+            Utils.checkNotNull(token, "token == null");
             return new ReturnBookMutation(bookId, token);
         }
     }
     
-    public static final class Variables extends e3.m_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         private final String bookId;
         
         private final String token;
@@ -191,13 +199,13 @@ public final class ReturnBookMutation implements l_2<ReturnBookMutation.Data, Re
             return Collections.unmodifiableMap(valueMap);
         }
         
-        @Override public f_2 marshaller() {
-            return new f_2() {
+        @Override public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void marshal(g3.g_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // bookId is written as the custom ID scalar, token as a plain string
-                    writer.b("bookId", CustomType.ID, bookId);
-                    writer.d("token", token);
+                    writer.writeCustom("bookId", CustomType.ID, bookId);
+                    writer.writeString("token", token);
                 }
             };
         }
@@ -207,22 +215,22 @@ public final class ReturnBookMutation implements l_2<ReturnBookMutation.Data, Re
      * Root of the response. returnBook may be null, and the marshaller, toString, equals and
      * hashCode each handle that.
      */
-    public static class Data implements e3.m_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * The bookId and token arguments are bound to the variables of the same name. Keep these
          * names in step with QUERY_DOCUMENT and Variables.
          */
-        static final e3.q_2[] $responseFields = {
-            e3.q_2.g("returnBook", "returnBook", new g3.s_2<String, Object>(2)
-                .b("bookId", new g3.s_2<String, Object>(2)
-                    .b("kind", "Variable")
-                    .b("variableName", "bookId")
-                    .a())
-                .b("token", new g3.s_2<String, Object>(2)
-                    .b("kind", "Variable")
-                    .b("variableName", "token")
-                    .a())
-                .a(), true, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+            ResponseField.forObject("returnBook", "returnBook", new UnmodifiableMapBuilder<String, Object>(2)
+                .put("bookId", new UnmodifiableMapBuilder<String, Object>(2)
+                    .put("kind", "Variable")
+                    .put("variableName", "bookId")
+                    .build())
+                .put("token", new UnmodifiableMapBuilder<String, Object>(2)
+                    .put("kind", "Variable")
+                    .put("variableName", "token")
+                    .build())
+                .build(), true, Collections.emptyList())
         };
         
         final ReturnBookMutation.ReturnBook returnBook;
@@ -246,12 +254,12 @@ public final class ReturnBookMutation implements l_2<ReturnBookMutation.Data, Re
         }
         
         @Override
-        public g3.n_2 marshaller() {
-            return new g3.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(g3.p_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // writes the nested object, or null when it is absent
-                    writer.h($responseFields[0], returnBook != null ? returnBook.marshaller() : null);
+                    writer.writeObject($responseFields[0], returnBook != null ? returnBook.marshaller() : null);
                 }
             };
         }
@@ -292,17 +300,17 @@ public final class ReturnBookMutation implements l_2<ReturnBookMutation.Data, Re
             return $hashCode;
         }
         
-        public static final class Mapper implements m_2<ReturnBookMutation.Data> {
+        public static final class Mapper implements ResponseFieldMapper<ReturnBookMutation.Data> {
             /**
              * A single nested mapper is reused for every read.
              */
             final ReturnBookMutation.ReturnBook.Mapper returnBookFieldMapper = new ReturnBookMutation.ReturnBook.Mapper();
             
             @Override
-            public ReturnBookMutation.Data map(o_2 reader) {
-                final ReturnBookMutation.ReturnBook returnBook = reader.d($responseFields[0], new o_2.c_2<ReturnBookMutation.ReturnBook>() {
+            public ReturnBookMutation.Data map(ResponseReader reader) {
+                final ReturnBookMutation.ReturnBook returnBook = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<ReturnBookMutation.ReturnBook>() {
                     @Override
-                    public ReturnBookMutation.ReturnBook read(o_2 reader) {
+                    public ReturnBookMutation.ReturnBook read(ResponseReader reader) {
                         return returnBookFieldMapper.map(reader);
                     }
                 });
@@ -316,9 +324,9 @@ public final class ReturnBookMutation implements l_2<ReturnBookMutation.Data, Re
          * Addressed by index from the marshaller and Mapper: 0 is __typename and 1 is success.
          * Keep the order fixed.
          */
-        static final e3.q_2[] $responseFields = {
-            e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            e3.q_2.a("success", "success", null, true, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forBoolean("success", "success", null, true, Collections.emptyList())
         };
         
         final String __typename;
@@ -334,7 +342,7 @@ public final class ReturnBookMutation implements l_2<ReturnBookMutation.Data, Re
         public ReturnBook(String __typename, Boolean success) {
             // __typename must not be null, because equals and hashCode dereference it unchecked.
             // success may be null.
-            this.__typename = t_2.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.success = success;
         }
         
@@ -346,13 +354,13 @@ public final class ReturnBookMutation implements l_2<ReturnBookMutation.Data, Re
             return this.success;
         }
         
-        public g3.n_2 marshaller() {
-            return new g3.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(g3.p_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // __typename as a string, success as a boolean
-                    writer.b($responseFields[0], __typename);
-                    writer.c($responseFields[1], success);
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeBoolean($responseFields[1], success);
                 }
             };
         }
@@ -397,11 +405,11 @@ public final class ReturnBookMutation implements l_2<ReturnBookMutation.Data, Re
             return $hashCode;
         }
         
-        public static final class Mapper implements m_2<ReturnBookMutation.ReturnBook> {
+        public static final class Mapper implements ResponseFieldMapper<ReturnBookMutation.ReturnBook> {
             @Override
-            public ReturnBookMutation.ReturnBook map(o_2 reader) {
-                final String __typename = reader.e($responseFields[0]);
-                final Boolean success = reader.a($responseFields[1]);
+            public ReturnBookMutation.ReturnBook map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final Boolean success = reader.readBoolean($responseFields[1]);
                 return new ReturnBookMutation.ReturnBook(__typename, success);
             }
         }

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import okio.Buffer;
-import codec.base64.BufferedSource;
+import okio.BufferedSource;
 import okio.ByteString;
 
 public final class SimilarBooksQuery implements Query<SimilarBooksQuery.Data, SimilarBooksQuery.Data, SimilarBooksQuery.Variables> {
@@ -771,7 +771,7 @@ public final class SimilarBooksQuery implements Query<SimilarBooksQuery.Data, Si
                     public void marshal(ResponseWriter writer) {
                         // Fragment fields are written straight into this writer, flattening them
                         // into the enclosing book object as the query document has them.
-                        writer.writeFragment(bookLightFragment.toMarshaller());
+                        writer.writeFragment(bookLightFragment.marshaller());
                     }
                 };
             }

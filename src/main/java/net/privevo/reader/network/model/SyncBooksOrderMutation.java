@@ -1,33 +1,41 @@
 package net.privevo.reader.network.model;
 
-import codec.base64.e_2;
-import codec.base64.g_2;
-import codec.base64.h_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-import e3.j_2;
-import e3.l_2;
-import e3.n_2;
-import e3.p_2;
-import e3.s_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import g3.f_2;
-import g3.k_2;
-import g3.m_2;
-import g3.o_2;
-import g3.q_2;
-import g3.t_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
 import type.CustomType;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class SyncBooksOrderMutation implements l_2<SyncBooksOrderMutation.Data, SyncBooksOrderMutation.Data, SyncBooksOrderMutation.Variables> {
+public final class SyncBooksOrderMutation implements Mutation<SyncBooksOrderMutation.Data, SyncBooksOrderMutation.Data, SyncBooksOrderMutation.Variables> {
     public static final String OPERATION_ID = "f8635242a329e5bbd429f746ef955e6b732931b01b304e63226f357adc4edf9a";
 
-    public static final String QUERY_DOCUMENT = k_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "mutation SyncBooksOrder($bookIds: [ID!], $token: String!) {\n"
                     + "  openBook(bookIds: $bookIds, token: $token) {\n"
                     + "    __typename\n"
@@ -35,7 +43,7 @@ public final class SyncBooksOrderMutation implements l_2<SyncBooksOrderMutation.
                     + "  }\n"
                     + "}");
 
-    public static final n_2 OPERATION_NAME = new n_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             // Must match the operation name in QUERY_DOCUMENT, "SyncBooksOrder".
@@ -46,12 +54,12 @@ public final class SyncBooksOrderMutation implements l_2<SyncBooksOrderMutation.
     private final Variables variables;
 
     /**
-     * Both arguments go through t_2.b. For bookIds the wrapper object itself is checked. Whether a
+     * Both arguments go through Utils.b. For bookIds the wrapper object itself is checked. Whether a
      * list is actually sent depends on its b flag.
      */
-    public SyncBooksOrderMutation(j_2<List<String>> bookIds, String token) {
-        t_2.b(bookIds, "bookIds == null");
-        t_2.b(token, "token == null");
+    public SyncBooksOrderMutation(Input<List<String>> bookIds, String token) {
+        Utils.checkNotNull(bookIds, "bookIds == null");
+        Utils.checkNotNull(token, "token == null");
         variables = new Variables(bookIds, token);
     }
 
@@ -74,74 +82,74 @@ public final class SyncBooksOrderMutation implements l_2<SyncBooksOrderMutation.
         return variables;
     }
 
-    @Override public m_2<Data> responseFieldMapper() {
+    @Override public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
     @Override
-    public n_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     /**
-     * Defaults are no automatic query persistence, the query document included, and the s_2.d_4
+     * Defaults are no automatic query persistence, the query document included, and the ScalarTypeAdapters.DEFAULT
      * cache headers. The one-argument overload keeps the first two defaults and takes the headers
      * from the caller.
      */
-    public h_2 composeRequestBody() {
-        return composeRequestBody(false, true, s_2.d_4);
+    public ByteString composeRequestBody() {
+        return composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
-    public h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-                                  s_2 cacheHeaders) {
-        return g3.h_2.a(this, autoPersistQueries, withQueryDocument, cacheHeaders);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+                                  ScalarTypeAdapters cacheHeaders) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, cacheHeaders);
     }
 
-    public h_2 composeRequestBody(s_2 cacheHeaders) {
+    public ByteString composeRequestBody(ScalarTypeAdapters cacheHeaders) {
         return composeRequestBody(false, true, cacheHeaders);
     }
 
-    public p_2<Data> parse(g_2 bufferedSource) {
-        return parse(bufferedSource, s_2.d_4);
+    public Response<Data> parse(BufferedSource bufferedSource) throws IOException {
+        return parse(bufferedSource, ScalarTypeAdapters.DEFAULT);
     }
 
-    public p_2<Data> parse(h_2 requestBody) {
-        return parse(requestBody, s_2.d_4);
+    public Response<Data> parse(ByteString requestBody) throws IOException {
+        return parse(requestBody, ScalarTypeAdapters.DEFAULT);
     }
 
-    public p_2<Data> parse(g_2 bufferedSource, s_2 cacheHeaders) {
-        return q_2.a(bufferedSource, this, cacheHeaders);
+    public Response<Data> parse(BufferedSource bufferedSource, ScalarTypeAdapters cacheHeaders) throws IOException {
+        return SimpleOperationResponseParser.parse(bufferedSource, this, cacheHeaders);
     }
 
     /**
-     * The request body is loaded into a new e_2 through K1, then parsed like any other buffered
+     * The request body is loaded into a new Buffer through K1, then parsed like any other buffered
      * source.
      */
-    public p_2<Data> parse(h_2 requestBody, s_2 cacheHeaders) {
-        return parse(new e_2().K1(requestBody), cacheHeaders);
+    public Response<Data> parse(ByteString requestBody, ScalarTypeAdapters cacheHeaders) throws IOException {
+        return parse(new Buffer().write(requestBody), cacheHeaders);
     }
 
     /**
      * Parsed response data representation
      */
-    public static class Data implements e3.m_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * The argument map ties each openBook argument to the variable of the same name in
          * QUERY_DOCUMENT, so a variable renamed in one place must be renamed in the other. The
          * size hint 2 matches the two entries in each map.
          */
-        static final e3.q_2[] $responseFields = {
-                e3.q_2.g("openBook", "openBook", new g3.s_2(2)
-                        .b("bookIds", new g3.s_2(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "bookIds")
-                                .a())
-                        .b("token", new g3.s_2(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "token")
-                                .a())
-                        .a(), true, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forObject("openBook", "openBook", new UnmodifiableMapBuilder<String, Object>(2)
+                        .put("bookIds", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "bookIds")
+                                .build())
+                        .put("token", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "token")
+                                .build())
+                        .build(), true, Collections.emptyList())
         };
 
         final OpenBook openBook;
@@ -165,10 +173,10 @@ public final class SyncBooksOrderMutation implements l_2<SyncBooksOrderMutation.
             return this.openBook;
         }
 
-        public g3.n_2 marshaller() {
-            return new g3.n_2() {
-                @Override public void marshal(g3.p_2 writer) {
-                    writer.h($responseFields[0], openBook != null ? openBook.marshaller() : null);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override public void marshal(ResponseWriter writer) {
+                    writer.writeObject($responseFields[0], openBook != null ? openBook.marshaller() : null);
                 }
             };
         }
@@ -208,16 +216,16 @@ public final class SyncBooksOrderMutation implements l_2<SyncBooksOrderMutation.
             return $hashCode;
         }
 
-        public static final class Mapper implements m_2<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             final OpenBook.Mapper openBookFieldMapper = new OpenBook.Mapper();
 
             /**
              * openBook may come back null. Data, its marshaller, equals and hashCode all accept a
              * null openBook.
              */
-            @Override public Data map(o_2 reader) {
-                final OpenBook openBook = reader.d($responseFields[0], new o_2.c_2<OpenBook>() {
-                    @Override public OpenBook read(o_2 reader) {
+            @Override public Data map(ResponseReader reader) {
+                final OpenBook openBook = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<OpenBook>() {
+                    @Override public OpenBook read(ResponseReader reader) {
                         return openBookFieldMapper.map(reader);
                     }
                 });
@@ -231,9 +239,9 @@ public final class SyncBooksOrderMutation implements l_2<SyncBooksOrderMutation.
      * toString prints it as "null", and equals and hashCode treat null as a value of its own.
      */
     public static class OpenBook {
-        static final e3.q_2[] $responseFields = {
-                e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                e3.q_2.a("success", "success", null, true, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("success", "success", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -247,7 +255,7 @@ public final class SyncBooksOrderMutation implements l_2<SyncBooksOrderMutation.
         private transient volatile boolean $hashCodeMemoized;
 
         public OpenBook(String __typename, Boolean success) {
-            this.__typename = t_2.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.success = success;
         }
 
@@ -259,11 +267,11 @@ public final class SyncBooksOrderMutation implements l_2<SyncBooksOrderMutation.
             return this.success;
         }
 
-        public g3.n_2 marshaller() {
-            return new g3.n_2() {
-                @Override public void marshal(g3.p_2 writer) {
-                    writer.b($responseFields[0], __typename);
-                    writer.c($responseFields[1], success);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeBoolean($responseFields[1], success);
                 }
             };
         }
@@ -285,7 +293,7 @@ public final class SyncBooksOrderMutation implements l_2<SyncBooksOrderMutation.
             if (o instanceof OpenBook) {
                 OpenBook that = (OpenBook) o;
                 // __typename is dereferenced without a null test. This relies on the constructor
-                // passing it through t_2.b.
+                // passing it through Utils.b.
                 return this.__typename.equals(that.__typename)
                         && ((this.success == null) ? (that.success == null) : this.success.equals(that.success));
             }
@@ -307,19 +315,19 @@ public final class SyncBooksOrderMutation implements l_2<SyncBooksOrderMutation.
             return $hashCode;
         }
 
-        public static final class Mapper implements m_2<OpenBook> {
-            @Override public OpenBook map(o_2 reader) {
+        public static final class Mapper implements ResponseFieldMapper<OpenBook> {
+            @Override public OpenBook map(ResponseReader reader) {
                 // Index 0 must stay __typename and index 1 success, because each read uses the
                 // reader call that matches that field's type.
-                final String __typename = reader.e($responseFields[0]);
-                final Boolean success = reader.a($responseFields[1]);
+                final String __typename = reader.readString($responseFields[0]);
+                final Boolean success = reader.readBoolean($responseFields[1]);
                 return new OpenBook(__typename, success);
             }
         }
     }
 
-    public static final class Variables extends e3.m_2.c_2 {
-        private final j_2<List<String>> bookIds;
+    public static final class Variables extends Operation.Variables {
+        private final Input<List<String>> bookIds;
 
         private final String token;
 
@@ -329,18 +337,18 @@ public final class SyncBooksOrderMutation implements l_2<SyncBooksOrderMutation.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        Variables(j_2<List<String>> bookIds, String token) {
+        Variables(Input<List<String>> bookIds, String token) {
             this.bookIds = bookIds;
             this.token = token;
             // bookIds enters the map only when its b flag is set. Otherwise the key is absent,
             // which is not the same as a set flag with a null list: that case stores a null value.
-            if (bookIds.b) {
-                this.valueMap.put("bookIds", bookIds.a);
+            if (bookIds.defined) {
+                this.valueMap.put("bookIds", bookIds.value);
             }
             this.valueMap.put("token", token);
         }
 
-        public j_2<List<String>> bookIds() {
+        public Input<List<String>> bookIds() {
             return this.bookIds;
         }
 
@@ -352,22 +360,22 @@ public final class SyncBooksOrderMutation implements l_2<SyncBooksOrderMutation.
             return Collections.unmodifiableMap(valueMap);
         }
 
-        @Override public f_2 marshaller() {
-            return new f_2() {
-                @Override public void marshal(g3.g_2 writer) {
+        @Override public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                @Override public void marshal(InputFieldWriter writer) throws IOException {
                     // The wire follows the same rule. With the flag clear nothing is written for
                     // bookIds. With it set, a null list is written as null and an empty list as an
                     // empty list. Each ID is written as CustomType.ID, in list order.
-                    if (bookIds.b) {
-                        writer.c("bookIds", bookIds.a != null ? new g3.g_2.b_2() {
-                            @Override public void write(g3.g_2.a_2 listItemWriter) {
-                                for (String $item : bookIds.a) {
-                                    listItemWriter.c(CustomType.ID, $item);
+                    if (bookIds.defined) {
+                        writer.writeList("bookIds", bookIds.value != null ? new InputFieldWriter.ListWriter() {
+                            @Override public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                for (String $item : bookIds.value) {
+                                    listItemWriter.writeCustom(CustomType.ID, $item);
                                 }
                             }
                         } : null);
                     }
-                    writer.d("token", token);
+                    writer.writeString("token", token);
                 }
             };
         }
@@ -375,10 +383,10 @@ public final class SyncBooksOrderMutation implements l_2<SyncBooksOrderMutation.
 
     public static final class Builder {
         /**
-         * The default of j_2.a() means build() never passes a null wrapper, even when no IDs were
+         * The default of Input.a() means build() never passes a null wrapper, even when no IDs were
          * given.
          */
-        private j_2<List<String>> bookIds = j_2.a();
+        private Input<List<String>> bookIds = Input.absent();
 
         private String token;
 
@@ -386,16 +394,16 @@ public final class SyncBooksOrderMutation implements l_2<SyncBooksOrderMutation.
         }
 
         public Builder bookIds(List<String> bookIds) {
-            this.bookIds = j_2.b(bookIds);
+            this.bookIds = Input.optional(bookIds);
             return this;
         }
 
         /**
          * Takes the wrapper as given, so the caller sets its flag directly. bookIds(List) wraps
-         * through j_2.b instead.
+         * through Input.b instead.
          */
-        public Builder bookIdsInput(j_2<List<String>> bookIds) {
-            this.bookIds = t_2.b(bookIds, "bookIds == null");
+        public Builder bookIdsInput(Input<List<String>> bookIds) {
+            this.bookIds = Utils.checkNotNull(bookIds, "bookIds == null");
             return this;
         }
 
@@ -409,7 +417,7 @@ public final class SyncBooksOrderMutation implements l_2<SyncBooksOrderMutation.
          * from a setter.
          */
         public SyncBooksOrderMutation build() {
-            t_2.b(token, "token == null");
+            Utils.checkNotNull(token, "token == null");
             return new SyncBooksOrderMutation(bookIds, token);
         }
     }

@@ -1,25 +1,34 @@
 package net.privevo.reader.network.model;
 
-import codec.base64.e_2;
-import codec.base64.g_2;
-import codec.base64.h_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 import app.book.ThemeList2;
 
-import e3.j_2;
-import e3.n_2;
-import e3.o_2;
-import e3.p_2;
-import e3.s_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import g3.f_2;
-import g3.k_2;
-import g3.m_2;
-import g3.q_2;
-import g3.t_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
 import type.CustomType;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -30,7 +39,7 @@ import java.util.Map;
  * are optional. The result is one categoryContainer that may be null; its fragment data maps to
  * ThemeList2.
  */
-public final class ThemeListQuery implements o_2<ThemeListQuery.Data, ThemeListQuery.Data, ThemeListQuery.Variables> {
+public final class ThemeListQuery implements Query<ThemeListQuery.Data, ThemeListQuery.Data, ThemeListQuery.Variables> {
     public static final String OPERATION_ID = "36f0858d9c41eb4751b8d784769604ab9e6030e1485ab9ef1d65ce7c80d7a6e5";
 
     /**
@@ -39,7 +48,7 @@ public final class ThemeListQuery implements o_2<ThemeListQuery.Data, ThemeListQ
      * at most three books, whatever limit and offset are set to. The $language variable feeds the
      * deviceLanguage argument.
      */
-    public static final String QUERY_DOCUMENT = k_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query ThemeList($id:ID!, $token:String!, $language: String!, $limit: Int, $offset: Int, $mediaType: [Int!]) {\n"
                     + "  categoryContainer(id: $id, deviceLanguage: $language, limit:$limit, offset:$offset, token:$token, mediaType: $mediaType) {\n"
                     + "    __typename\n"
@@ -83,7 +92,7 @@ public final class ThemeListQuery implements o_2<ThemeListQuery.Data, ThemeListQ
                     + "  averageColor\n"
                     + "}");
 
-    public static final n_2 OPERATION_NAME = new n_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             // Must match the operation name in QUERY_DOCUMENT, "ThemeList".
@@ -94,19 +103,19 @@ public final class ThemeListQuery implements o_2<ThemeListQuery.Data, ThemeListQ
     private final Variables variables;
 
     /**
-     * All six arguments go through t_2.b, including the three optional ones. For those, the
+     * All six arguments go through Utils.b, including the three optional ones. For those, the
      * wrapper itself is checked, and whether a value is sent depends on its b flag. The builder's
      * defaults keep these wrappers non-null.
      */
     public ThemeListQuery(String id, String token, String language,
-                          j_2<Integer> limit, j_2<Integer> offset,
-                          j_2<List<Integer>> mediaType) {
-        t_2.b(id, "id == null");
-        t_2.b(token, "token == null");
-        t_2.b(language, "language == null");
-        t_2.b(limit, "limit == null");
-        t_2.b(offset, "offset == null");
-        t_2.b(mediaType, "mediaType == null");
+                          Input<Integer> limit, Input<Integer> offset,
+                          Input<List<Integer>> mediaType) {
+        Utils.checkNotNull(id, "id == null");
+        Utils.checkNotNull(token, "token == null");
+        Utils.checkNotNull(language, "language == null");
+        Utils.checkNotNull(limit, "limit == null");
+        Utils.checkNotNull(offset, "offset == null");
+        Utils.checkNotNull(mediaType, "mediaType == null");
         variables = new Variables(id, token, language, limit, offset, mediaType);
     }
 
@@ -129,90 +138,90 @@ public final class ThemeListQuery implements o_2<ThemeListQuery.Data, ThemeListQ
         return variables;
     }
 
-    @Override public m_2<Data> responseFieldMapper() {
+    @Override public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
     @Override
-    public n_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     /**
-     * Defaults are no automatic query persistence, the query document included, and the s_2.d_4
+     * Defaults are no automatic query persistence, the query document included, and the ScalarTypeAdapters.DEFAULT
      * cache headers.
      */
-    public h_2 composeRequestBody() {
-        return composeRequestBody(false, true, s_2.d_4);
+    public ByteString composeRequestBody() {
+        return composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
-    public h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-                                  s_2 cacheHeaders) {
-        return g3.h_2.a(this, autoPersistQueries, withQueryDocument, cacheHeaders);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+                                  ScalarTypeAdapters cacheHeaders) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, cacheHeaders);
     }
 
-    public h_2 composeRequestBody(s_2 cacheHeaders) {
+    public ByteString composeRequestBody(ScalarTypeAdapters cacheHeaders) {
         return composeRequestBody(false, true, cacheHeaders);
     }
 
-    public p_2<Data> parse(g_2 bufferedSource) {
-        return parse(bufferedSource, s_2.d_4);
+    public Response<Data> parse(BufferedSource bufferedSource) throws IOException {
+        return parse(bufferedSource, ScalarTypeAdapters.DEFAULT);
     }
 
-    public p_2<Data> parse(h_2 requestBody) {
-        return parse(requestBody, s_2.d_4);
+    public Response<Data> parse(ByteString requestBody) throws IOException {
+        return parse(requestBody, ScalarTypeAdapters.DEFAULT);
     }
 
-    public p_2<Data> parse(g_2 bufferedSource, s_2 cacheHeaders) {
-        return q_2.a(bufferedSource, this, cacheHeaders);
+    public Response<Data> parse(BufferedSource bufferedSource, ScalarTypeAdapters cacheHeaders) throws IOException {
+        return SimpleOperationResponseParser.parse(bufferedSource, this, cacheHeaders);
     }
 
     /**
-     * The request body is loaded into a new e_2 through K1, then parsed like any other buffered
+     * The request body is loaded into a new Buffer through K1, then parsed like any other buffered
      * source.
      */
-    public p_2<Data> parse(h_2 requestBody, s_2 cacheHeaders) {
-        return parse(new e_2().K1(requestBody), cacheHeaders);
+    public Response<Data> parse(ByteString requestBody, ScalarTypeAdapters cacheHeaders) throws IOException {
+        return parse(new Buffer().write(requestBody), cacheHeaders);
     }
 
     /**
      * Parsed response data representation
      */
-    public static class Data implements e3.m_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * Each entry maps an argument of categoryContainer to a variable. deviceLanguage reads the
          * variable "language", as QUERY_DOCUMENT does, so an argument and its variable must be
          * renamed together. The size hint 6 matches the six arguments, and 2 matches kind and
          * variableName.
          */
-        static final e3.q_2[] $responseFields = {
-                e3.q_2.g("categoryContainer", "categoryContainer", new g3.s_2(6)
-                        .b("id", new g3.s_2(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "id")
-                                .a())
-                        .b("deviceLanguage", new g3.s_2(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "language")
-                                .a())
-                        .b("limit", new g3.s_2(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "limit")
-                                .a())
-                        .b("offset", new g3.s_2(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "offset")
-                                .a())
-                        .b("token", new g3.s_2(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "token")
-                                .a())
-                        .b("mediaType", new g3.s_2(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "mediaType")
-                                .a())
-                        .a(), true, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forObject("categoryContainer", "categoryContainer", new UnmodifiableMapBuilder<String, Object>(6)
+                        .put("id", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "id")
+                                .build())
+                        .put("deviceLanguage", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "language")
+                                .build())
+                        .put("limit", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "limit")
+                                .build())
+                        .put("offset", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "offset")
+                                .build())
+                        .put("token", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "token")
+                                .build())
+                        .put("mediaType", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "mediaType")
+                                .build())
+                        .build(), true, Collections.emptyList())
         };
 
         final CategoryContainer categoryContainer;
@@ -234,10 +243,10 @@ public final class ThemeListQuery implements o_2<ThemeListQuery.Data, ThemeListQ
             return this.categoryContainer;
         }
 
-        public g3.n_2 marshaller() {
-            return new g3.n_2() {
-                @Override public void marshal(g3.p_2 writer) {
-                    writer.h($responseFields[0], categoryContainer != null ? categoryContainer.marshaller() : null);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override public void marshal(ResponseWriter writer) {
+                    writer.writeObject($responseFields[0], categoryContainer != null ? categoryContainer.marshaller() : null);
                 }
             };
         }
@@ -277,12 +286,12 @@ public final class ThemeListQuery implements o_2<ThemeListQuery.Data, ThemeListQ
             return $hashCode;
         }
 
-        public static final class Mapper implements m_2<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             final CategoryContainer.Mapper categoryContainerFieldMapper = new CategoryContainer.Mapper();
 
-            @Override public Data map(g3.o_2 reader) {
-                final CategoryContainer categoryContainer = reader.d($responseFields[0], new g3.o_2.c_2<CategoryContainer>() {
-                    @Override public CategoryContainer read(g3.o_2 reader) {
+            @Override public Data map(ResponseReader reader) {
+                final CategoryContainer categoryContainer = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<CategoryContainer>() {
+                    @Override public CategoryContainer read(ResponseReader reader) {
                         return categoryContainerFieldMapper.map(reader);
                     }
                 });
@@ -295,9 +304,9 @@ public final class ThemeListQuery implements o_2<ThemeListQuery.Data, ThemeListQ
      * Holds the container's __typename and its ThemeList fragment data, both required.
      */
     public static class CategoryContainer {
-        static final e3.q_2[] $responseFields = {
-                e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String __typename;
@@ -311,8 +320,8 @@ public final class ThemeListQuery implements o_2<ThemeListQuery.Data, ThemeListQ
         private transient volatile boolean $hashCodeMemoized;
 
         public CategoryContainer(String __typename, Fragments fragments) {
-            this.__typename = t_2.b(__typename, "__typename == null");
-            this.fragments = t_2.b(fragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public String __typename() {
@@ -323,10 +332,10 @@ public final class ThemeListQuery implements o_2<ThemeListQuery.Data, ThemeListQ
             return this.fragments;
         }
 
-        public g3.n_2 marshaller() {
-            return new g3.n_2() {
-                @Override public void marshal(g3.p_2 writer) {
-                    writer.b($responseFields[0], __typename);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
                     // __typename is written first. The fragment then writes its own fields into
                     // the same writer, so they sit at the container's level rather than under a
                     // nested key.
@@ -370,13 +379,13 @@ public final class ThemeListQuery implements o_2<ThemeListQuery.Data, ThemeListQ
             return $hashCode;
         }
 
-        public static final class Mapper implements m_2<CategoryContainer> {
+        public static final class Mapper implements ResponseFieldMapper<CategoryContainer> {
             final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
-            @Override public CategoryContainer map(g3.o_2 reader) {
+            @Override public CategoryContainer map(ResponseReader reader) {
                 // Only index 0 of $responseFields is read here. The fragment mapper reads from the
                 // same reader, at the container's level, not from a sub-object.
-                final String __typename = reader.e($responseFields[0]);
+                final String __typename = reader.readString($responseFields[0]);
                 final Fragments fragments = fragmentsFieldMapper.map(reader);
                 return new CategoryContainer(__typename, fragments);
             }
@@ -396,17 +405,17 @@ public final class ThemeListQuery implements o_2<ThemeListQuery.Data, ThemeListQ
             private transient volatile boolean $hashCodeMemoized;
 
             public Fragments(ThemeList2 themeList) {
-                this.themeList = t_2.b(themeList, "themeList == null");
+                this.themeList = Utils.checkNotNull(themeList, "themeList == null");
             }
 
             public ThemeList2 themeList() {
                 return this.themeList;
             }
 
-            public g3.n_2 marshaller() {
-                return new g3.n_2() {
-                    @Override public void marshal(g3.p_2 writer) {
-                        writer.f(themeList.toMarshaller());
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
+                    @Override public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(themeList.toMarshaller());
                     }
                 };
             }
@@ -442,16 +451,16 @@ public final class ThemeListQuery implements o_2<ThemeListQuery.Data, ThemeListQ
                 return $hashCode;
             }
 
-            public static final class Mapper implements m_2<Fragments> {
-                static final e3.q_2[] $responseFields = {
-                        e3.q_2.d("__typename", "__typename", Collections.emptyList())
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                static final ResponseField[] $responseFields = {
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final ThemeList2.ThemeListMapper themeListFieldMapper = new ThemeList2.ThemeListMapper();
 
-                @Override public Fragments map(g3.o_2 reader) {
-                    ThemeList2 themeList = reader.g($responseFields[0], new g3.o_2.c_2<ThemeList2>() {
-                        @Override public ThemeList2 read(g3.o_2 reader) {
+                @Override public Fragments map(ResponseReader reader) {
+                    ThemeList2 themeList = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<ThemeList2>() {
+                        @Override public ThemeList2 read(ResponseReader reader) {
                             return themeListFieldMapper.map(reader);
                         }
                     });
@@ -461,18 +470,18 @@ public final class ThemeListQuery implements o_2<ThemeListQuery.Data, ThemeListQ
         }
     }
 
-    public static final class Variables extends e3.m_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         private final String id;
 
         private final String token;
 
         private final String language;
 
-        private final j_2<Integer> limit;
+        private final Input<Integer> limit;
 
-        private final j_2<Integer> offset;
+        private final Input<Integer> offset;
 
-        private final j_2<List<Integer>> mediaType;
+        private final Input<List<Integer>> mediaType;
 
         /**
          * Insertion order gives id, token and language first. After them come limit, offset and
@@ -481,8 +490,8 @@ public final class ThemeListQuery implements o_2<ThemeListQuery.Data, ThemeListQ
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
         Variables(String id, String token, String language,
-                  j_2<Integer> limit, j_2<Integer> offset,
-                  j_2<List<Integer>> mediaType) {
+                  Input<Integer> limit, Input<Integer> offset,
+                  Input<List<Integer>> mediaType) {
             this.id = id;
             this.token = token;
             this.language = language;
@@ -494,14 +503,14 @@ public final class ThemeListQuery implements o_2<ThemeListQuery.Data, ThemeListQ
             this.valueMap.put("language", language);
             // An optional variable with a clear flag is left out of the map. With the flag set,
             // its value is stored even when it is null.
-            if (limit.b) {
-                this.valueMap.put("limit", limit.a);
+            if (limit.defined) {
+                this.valueMap.put("limit", limit.value);
             }
-            if (offset.b) {
-                this.valueMap.put("offset", offset.a);
+            if (offset.defined) {
+                this.valueMap.put("offset", offset.value);
             }
-            if (mediaType.b) {
-                this.valueMap.put("mediaType", mediaType.a);
+            if (mediaType.defined) {
+                this.valueMap.put("mediaType", mediaType.value);
             }
         }
 
@@ -517,15 +526,15 @@ public final class ThemeListQuery implements o_2<ThemeListQuery.Data, ThemeListQ
             return this.language;
         }
 
-        public j_2<Integer> limit() {
+        public Input<Integer> limit() {
             return this.limit;
         }
 
-        public j_2<Integer> offset() {
+        public Input<Integer> offset() {
             return this.offset;
         }
 
-        public j_2<List<Integer>> mediaType() {
+        public Input<List<Integer>> mediaType() {
             return this.mediaType;
         }
 
@@ -533,28 +542,28 @@ public final class ThemeListQuery implements o_2<ThemeListQuery.Data, ThemeListQ
             return Collections.unmodifiableMap(valueMap);
         }
 
-        @Override public f_2 marshaller() {
-            return new f_2() {
-                @Override public void marshal(g3.g_2 writer) {
+        @Override public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                @Override public void marshal(InputFieldWriter writer) throws IOException {
                     // id is written as CustomType.ID, token and language through writer.d, and
                     // limit and offset through writer.a. The three optional variables follow the
                     // same flag rule as valueMap, so both agree on which keys are present.
-                    writer.b("id", CustomType.ID, id);
-                    writer.d("token", token);
-                    writer.d("language", language);
-                    if (limit.b) {
-                        writer.a("limit", limit.a);
+                    writer.writeCustom("id", CustomType.ID, id);
+                    writer.writeString("token", token);
+                    writer.writeString("language", language);
+                    if (limit.defined) {
+                        writer.writeInt("limit", limit.value);
                     }
-                    if (offset.b) {
-                        writer.a("offset", offset.a);
+                    if (offset.defined) {
+                        writer.writeInt("offset", offset.value);
                     }
-                    if (mediaType.b) {
+                    if (mediaType.defined) {
                         // A set flag with a null list writes null, and an empty list writes an
                         // empty list. Items go out in list order.
-                        writer.c("mediaType", mediaType.a != null ? new g3.g_2.b_2() {
-                            @Override public void write(g3.g_2.a_2 listItemWriter) {
-                                for (Integer $item : mediaType.a) {
-                                    listItemWriter.a($item);
+                        writer.writeList("mediaType", mediaType.value != null ? new InputFieldWriter.ListWriter() {
+                            @Override public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                for (Integer $item : mediaType.value) {
+                                    listItemWriter.writeInt($item);
                                 }
                             }
                         } : null);
@@ -572,14 +581,14 @@ public final class ThemeListQuery implements o_2<ThemeListQuery.Data, ThemeListQ
         private String language;
 
         /**
-         * The optional fields start as j_2.a(), so build() hands non-null wrappers to the
+         * The optional fields start as Input.a(), so build() hands non-null wrappers to the
          * constructor even when a setter is never called.
          */
-        private j_2<Integer> limit = j_2.a();
+        private Input<Integer> limit = Input.absent();
 
-        private j_2<Integer> offset = j_2.a();
+        private Input<Integer> offset = Input.absent();
 
-        private j_2<List<Integer>> mediaType = j_2.a();
+        private Input<List<Integer>> mediaType = Input.absent();
 
         Builder() {
         }
@@ -600,36 +609,36 @@ public final class ThemeListQuery implements o_2<ThemeListQuery.Data, ThemeListQ
         }
 
         /**
-         * limit(Integer) wraps through j_2.b. limitInput takes a wrapper as given and passes it
-         * through t_2.b. offset and mediaType pair their setters the same way.
+         * limit(Integer) wraps through Input.b. limitInput takes a wrapper as given and passes it
+         * through Utils.b. offset and mediaType pair their setters the same way.
          */
         public Builder limit(Integer limit) {
-            this.limit = j_2.b(limit);
+            this.limit = Input.optional(limit);
             return this;
         }
 
-        public Builder limitInput(j_2<Integer> limit) {
-            this.limit = t_2.b(limit, "limit == null");
+        public Builder limitInput(Input<Integer> limit) {
+            this.limit = Utils.checkNotNull(limit, "limit == null");
             return this;
         }
 
         public Builder offset(Integer offset) {
-            this.offset = j_2.b(offset);
+            this.offset = Input.optional(offset);
             return this;
         }
 
-        public Builder offsetInput(j_2<Integer> offset) {
-            this.offset = t_2.b(offset, "offset == null");
+        public Builder offsetInput(Input<Integer> offset) {
+            this.offset = Utils.checkNotNull(offset, "offset == null");
             return this;
         }
 
         public Builder mediaType(List<Integer> mediaType) {
-            this.mediaType = j_2.b(mediaType);
+            this.mediaType = Input.optional(mediaType);
             return this;
         }
 
-        public Builder mediaTypeInput(j_2<List<Integer>> mediaType) {
-            this.mediaType = t_2.b(mediaType, "mediaType == null");
+        public Builder mediaTypeInput(Input<List<Integer>> mediaType) {
+            this.mediaType = Utils.checkNotNull(mediaType, "mediaType == null");
             return this;
         }
 
@@ -638,9 +647,9 @@ public final class ThemeListQuery implements o_2<ThemeListQuery.Data, ThemeListQ
          * wrapper, either the default or one from a setter.
          */
         public ThemeListQuery build() {
-            t_2.b(id, "id == null");
-            t_2.b(token, "token == null");
-            t_2.b(language, "language == null");
+            Utils.checkNotNull(id, "id == null");
+            Utils.checkNotNull(token, "token == null");
+            Utils.checkNotNull(language, "language == null");
             return new ThemeListQuery(id, token, language, limit, offset, mediaType);
         }
     }

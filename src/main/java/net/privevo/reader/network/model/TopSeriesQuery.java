@@ -1,7 +1,7 @@
 package net.privevo.reader.network.model;
 
 import okio.Buffer;
-import codec.base64.BufferedSource;
+import okio.BufferedSource;
 import okio.ByteString;
 
 import app.book.CollectionListNoBooks;
@@ -168,21 +168,21 @@ public final class TopSeriesQuery implements Query<TopSeriesQuery.Data, TopSerie
         return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
     }
 
-    public Response<Data> parse(BufferedSource source) {
+    public Response<Data> parse(BufferedSource source) throws IOException {
         return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
-    public Response<Data> parse(ByteString byteString) {
+    public Response<Data> parse(ByteString byteString) throws IOException {
         return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
-    public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) {
+    public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
         // Wraps the bytes in a Buffer and hands it to the source overload, so both parse paths end
         // in SimpleOperationResponseParser.
         return parse(new Buffer().write(byteString), scalarTypeAdapters);
     }
 
-    public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) {
+    public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
         return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
     }
 
@@ -289,7 +289,7 @@ public final class TopSeriesQuery implements Query<TopSeriesQuery.Data, TopSerie
      * constructor throws if either is null.
      */
     public static class CollectionList {
-        static final ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         final String __typename;
         private final Fragments fragments;
         /**
@@ -365,7 +365,7 @@ public final class TopSeriesQuery implements Query<TopSeriesQuery.Data, TopSerie
             public CollectionList map(ResponseReader responseReader) {
                 // Reads __typename, then maps the fragment from the same reader.
                 // fragmentsFieldMapper is created once per Mapper and reused.
-                return new CollectionList(responseReader.e($responseFields[0]), this.fragmentsFieldMapper.map(responseReader));
+                return new CollectionList(responseReader.readString($responseFields[0]), this.fragmentsFieldMapper.map(responseReader));
             }
         }
 
@@ -425,14 +425,14 @@ public final class TopSeriesQuery implements Query<TopSeriesQuery.Data, TopSerie
             }
 
             public static final class Mapper implements ResponseFieldMapper<Fragments> {
-                static final ResponseField[] $responseFields = {ResponseField.d("__typename", "__typename", Collections.emptyList())};
-                final CollectionListNoBooks.CollectionListNoBooksMapper collectionListNoBooksFieldMapper = new CollectionListNoBooks.CollectionListNoBooksMapper();
+                static final ResponseField[] $responseFields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
+                final CollectionListNoBooks.Mapper collectionListNoBooksFieldMapper = new CollectionListNoBooks.Mapper();
 
                 @Override
                 public Fragments map(ResponseReader responseReader) {
                     // If the read yields null, the Fragments constructor throws instead of
                     // producing a half-filled object.
-                    return new Fragments(responseReader.g($responseFields[0], new ResponseReader.ObjectReader<CollectionListNoBooks>() {
+                    return new Fragments(responseReader.readFragment($responseFields[0], new ResponseReader.ObjectReader<CollectionListNoBooks>() {
                         @Override
                         public CollectionListNoBooks read(ResponseReader responseReader2) {
                             return Mapper.this.collectionListNoBooksFieldMapper.map(responseReader2);
@@ -448,8 +448,8 @@ public final class TopSeriesQuery implements Query<TopSeriesQuery.Data, TopSerie
          * The field arguments refer to operation variables by name. Each variableName must match a
          * variable declared in QUERY_DOCUMENT and written by Variables.
          */
-        static final ResponseField[] $responseFields = {ResponseField.g(
-                "collectionList", "collectionList", new UnmodifiableMapBuilder(5).put("id", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "id").build()).put("limit", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "limit").build()).put("offset", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "offset").build()).put("token", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "token").build()).put("mediaType", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "mediaType").build()).build(), true, Collections.emptyList())};
+        static final ResponseField[] $responseFields = {ResponseField.forObject(
+                "collectionList", "collectionList", new UnmodifiableMapBuilder<String, Object>(5).put("id", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "id").build()).put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "limit").build()).put("offset", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "offset").build()).put("token", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "token").build()).put("mediaType", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "mediaType").build()).build(), true, Collections.emptyList())};
         final CollectionList collectionList;
         private transient volatile String $toString;
         private transient volatile int $hashCode;
@@ -521,7 +521,7 @@ public final class TopSeriesQuery implements Query<TopSeriesQuery.Data, TopSerie
 
             @Override
             public Data map(ResponseReader responseReader) {
-                return new Data(responseReader.d($responseFields[0], new ResponseReader.ObjectReader<CollectionList>() {
+                return new Data(responseReader.readObject($responseFields[0], new ResponseReader.ObjectReader<CollectionList>() {
                     @Override
                     public CollectionList read(ResponseReader responseReader2) {
                         return Mapper.this.collectionListFieldMapper.map(responseReader2);
@@ -558,7 +558,7 @@ public final class TopSeriesQuery implements Query<TopSeriesQuery.Data, TopSerie
          * Stores Input.b(list). Use mediaTypeInput to pass an Input built elsewhere.
          */
         public Builder mediaType(List<Integer> list) {
-            this.mediaType = Input.b(list);
+            this.mediaType = Input.optional(list);
             return this;
         }
 
@@ -572,7 +572,7 @@ public final class TopSeriesQuery implements Query<TopSeriesQuery.Data, TopSerie
         }
 
         public Builder limit(Integer num) {
-            this.limit = Input.b(num);
+            this.limit = Input.optional(num);
             return this;
         }
 
@@ -582,7 +582,7 @@ public final class TopSeriesQuery implements Query<TopSeriesQuery.Data, TopSerie
         }
 
         public Builder offset(Integer num) {
-            this.offset = Input.b(num);
+            this.offset = Input.optional(num);
             return this;
         }
 

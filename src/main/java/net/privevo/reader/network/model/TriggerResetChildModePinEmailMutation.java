@@ -1,7 +1,7 @@
 package net.privevo.reader.network.model;
 
 import okio.Buffer;
-import codec.base64.BufferedSource;
+import okio.BufferedSource;
 import okio.ByteString;
 
 import com.apollographql.apollo.api.Input;
@@ -116,20 +116,20 @@ public final class TriggerResetChildModePinEmailMutation implements Mutation<Tri
         return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
     }
 
-    public Response<Data> parse(BufferedSource source) {
+    public Response<Data> parse(BufferedSource source) throws IOException {
         return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
-    public Response<Data> parse(ByteString byteString) {
+    public Response<Data> parse(ByteString byteString) throws IOException {
         return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
-    public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) {
+    public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
         // Wraps the bytes in a Buffer so both parse paths end in SimpleOperationResponseParser.
         return parse(new Buffer().write(byteString), scalarTypeAdapters);
     }
 
-    public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) {
+    public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
         return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
     }
 
@@ -139,7 +139,7 @@ public final class TriggerResetChildModePinEmailMutation implements Mutation<Tri
      */
     public static class Data implements Operation.Data {
         static final ResponseField[] $responseFields = {
-                ResponseField.g("triggerResetPinEmail", "triggerResetPinEmail", new UnmodifiableMapBuilder(1).put("token", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "token").build()).build(), true, Collections.emptyList())
+                ResponseField.forObject("triggerResetPinEmail", "triggerResetPinEmail", new UnmodifiableMapBuilder<String, Object>(1).put("token", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "token").build()).build(), true, Collections.emptyList())
         };
         final TriggerResetPinEmail triggerResetPinEmail;
         private transient volatile String $toString;
@@ -205,7 +205,7 @@ public final class TriggerResetChildModePinEmailMutation implements Mutation<Tri
 
             @Override
             public Data map(ResponseReader responseReader) {
-                return new Data(responseReader.d($responseFields[0], new ResponseReader.ObjectReader<TriggerResetPinEmail>() {
+                return new Data(responseReader.readObject($responseFields[0], new ResponseReader.ObjectReader<TriggerResetPinEmail>() {
                     @Override
                     public TriggerResetPinEmail read(ResponseReader responseReader2) {
                         return Mapper.this.triggerResetPinEmailFieldMapper.map(responseReader2);
@@ -220,7 +220,7 @@ public final class TriggerResetChildModePinEmailMutation implements Mutation<Tri
      * false and null.
      */
     public static class TriggerResetPinEmail {
-        static final ResponseField[] $responseFields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.a("success", "success", null, true, Collections.emptyList())};
+        static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forBoolean("success", "success", null, true, Collections.emptyList())};
         final String __typename;
         final Boolean success;
         private transient volatile String $toString;
@@ -296,7 +296,7 @@ public final class TriggerResetChildModePinEmailMutation implements Mutation<Tri
             public TriggerResetPinEmail map(ResponseReader responseReader) {
                 // Index 0 is read as a string and index 1 as a Boolean. These indices must stay
                 // matched with $responseFields and the marshaller.
-                return new TriggerResetPinEmail(responseReader.e($responseFields[0]), responseReader.a($responseFields[1]));
+                return new TriggerResetPinEmail(responseReader.readString($responseFields[0]), responseReader.readBoolean($responseFields[1]));
             }
         }
     }
@@ -311,7 +311,7 @@ public final class TriggerResetChildModePinEmailMutation implements Mutation<Tri
         }
 
         public Builder token(String str) {
-            this.token = Input.b(str);
+            this.token = Input.optional(str);
             return this;
         }
 

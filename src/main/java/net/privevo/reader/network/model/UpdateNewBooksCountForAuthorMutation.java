@@ -1,28 +1,36 @@
 package net.privevo.reader.network.model;
 
-import codec.base64.e_2;
-import codec.base64.g_2;
-import codec.base64.h_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-import e3.l_2;
-import e3.n_2;
-import e3.p_2;
-import e3.s_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import g3.f_2;
-import g3.k_2;
-import g3.m_2;
-import g3.o_2;
-import g3.q_2;
-import g3.t_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
-import types.CustomType;
+import type.CustomType;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class UpdateNewBooksCountForAuthorMutation implements l_2<UpdateNewBooksCountForAuthorMutation.Data, UpdateNewBooksCountForAuthorMutation.Data, UpdateNewBooksCountForAuthorMutation.Variables> {
+public final class UpdateNewBooksCountForAuthorMutation implements Mutation<UpdateNewBooksCountForAuthorMutation.Data, UpdateNewBooksCountForAuthorMutation.Data, UpdateNewBooksCountForAuthorMutation.Variables> {
     /**
      * Sent in place of the query text by the composeRequestBody overloads that pass
      * sendOperationId true. It has to stay paired with QUERY_DOCUMENT: changing the document
@@ -35,7 +43,7 @@ public final class UpdateNewBooksCountForAuthorMutation implements l_2<UpdateNew
      * and Builder.build check id and token. The selected fields, __typename and success, must
      * match the names in the $responseFields arrays below.
      */
-    public static final String QUERY_DOCUMENT = k_2.a("mutation UpdateNewBooksCountForAuthor($id:ID!, $token:String!) {\n" +
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation UpdateNewBooksCountForAuthor($id:ID!, $token:String!) {\n" +
             "  updateNewBooksCountForAuthor(id: $id, token: $token) {\n" +
             "    __typename\n" +
             "    success\n" +
@@ -45,7 +53,7 @@ public final class UpdateNewBooksCountForAuthorMutation implements l_2<UpdateNew
     /**
      * Must equal the operation name written in QUERY_DOCUMENT.
      */
-    public static final n_2 OPERATION_NAME = new n_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "UpdateNewBooksCountForAuthor";
@@ -55,12 +63,12 @@ public final class UpdateNewBooksCountForAuthorMutation implements l_2<UpdateNew
     private final Variables variables;
 
     /**
-     * Both values go through t_2.b before Variables is built. Variables does no checking of its
+     * Both values go through Utils.b before Variables is built. Variables does no checking of its
      * own.
      */
     public UpdateNewBooksCountForAuthorMutation(String id, String token) {
-        t_2.b(id, "id == null");
-        t_2.b(token, "token == null");
+        Utils.checkNotNull(id, "id == null");
+        Utils.checkNotNull(token, "token == null");
         variables = new Variables(id, token);
     }
 
@@ -80,7 +88,7 @@ public final class UpdateNewBooksCountForAuthorMutation implements l_2<UpdateNew
     }
 
     @Override
-    public m_2<Data> responseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
@@ -97,44 +105,44 @@ public final class UpdateNewBooksCountForAuthorMutation implements l_2<UpdateNew
     }
 
     @Override
-    public n_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public h_2 composeRequestBody(boolean sendQueryDocument, boolean sendOperationId, s_2 cacheHeaders) {
-        return g3.h_2.a(this, sendQueryDocument, sendOperationId, cacheHeaders);
+    public ByteString composeRequestBody(boolean sendQueryDocument, boolean sendOperationId, ScalarTypeAdapters cacheHeaders) {
+        return OperationRequestBodyComposer.compose(this, sendQueryDocument, sendOperationId, cacheHeaders);
     }
 
     /**
-     * Defaults to sending the operation id rather than the query text, with s_2.d_4 as cache
+     * Defaults to sending the operation id rather than the query text, with ScalarTypeAdapters.DEFAULT as cache
      * headers.
      */
-    public h_2 composeRequestBody() {
-        return g3.h_2.a(this, false, true, s_2.d_4);
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
-    public h_2 composeRequestBody(s_2 cacheHeaders) {
-        return g3.h_2.a(this, false, true, cacheHeaders);
+    public ByteString composeRequestBody(ScalarTypeAdapters cacheHeaders) {
+        return OperationRequestBodyComposer.compose(this, false, true, cacheHeaders);
     }
 
-    public p_2<Data> parse(g_2 bufferedSource) {
-        return parse(bufferedSource, s_2.d_4);
+    public Response<Data> parse(BufferedSource bufferedSource) throws IOException {
+        return parse(bufferedSource, ScalarTypeAdapters.DEFAULT);
     }
 
-    public p_2<Data> parse(h_2 requestBody) {
-        return parse(requestBody, s_2.d_4);
+    public Response<Data> parse(ByteString requestBody) throws IOException {
+        return parse(requestBody, ScalarTypeAdapters.DEFAULT);
     }
 
     /**
-     * Turns the body into a g_2 through e_2.K1, so every parse overload ends in q_2.a.
+     * Turns the body into a BufferedSource through Buffer.K1, so every parse overload ends in SimpleOperationResponseParser.parse.
      */
-    public p_2<Data> parse(h_2 requestBody, s_2 cacheHeaders) {
-        return parse(new e_2().K1(requestBody), cacheHeaders);
+    public Response<Data> parse(ByteString requestBody, ScalarTypeAdapters cacheHeaders) throws IOException {
+        return parse(new Buffer().write(requestBody), cacheHeaders);
     }
 
-    public p_2<Data> parse(g_2 bufferedSource, s_2 cacheHeaders) {
-        return q_2.a(bufferedSource, this, cacheHeaders);
+    public Response<Data> parse(BufferedSource bufferedSource, ScalarTypeAdapters cacheHeaders) throws IOException {
+        return SimpleOperationResponseParser.parse(bufferedSource, this, cacheHeaders);
     }
 
     /**
@@ -160,19 +168,19 @@ public final class UpdateNewBooksCountForAuthorMutation implements l_2<UpdateNew
         }
 
         public UpdateNewBooksCountForAuthorMutation build() {
-            t_2.b(id, "id == null");
-            t_2.b(token, "token == null");
+            Utils.checkNotNull(id, "id == null");
+            Utils.checkNotNull(token, "token == null");
             return new UpdateNewBooksCountForAuthorMutation(id, token);
         }
     }
 
-    public static class Data implements e3.m_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * The field's id and token arguments refer to variables by name. "id" and "token" here
          * must match the keys Variables puts in valueMap and the $-names in QUERY_DOCUMENT.
          */
-        static final e3.q_2[] $responseFields = {
-                e3.q_2.g("updateNewBooksCountForAuthor", "updateNewBooksCountForAuthor", new g3.s_2<>(2).b("id", new g3.s_2<>(2).b("kind", "Variable").b("variableName", "id").a()).b("token", new g3.s_2<>(2).b("kind", "Variable").b("variableName", "token").a()).a(), true, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forObject("updateNewBooksCountForAuthor", "updateNewBooksCountForAuthor", new UnmodifiableMapBuilder<String, Object>(2).put("id", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "id").build()).put("token", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "token").build()).build(), true, Collections.emptyList())
         };
 
         final UpdateNewBooksCountForAuthor updateNewBooksCountForAuthor;
@@ -196,15 +204,15 @@ public final class UpdateNewBooksCountForAuthorMutation implements l_2<UpdateNew
         }
 
         @Override
-        public g3.n_2 marshaller() {
-            return new g3.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(g3.p_2 responseWriter) {
-                    g3.p_2 responseWriter2 = responseWriter;
-                    e3.q_2 responseField = Data.$responseFields[0];
+                public void marshal(ResponseWriter responseWriter) {
+                    ResponseWriter responseWriter2 = responseWriter;
+                    ResponseField responseField = Data.$responseFields[0];
                     // The nested object may be null; in that case the writer receives null instead
                     // of a marshaller.
-                    responseWriter2.h(responseField, Data.this.updateNewBooksCountForAuthor != null ? Data.this.updateNewBooksCountForAuthor.marshaller() : null);
+                    responseWriter2.writeObject(responseField, Data.this.updateNewBooksCountForAuthor != null ? Data.this.updateNewBooksCountForAuthor.marshaller() : null);
                 }
             };
         }
@@ -247,16 +255,16 @@ public final class UpdateNewBooksCountForAuthorMutation implements l_2<UpdateNew
             return this.$hashCode;
         }
 
-        public static final class Mapper implements m_2<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             final UpdateNewBooksCountForAuthor.Mapper updateNewBooksCountForAuthorFieldMapper = new UpdateNewBooksCountForAuthor.Mapper();
 
             @Override
-            public Data map(o_2 responseReader) {
+            public Data map(ResponseReader responseReader) {
                 // Index 0 must stay the updateNewBooksCountForAuthor field. The nested mapper
                 // builds the inner object from the reader it is handed.
-                UpdateNewBooksCountForAuthor updateNewBooksCountForAuthor = responseReader.d(Data.$responseFields[0], new o_2.c_2<UpdateNewBooksCountForAuthor>() {
+                UpdateNewBooksCountForAuthor updateNewBooksCountForAuthor = responseReader.readObject(Data.$responseFields[0], new ResponseReader.ObjectReader<UpdateNewBooksCountForAuthor>() {
                     @Override
-                    public UpdateNewBooksCountForAuthor read(o_2 reader) {
+                    public UpdateNewBooksCountForAuthor read(ResponseReader reader) {
                         return updateNewBooksCountForAuthorFieldMapper.map(reader);
                     }
                 });
@@ -270,9 +278,9 @@ public final class UpdateNewBooksCountForAuthorMutation implements l_2<UpdateNew
          * Order matters: the Mapper and the marshaller read index 0 as __typename and index 1 as
          * success.
          */
-        static final e3.q_2[] $responseFields = {
-                e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                e3.q_2.a("success", "success", null, true, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("success", "success", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -288,7 +296,7 @@ public final class UpdateNewBooksCountForAuthorMutation implements l_2<UpdateNew
         public UpdateNewBooksCountForAuthor(String __typename, Boolean success) {
             // __typename is required but success may be null, so equals and hashCode only
             // null-check success.
-            this.__typename = t_2.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.success = success;
         }
 
@@ -300,13 +308,13 @@ public final class UpdateNewBooksCountForAuthorMutation implements l_2<UpdateNew
             return this.success;
         }
 
-        public g3.n_2 marshaller() {
-            return new g3.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(g3.p_2 responseWriter) {
-                    e3.q_2[] arrayOfResponseField = $responseFields;
-                    responseWriter.b(arrayOfResponseField[0], UpdateNewBooksCountForAuthor.this.__typename);
-                    responseWriter.c(arrayOfResponseField[1], UpdateNewBooksCountForAuthor.this.success);
+                public void marshal(ResponseWriter responseWriter) {
+                    ResponseField[] arrayOfResponseField = $responseFields;
+                    responseWriter.writeString(arrayOfResponseField[0], UpdateNewBooksCountForAuthor.this.__typename);
+                    responseWriter.writeBoolean(arrayOfResponseField[1], UpdateNewBooksCountForAuthor.this.success);
                 }
             };
         }
@@ -347,17 +355,17 @@ public final class UpdateNewBooksCountForAuthorMutation implements l_2<UpdateNew
             return this.$hashCode;
         }
 
-        public static final class Mapper implements m_2<UpdateNewBooksCountForAuthor> {
+        public static final class Mapper implements ResponseFieldMapper<UpdateNewBooksCountForAuthor> {
             @Override
-            public UpdateNewBooksCountForAuthor map(o_2 responseReader) {
-                e3.q_2 responseField = $responseFields[0];
-                o_2 responseReader2 = responseReader;
-                return new UpdateNewBooksCountForAuthor(responseReader.e(responseField), responseReader2.a($responseFields[1]));
+            public UpdateNewBooksCountForAuthor map(ResponseReader responseReader) {
+                ResponseField responseField = $responseFields[0];
+                ResponseReader responseReader2 = responseReader;
+                return new UpdateNewBooksCountForAuthor(responseReader.readString(responseField), responseReader2.readBoolean($responseFields[1]));
             }
         }
     }
 
-    public static final class Variables extends e3.m_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * LinkedHashMap keeps id before token in insertion order. Callers only ever get an
          * unmodifiable view of it.
@@ -389,14 +397,14 @@ public final class UpdateNewBooksCountForAuthorMutation implements l_2<UpdateNew
         }
 
         @Override
-        public f_2 marshaller() {
-            return new f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void marshal(g3.g_2 inputFieldWriter) {
+                public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
                     // id is written with CustomType.ID and token as a plain string, matching ID!
                     // and String! in the document.
-                    inputFieldWriter.b("id", CustomType.ID, UpdateNewBooksCountForAuthorMutation.Variables.this.id);
-                    inputFieldWriter.d("token", UpdateNewBooksCountForAuthorMutation.Variables.this.token);
+                    inputFieldWriter.writeCustom("id", CustomType.ID, UpdateNewBooksCountForAuthorMutation.Variables.this.id);
+                    inputFieldWriter.writeString("token", UpdateNewBooksCountForAuthorMutation.Variables.this.token);
                 }
             };
         }

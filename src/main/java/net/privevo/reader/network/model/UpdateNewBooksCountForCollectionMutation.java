@@ -1,28 +1,36 @@
 package net.privevo.reader.network.model;
 
-import codec.base64.e_2;
-import codec.base64.g_2;
-import codec.base64.h_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-import e3.l_2;
-import e3.n_2;
-import e3.p_2;
-import e3.s_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import g3.f_2;
-import g3.k_2;
-import g3.m_2;
-import g3.o_2;
-import g3.q_2;
-import g3.t_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
-import types.CustomType;
+import type.CustomType;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class UpdateNewBooksCountForCollectionMutation implements l_2<UpdateNewBooksCountForCollectionMutation.Data, UpdateNewBooksCountForCollectionMutation.Data, UpdateNewBooksCountForCollectionMutation.Variables> {
+public final class UpdateNewBooksCountForCollectionMutation implements Mutation<UpdateNewBooksCountForCollectionMutation.Data, UpdateNewBooksCountForCollectionMutation.Data, UpdateNewBooksCountForCollectionMutation.Variables> {
     /**
      * Used instead of the query text whenever sendOperationId is true and sendQueryDocument false,
      * as in the shorter composeRequestBody overloads. It must change together with QUERY_DOCUMENT
@@ -35,7 +43,7 @@ public final class UpdateNewBooksCountForCollectionMutation implements l_2<Updat
      * and in Builder.build. The requested fields must line up with the names in the
      * $responseFields arrays.
      */
-    public static final String QUERY_DOCUMENT = k_2.a("mutation UpdateNewBooksCountForCollection($id:ID!, $token:String!) {\n" +
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation UpdateNewBooksCountForCollection($id:ID!, $token:String!) {\n" +
             "  updateNewBooksCountForCollection(id: $id, token: $token) {\n" +
             "    __typename\n" +
             "    success\n" +
@@ -45,7 +53,7 @@ public final class UpdateNewBooksCountForCollectionMutation implements l_2<Updat
     /**
      * Has to match the operation name inside QUERY_DOCUMENT.
      */
-    public static final n_2 OPERATION_NAME = new n_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "UpdateNewBooksCountForCollection";
@@ -55,12 +63,12 @@ public final class UpdateNewBooksCountForCollectionMutation implements l_2<Updat
     private final Variables variables;
 
     /**
-     * id and token are passed to t_2.b before Variables is created. Variables stores whatever it
+     * id and token are passed to Utils.b before Variables is created. Variables stores whatever it
      * is given.
      */
     public UpdateNewBooksCountForCollectionMutation(String id, String token) {
-        t_2.b(id, "id == null");
-        t_2.b(token, "token == null");
+        Utils.checkNotNull(id, "id == null");
+        Utils.checkNotNull(token, "token == null");
         variables = new Variables(id, token);
     }
 
@@ -80,7 +88,7 @@ public final class UpdateNewBooksCountForCollectionMutation implements l_2<Updat
     }
 
     @Override
-    public m_2<Data> responseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
@@ -97,43 +105,43 @@ public final class UpdateNewBooksCountForCollectionMutation implements l_2<Updat
     }
 
     @Override
-    public n_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public h_2 composeRequestBody(boolean sendQueryDocument, boolean sendOperationId, s_2 cacheHeaders) {
-        return g3.h_2.a(this, sendQueryDocument, sendOperationId, cacheHeaders);
+    public ByteString composeRequestBody(boolean sendQueryDocument, boolean sendOperationId, ScalarTypeAdapters cacheHeaders) {
+        return OperationRequestBodyComposer.compose(this, sendQueryDocument, sendOperationId, cacheHeaders);
     }
 
     /**
-     * Sends the operation id without the query text and uses s_2.d_4 for cache headers.
+     * Sends the operation id without the query text and uses ScalarTypeAdapters.DEFAULT for cache headers.
      */
-    public h_2 composeRequestBody() {
-        return g3.h_2.a(this, false, true, s_2.d_4);
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
-    public h_2 composeRequestBody(s_2 cacheHeaders) {
-        return g3.h_2.a(this, false, true, cacheHeaders);
+    public ByteString composeRequestBody(ScalarTypeAdapters cacheHeaders) {
+        return OperationRequestBodyComposer.compose(this, false, true, cacheHeaders);
     }
 
-    public p_2<Data> parse(g_2 bufferedSource) {
-        return parse(bufferedSource, s_2.d_4);
+    public Response<Data> parse(BufferedSource bufferedSource) throws IOException {
+        return parse(bufferedSource, ScalarTypeAdapters.DEFAULT);
     }
 
-    public p_2<Data> parse(h_2 requestBody) {
-        return parse(requestBody, s_2.d_4);
+    public Response<Data> parse(ByteString requestBody) throws IOException {
+        return parse(requestBody, ScalarTypeAdapters.DEFAULT);
     }
 
     /**
-     * Copies the body into a g_2 via e_2.K1, so all parse paths share q_2.a.
+     * Copies the body into a BufferedSource via Buffer.K1, so all parse paths share SimpleOperationResponseParser.parse.
      */
-    public p_2<Data> parse(h_2 requestBody, s_2 cacheHeaders) {
-        return parse(new e_2().K1(requestBody), cacheHeaders);
+    public Response<Data> parse(ByteString requestBody, ScalarTypeAdapters cacheHeaders) throws IOException {
+        return parse(new Buffer().write(requestBody), cacheHeaders);
     }
 
-    public p_2<Data> parse(g_2 bufferedSource, s_2 cacheHeaders) {
-        return q_2.a(bufferedSource, this, cacheHeaders);
+    public Response<Data> parse(BufferedSource bufferedSource, ScalarTypeAdapters cacheHeaders) throws IOException {
+        return SimpleOperationResponseParser.parse(bufferedSource, this, cacheHeaders);
     }
 
     /**
@@ -159,19 +167,19 @@ public final class UpdateNewBooksCountForCollectionMutation implements l_2<Updat
         }
 
         public UpdateNewBooksCountForCollectionMutation build() {
-            t_2.b(id, "id == null");
-            t_2.b(token, "token == null");
+            Utils.checkNotNull(id, "id == null");
+            Utils.checkNotNull(token, "token == null");
             return new UpdateNewBooksCountForCollectionMutation(id, token);
         }
     }
 
-    public static class Data implements e3.m_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * The id and token arguments are variable references by name. Renaming a key in
          * Variables.valueMap or a $-name in the document without changing it here breaks the link.
          */
-        static final e3.q_2[] $responseFields = {
-                e3.q_2.g("updateNewBooksCountForCollection", "updateNewBooksCountForCollection", new g3.s_2<>(2).b("id", new g3.s_2<>(2).b("kind", "Variable").b("variableName", "id").a()).b("token", new g3.s_2<>(2).b("kind", "Variable").b("variableName", "token").a()).a(), true, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forObject("updateNewBooksCountForCollection", "updateNewBooksCountForCollection", new UnmodifiableMapBuilder<String, Object>(2).put("id", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "id").build()).put("token", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "token").build()).build(), true, Collections.emptyList())
         };
 
         final UpdateNewBooksCountForCollection updateNewBooksCountForCollection;
@@ -195,14 +203,14 @@ public final class UpdateNewBooksCountForCollectionMutation implements l_2<Updat
         }
 
         @Override
-        public g3.n_2 marshaller() {
-            return new g3.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(g3.p_2 responseWriter) {
-                    g3.p_2 responseWriter2 = responseWriter;
-                    e3.q_2 responseField = Data.$responseFields[0];
+                public void marshal(ResponseWriter responseWriter) {
+                    ResponseWriter responseWriter2 = responseWriter;
+                    ResponseField responseField = Data.$responseFields[0];
                     // A null nested object is written as null rather than through a marshaller.
-                    responseWriter2.h(responseField, Data.this.updateNewBooksCountForCollection != null ? Data.this.updateNewBooksCountForCollection.marshaller() : null);
+                    responseWriter2.writeObject(responseField, Data.this.updateNewBooksCountForCollection != null ? Data.this.updateNewBooksCountForCollection.marshaller() : null);
                 }
             };
         }
@@ -245,16 +253,16 @@ public final class UpdateNewBooksCountForCollectionMutation implements l_2<Updat
             return this.$hashCode;
         }
 
-        public static final class Mapper implements m_2<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             final UpdateNewBooksCountForCollection.Mapper updateNewBooksCountForCollectionFieldMapper = new UpdateNewBooksCountForCollection.Mapper();
 
             @Override
-            public Data map(o_2 responseReader) {
+            public Data map(ResponseReader responseReader) {
                 // Reads index 0, which must remain the updateNewBooksCountForCollection field. The
                 // inner mapper builds the nested object from the reader passed in.
-                UpdateNewBooksCountForCollection updateNewBooksCountForCollection = responseReader.d(Data.$responseFields[0], new o_2.c_2<UpdateNewBooksCountForCollection>() {
+                UpdateNewBooksCountForCollection updateNewBooksCountForCollection = responseReader.readObject(Data.$responseFields[0], new ResponseReader.ObjectReader<UpdateNewBooksCountForCollection>() {
                     @Override
-                    public UpdateNewBooksCountForCollection read(o_2 reader) {
+                    public UpdateNewBooksCountForCollection read(ResponseReader reader) {
                         return updateNewBooksCountForCollectionFieldMapper.map(reader);
                     }
                 });
@@ -268,9 +276,9 @@ public final class UpdateNewBooksCountForCollectionMutation implements l_2<Updat
          * The Mapper and the marshaller rely on this order: index 0 is __typename, index 1 is
          * success.
          */
-        static final e3.q_2[] $responseFields = {
-                e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                e3.q_2.a("success", "success", null, true, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("success", "success", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -286,7 +294,7 @@ public final class UpdateNewBooksCountForCollectionMutation implements l_2<Updat
         public UpdateNewBooksCountForCollection(String __typename, Boolean success) {
             // Only __typename is required. success can be null, which is why equals and hashCode
             // guard only that field.
-            this.__typename = t_2.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.success = success;
         }
 
@@ -298,13 +306,13 @@ public final class UpdateNewBooksCountForCollectionMutation implements l_2<Updat
             return this.success;
         }
 
-        public g3.n_2 marshaller() {
-            return new g3.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(g3.p_2 responseWriter) {
-                    e3.q_2[] arrayOfResponseField = $responseFields;
-                    responseWriter.b(arrayOfResponseField[0], UpdateNewBooksCountForCollection.this.__typename);
-                    responseWriter.c(arrayOfResponseField[1], UpdateNewBooksCountForCollection.this.success);
+                public void marshal(ResponseWriter responseWriter) {
+                    ResponseField[] arrayOfResponseField = $responseFields;
+                    responseWriter.writeString(arrayOfResponseField[0], UpdateNewBooksCountForCollection.this.__typename);
+                    responseWriter.writeBoolean(arrayOfResponseField[1], UpdateNewBooksCountForCollection.this.success);
                 }
             };
         }
@@ -345,17 +353,17 @@ public final class UpdateNewBooksCountForCollectionMutation implements l_2<Updat
             return this.$hashCode;
         }
 
-        public static final class Mapper implements m_2<UpdateNewBooksCountForCollection> {
+        public static final class Mapper implements ResponseFieldMapper<UpdateNewBooksCountForCollection> {
             @Override
-            public UpdateNewBooksCountForCollection map(o_2 responseReader) {
-                e3.q_2 responseField = $responseFields[0];
-                o_2 responseReader2 = responseReader;
-                return new UpdateNewBooksCountForCollection(responseReader.e(responseField), responseReader2.a($responseFields[1]));
+            public UpdateNewBooksCountForCollection map(ResponseReader responseReader) {
+                ResponseField responseField = $responseFields[0];
+                ResponseReader responseReader2 = responseReader;
+                return new UpdateNewBooksCountForCollection(responseReader.readString(responseField), responseReader2.readBoolean($responseFields[1]));
             }
         }
     }
 
-    public static final class Variables extends e3.m_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * Insertion order is kept, so id comes before token. The map leaves this class only as an
          * unmodifiable view.
@@ -387,14 +395,14 @@ public final class UpdateNewBooksCountForCollectionMutation implements l_2<Updat
         }
 
         @Override
-        public f_2 marshaller() {
-            return new f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void marshal(g3.g_2 inputFieldWriter) {
+                public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
                     // id goes out as CustomType.ID and token as a plain string, the same types the
                     // document declares.
-                    inputFieldWriter.b("id", CustomType.ID, UpdateNewBooksCountForCollectionMutation.Variables.this.id);
-                    inputFieldWriter.d("token", UpdateNewBooksCountForCollectionMutation.Variables.this.token);
+                    inputFieldWriter.writeCustom("id", CustomType.ID, UpdateNewBooksCountForCollectionMutation.Variables.this.id);
+                    inputFieldWriter.writeString("token", UpdateNewBooksCountForCollectionMutation.Variables.this.token);
                 }
             };
         }

@@ -1,7 +1,7 @@
 package net.privevo.reader.network.model;
 
 import okio.Buffer;
-import codec.base64.BufferedSource;
+import okio.BufferedSource;
 import okio.ByteString;
 
 import com.apollographql.apollo.api.Mutation;
@@ -237,15 +237,15 @@ public final class UpdateSelectedCategoriesMutation implements Mutation<UpdateSe
      */
     static final ResponseField[] $responseFields = {
       ResponseField.forObject("addPreferredCategory", "addPreferredCategory", new UnmodifiableMapBuilder<String, Object>(3)
-          .put("token", new UnmodifiableMapBuilder<>(2)
+          .put("token", new UnmodifiableMapBuilder<String, Object>(2)
             .put("kind", "Variable")
             .put("variableName", "token")
             .build())
-          .put("resetAll", new UnmodifiableMapBuilder<>(2)
+          .put("resetAll", new UnmodifiableMapBuilder<String, Object>(2)
             .put("kind", "Variable")
             .put("variableName", "resetAll")
             .build())
-          .put("listIds", new UnmodifiableMapBuilder<>(2)
+          .put("listIds", new UnmodifiableMapBuilder<String, Object>(2)
             .put("kind", "Variable")
             .put("variableName", "ids")
             .build())
@@ -415,13 +415,13 @@ public final class UpdateSelectedCategoriesMutation implements Mutation<UpdateSe
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("token", token);
           writer.writeBoolean("resetAll", resetAll);
           // An empty ids list writes an empty array, which the declared [ID!]! type accepts.
           writer.writeList("ids", new InputFieldWriter.ListWriter() {
             @Override
-            public void write(InputFieldWriter.ListItemWriter listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               for (String $item : ids) {
                 // Each id goes through the custom ID scalar. The adapter registered for
                 // CustomType.ID in the ScalarTypeAdapters in use decides how it is encoded.

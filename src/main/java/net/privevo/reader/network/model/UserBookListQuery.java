@@ -1,20 +1,28 @@
 package net.privevo.reader.network.model;
 
-import codec.base64.e_2;
-import codec.base64.g_2;
-import codec.base64.h_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-import e3.j_2;
-import e3.n_2;
-import e3.o_2;
-import e3.p_2;
-import e3.s_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import g3.f_2;
-import g3.k_2;
-import g3.m_2;
-import g3.q_2;
-import g3.t_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
 import app.book.AuthorListFragment;
 import app.book.AuthorListFragment.AuthorListFragmentMapper;
@@ -25,13 +33,14 @@ import app.book.CollectionListFragment.CollectionListFragmentMapper;
 
 import type.CustomType;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class UserBookListQuery implements o_2<UserBookListQuery.Data, UserBookListQuery.Data, UserBookListQuery.Variables> {
+public final class UserBookListQuery implements Query<UserBookListQuery.Data, UserBookListQuery.Data, UserBookListQuery.Variables> {
     public static final String OPERATION_ID = "6715ca43fd58f1a603a7f8eec6f443ac5392b5d0c90da00c312988cdcc934d91";
 
     /**
@@ -40,7 +49,7 @@ public final class UserBookListQuery implements o_2<UserBookListQuery.Data, User
      * BookLightFragment, authors and collections are fetched with offset 0 and limit 100, so at
      * most 100 of each come back per book.
      */
-    public static final String QUERY_DOCUMENT = k_2.a("query UserBookList($id:ID, $token:String!, $mediaType: [Int!], $language: String!, $limit: Int, $offset: Int) {\n" +
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query UserBookList($id:ID, $token:String!, $mediaType: [Int!], $language: String!, $limit: Int, $offset: Int) {\n" +
             "  userBookList(token: $token, id: $id, mediaType:$mediaType, deviceLanguage:$language, limit:$limit, offset:$offset) {\n" +
             "    __typename\n" +
             "    ...BookListFragment\n" +
@@ -151,7 +160,7 @@ public final class UserBookListQuery implements o_2<UserBookListQuery.Data, User
             "  }\n" +
             "}");
 
-    public static final n_2 OPERATION_NAME = new n_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             // This must match the operation name in QUERY_DOCUMENT.
@@ -163,15 +172,15 @@ public final class UserBookListQuery implements o_2<UserBookListQuery.Data, User
 
     /**
      * Optional variables arrive wrapped, so each wrapper is passed in even when its value is
-     * unset. The Builder defaults each one to j_2.a().
+     * unset. The Builder defaults each one to Input.a().
      */
-    public UserBookListQuery(j_2<String> id, String token, j_2<List<Integer>> mediaType, String language, j_2<Integer> limit, j_2<Integer> offset) {
-        t_2.b(id, "id == null");
-        t_2.b(token, "token == null");
-        t_2.b(mediaType, "mediaType == null");
-        t_2.b(language, "language == null");
-        t_2.b(limit, "limit == null");
-        t_2.b(offset, "offset == null");
+    public UserBookListQuery(Input<String> id, String token, Input<List<Integer>> mediaType, String language, Input<Integer> limit, Input<Integer> offset) {
+        Utils.checkNotNull(id, "id == null");
+        Utils.checkNotNull(token, "token == null");
+        Utils.checkNotNull(mediaType, "mediaType == null");
+        Utils.checkNotNull(language, "language == null");
+        Utils.checkNotNull(limit, "limit == null");
+        Utils.checkNotNull(offset, "offset == null");
         variables = new Variables(id, token, mediaType, language, limit, offset);
     }
 
@@ -191,7 +200,7 @@ public final class UserBookListQuery implements o_2<UserBookListQuery.Data, User
     }
 
     @Override
-    public m_2<Data> responseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
@@ -204,75 +213,75 @@ public final class UserBookListQuery implements o_2<UserBookListQuery.Data, User
         return new Builder();
     }
 
-    @Override public n_2 name() {
+    @Override public OperationName name() {
         return OPERATION_NAME;
     }
 
-    public h_2 composeRequestBody(s_2 cacheHeaders) {
+    public ByteString composeRequestBody(ScalarTypeAdapters cacheHeaders) {
         // Uses the same defaults as the no-argument overload: autoPersistQueries false,
         // withQueryDocument true.
-        return g3.h_2.a(this, false, true, cacheHeaders);
+        return OperationRequestBodyComposer.compose(this, false, true, cacheHeaders);
     }
 
-    public h_2 composeRequestBody() {
+    public ByteString composeRequestBody() {
         // Uses the same default cache headers as the single-argument parse overloads.
-        return g3.h_2.a(this, false, true, s_2.d_4);
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
-    @Override public h_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, s_2 cacheHeaders) {
-        return g3.h_2.a(this, autoPersistQueries, withQueryDocument,
+    @Override public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters cacheHeaders) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
                 cacheHeaders);
     }
 
-    public p_2<UserBookListQuery.Data> parse(g_2 source) {
-        return parse(source, s_2.d_4);
+    public Response<UserBookListQuery.Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
-    public p_2<UserBookListQuery.Data> parse(g_2 source, s_2 cacheHeaders) {
-        return q_2.a(source, this, cacheHeaders);
+    public Response<UserBookListQuery.Data> parse(BufferedSource source, ScalarTypeAdapters cacheHeaders) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, cacheHeaders);
     }
 
-    public p_2<UserBookListQuery.Data> parse(h_2 byteString) {
-        return parse(byteString, s_2.d_4);
+    public Response<UserBookListQuery.Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
-    public p_2<UserBookListQuery.Data> parse(h_2 byteString, s_2 cacheHeaders) {
-        // The byte string is loaded into a new e_2 and sent through the source overload, so there
+    public Response<UserBookListQuery.Data> parse(ByteString byteString, ScalarTypeAdapters cacheHeaders) throws IOException {
+        // The byte string is loaded into a new Buffer and sent through the source overload, so there
         // is only one parsing path.
-        return parse(new e_2().K1(byteString), cacheHeaders);
+        return parse(new Buffer().write(byteString), cacheHeaders);
     }
 
     public static final class Builder {
         /**
-         * The optional fields start as j_2.a(). token and language start as null and are checked
+         * The optional fields start as Input.a(). token and language start as null and are checked
          * only in build().
          */
-        private j_2<String> id = j_2.a();
+        private Input<String> id = Input.absent();
 
         private String token;
 
-        private j_2<List<Integer>> mediaType = j_2.a();
+        private Input<List<Integer>> mediaType = Input.absent();
 
         private String language;
 
-        private j_2<Integer> limit = j_2.a();
+        private Input<Integer> limit = Input.absent();
 
-        private j_2<Integer> offset = j_2.a();
+        private Input<Integer> offset = Input.absent();
 
         Builder() {
         }
 
         /**
-         * The plain setters wrap the value with j_2.b, even when it is null. The Input variants
+         * The plain setters wrap the value with Input.b, even when it is null. The Input variants
          * store the given wrapper as is.
          */
         public Builder id(String id) {
-            this.id = j_2.b(id);
+            this.id = Input.optional(id);
             return this;
         }
 
-        public Builder idInput(j_2<String> id) {
-            this.id = t_2.b(id, "id == null");
+        public Builder idInput(Input<String> id) {
+            this.id = Utils.checkNotNull(id, "id == null");
             return this;
         }
 
@@ -282,12 +291,12 @@ public final class UserBookListQuery implements o_2<UserBookListQuery.Data, User
         }
 
         public Builder mediaType(List<Integer> mediaType) {
-            this.mediaType = j_2.b(mediaType);
+            this.mediaType = Input.optional(mediaType);
             return this;
         }
 
-        public Builder mediaTypeInput(j_2<List<Integer>> mediaType) {
-            this.mediaType = t_2.b(mediaType, "mediaType == null");
+        public Builder mediaTypeInput(Input<List<Integer>> mediaType) {
+            this.mediaType = Utils.checkNotNull(mediaType, "mediaType == null");
             return this;
         }
 
@@ -297,22 +306,22 @@ public final class UserBookListQuery implements o_2<UserBookListQuery.Data, User
         }
 
         public Builder limit(Integer limit) {
-            this.limit = j_2.b(limit);
+            this.limit = Input.optional(limit);
             return this;
         }
 
-        public Builder limitInput(j_2<Integer> limit) {
-            this.limit = t_2.b(limit, "limit == null");
+        public Builder limitInput(Input<Integer> limit) {
+            this.limit = Utils.checkNotNull(limit, "limit == null");
             return this;
         }
 
         public Builder offset(Integer offset) {
-            this.offset = j_2.b(offset);
+            this.offset = Input.optional(offset);
             return this;
         }
 
-        public Builder offsetInput(j_2<Integer> offset) {
-            this.offset = t_2.b(offset, "offset == null");
+        public Builder offsetInput(Input<Integer> offset) {
+            this.offset = Utils.checkNotNull(offset, "offset == null");
             return this;
         }
 
@@ -321,24 +330,24 @@ public final class UserBookListQuery implements o_2<UserBookListQuery.Data, User
          * their defaults.
          */
         public UserBookListQuery build() {
-            t_2.b(token, "token == null");
-            t_2.b(language, "language == null");
+            Utils.checkNotNull(token, "token == null");
+            Utils.checkNotNull(language, "language == null");
             return new UserBookListQuery(id, token, mediaType, language, limit, offset);
         }
     }
 
-    public static final class Variables extends e3.m_2.c_2 {
-        private final j_2<String> id;
+    public static final class Variables extends Operation.Variables {
+        private final Input<String> id;
 
         private final String token;
 
-        private final j_2<List<Integer>> mediaType;
+        private final Input<List<Integer>> mediaType;
 
         private final String language;
 
-        private final j_2<Integer> limit;
+        private final Input<Integer> limit;
 
-        private final j_2<Integer> offset;
+        private final Input<Integer> offset;
 
         /**
          * Transient, so the map is not part of serialized state. It is built from the final fields
@@ -346,7 +355,7 @@ public final class UserBookListQuery implements o_2<UserBookListQuery.Data, User
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        Variables(j_2<String> id, String token, j_2<List<Integer>> mediaType, String language, j_2<Integer> limit, j_2<Integer> offset) {
+        Variables(Input<String> id, String token, Input<List<Integer>> mediaType, String language, Input<Integer> limit, Input<Integer> offset) {
             this.id = id;
             this.token = token;
             this.mediaType = mediaType;
@@ -357,23 +366,23 @@ public final class UserBookListQuery implements o_2<UserBookListQuery.Data, User
             // in only when their wrapper's b flag is set, so an unset variable is left out of the
             // map rather than sent. The LinkedHashMap keeps the insertion order: id, token,
             // mediaType, language, limit, offset.
-            if (id.b) {
-                this.valueMap.put("id", id.a);
+            if (id.defined) {
+                this.valueMap.put("id", id.value);
             }
             this.valueMap.put("token", token);
-            if (mediaType.b) {
-                this.valueMap.put("mediaType", mediaType.a);
+            if (mediaType.defined) {
+                this.valueMap.put("mediaType", mediaType.value);
             }
             this.valueMap.put("language", language);
-            if (limit.b) {
-                this.valueMap.put("limit", limit.a);
+            if (limit.defined) {
+                this.valueMap.put("limit", limit.value);
             }
-            if (offset.b) {
-                this.valueMap.put("offset", offset.a);
+            if (offset.defined) {
+                this.valueMap.put("offset", offset.value);
             }
         }
 
-        public j_2<String> id() {
+        public Input<String> id() {
             return id;
         }
 
@@ -381,7 +390,7 @@ public final class UserBookListQuery implements o_2<UserBookListQuery.Data, User
             return token;
         }
 
-        public j_2<List<Integer>> mediaType() {
+        public Input<List<Integer>> mediaType() {
             return mediaType;
         }
 
@@ -389,11 +398,11 @@ public final class UserBookListQuery implements o_2<UserBookListQuery.Data, User
             return language;
         }
 
-        public j_2<Integer> limit() {
+        public Input<Integer> limit() {
             return limit;
         }
 
-        public j_2<Integer> offset() {
+        public Input<Integer> offset() {
             return offset;
         }
 
@@ -403,41 +412,41 @@ public final class UserBookListQuery implements o_2<UserBookListQuery.Data, User
             return Collections.unmodifiableMap(valueMap);
         }
 
-        @Override public f_2 marshaller() {
-            return new f_2() {
-                @Override public void marshal(g3.g_2 writer) {
+        @Override public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                @Override public void marshal(InputFieldWriter writer) throws IOException {
                     // This must write exactly the variables that valueMap holds, under the same b
                     // guards. A wrapper that is set but holds null still writes its key, with a
                     // null value.
-                    if (id.b) {
-                        writer.b("id", CustomType.ID, id.a != null ? id.a : null);
+                    if (id.defined) {
+                        writer.writeCustom("id", CustomType.ID, id.value != null ? id.value : null);
                     }
-                    writer.d("token", token);
-                    if (mediaType.b) {
+                    writer.writeString("token", token);
+                    if (mediaType.defined) {
                         // If mediaType is set but its list is null, null is written instead of a
                         // list writer. Otherwise each item is written in list order.
-                        writer.c("mediaType", mediaType.a != null ? new g3.g_2.b_2() {
+                        writer.writeList("mediaType", mediaType.value != null ? new InputFieldWriter.ListWriter() {
                             @Override
-                            public void write(g3.g_2.a_2 listItemWriter) {
-                                for (Integer $item : mediaType.a) {
-                                    listItemWriter.a($item);
+                            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                for (Integer $item : mediaType.value) {
+                                    listItemWriter.writeInt($item);
                                 }
                             }
                         } : null);
                     }
-                    writer.d("language", language);
-                    if (limit.b) {
-                        writer.a("limit", limit.a);
+                    writer.writeString("language", language);
+                    if (limit.defined) {
+                        writer.writeInt("limit", limit.value);
                     }
-                    if (offset.b) {
-                        writer.a("offset", offset.a);
+                    if (offset.defined) {
+                        writer.writeInt("offset", offset.value);
                     }
                 }
             };
         }
     }
 
-    public static class Data implements e3.m_2.b_2 {
+    public static class Data implements Operation.Data {
         final UserBookList userBookList;
 
         /**
@@ -445,33 +454,33 @@ public final class UserBookListQuery implements o_2<UserBookListQuery.Data, User
          * deviceLanguage is bound to the variable named language, so renaming either side breaks
          * the binding.
          */
-        static final e3.q_2[] responseFields = {
-                e3.q_2.g("userBookList", "userBookList", new g3.s_2(6)
-                        .b("token", new g3.s_2(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "token")
-                                .a())
-                        .b("id", new g3.s_2(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "id")
-                                .a())
-                        .b("mediaType", new g3.s_2(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "mediaType")
-                                .a())
-                        .b("deviceLanguage", new g3.s_2(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "language")
-                                .a())
-                        .b("limit", new g3.s_2(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "limit")
-                                .a())
-                        .b("offset", new g3.s_2(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "offset")
-                                .a())
-                        .a(), true, Collections.emptyList())
+        static final ResponseField[] responseFields = {
+                ResponseField.forObject("userBookList", "userBookList", new UnmodifiableMapBuilder<String, Object>(6)
+                        .put("token", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "token")
+                                .build())
+                        .put("id", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "id")
+                                .build())
+                        .put("mediaType", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "mediaType")
+                                .build())
+                        .put("deviceLanguage", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "language")
+                                .build())
+                        .put("limit", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "limit")
+                                .build())
+                        .put("offset", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "offset")
+                                .build())
+                        .build(), true, Collections.emptyList())
         };
 
         public Data(UserBookList userBookList) {
@@ -482,11 +491,11 @@ public final class UserBookListQuery implements o_2<UserBookListQuery.Data, User
             return this.userBookList;
         }
 
-        @Override public g3.n_2 marshaller() {
-            return new g3.n_2() {
-                @Override public void marshal(g3.p_2 writer) {
+        @Override public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override public void marshal(ResponseWriter writer) {
                     // A null userBookList is written as null instead of calling its marshaller.
-                    writer.h(responseFields[0], userBookList != null ? userBookList.marshaller() : null);
+                    writer.writeObject(responseFields[0], userBookList != null ? userBookList.marshaller() : null);
                 }
             };
         }
@@ -532,12 +541,12 @@ public final class UserBookListQuery implements o_2<UserBookListQuery.Data, User
             return $hashCode;
         }
 
-        public static final class Mapper implements m_2<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             final UserBookList.Mapper userBookListFieldMapper = new UserBookList.Mapper();
 
-            @Override public Data map(g3.o_2 reader) {
-                UserBookList userBookList = reader.d(responseFields[0], new g3.o_2.c_2<UserBookList>() {
-                    @Override public UserBookList read(g3.o_2 reader) {
+            @Override public Data map(ResponseReader reader) {
+                UserBookList userBookList = reader.readObject(responseFields[0], new ResponseReader.ObjectReader<UserBookList>() {
+                    @Override public UserBookList read(ResponseReader reader) {
                         return userBookListFieldMapper.map(reader);
                     }
                 });
@@ -561,16 +570,16 @@ public final class UserBookListQuery implements o_2<UserBookListQuery.Data, User
         /**
          * Only index 0 is read by the mapper and written by the marshaller.
          */
-        static final e3.q_2[] responseFields = {
-                e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                e3.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+        static final ResponseField[] responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public UserBookList(String __typename, Fragments fragments) {
             // Unlike Fragments, which accepts null fragments, UserBookList requires both of its
             // fields.
-            this.__typename = t_2.b(__typename, "__typename == null");
-            this.fragments = t_2.b(fragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public String __typename() {
@@ -581,10 +590,10 @@ public final class UserBookListQuery implements o_2<UserBookListQuery.Data, User
             return this.fragments;
         }
 
-        public g3.n_2 marshaller() {
-            return new g3.n_2() {
-                @Override public void marshal(g3.p_2 writer) {
-                    writer.b(responseFields[0], __typename);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override public void marshal(ResponseWriter writer) {
+                    writer.writeString(responseFields[0], __typename);
                     fragments.marshaller().marshal(writer);
                 }
             };
@@ -628,13 +637,13 @@ public final class UserBookListQuery implements o_2<UserBookListQuery.Data, User
             return $hashCode;
         }
 
-        public static final class Mapper implements m_2<UserBookList> {
+        public static final class Mapper implements ResponseFieldMapper<UserBookList> {
             final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
-            @Override public UserBookList map(g3.o_2 reader) {
+            @Override public UserBookList map(ResponseReader reader) {
                 // The typename is read first. The same reader is then handed to the Fragments
                 // mapper, which reads all three fragments from this one object.
-                String __typename = reader.e(responseFields[0]);
+                String __typename = reader.readString(responseFields[0]);
                 Fragments fragments = fragmentsFieldMapper.map(reader);
                 return new UserBookList(__typename, fragments);
             }
@@ -665,19 +674,19 @@ public final class UserBookListQuery implements o_2<UserBookListQuery.Data, User
                 return this.collectionListFragment;
             }
 
-            public g3.n_2 marshaller() {
-                return new g3.n_2() {
-                    @Override public void marshal(g3.p_2 writer) {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
+                    @Override public void marshal(ResponseWriter writer) {
                         if (bookListFragment != null) {
                             // Only non-null fragments are written. AuthorListFragment exposes its
                             // marshaller as toMarshaller(), unlike the other two.
-                            writer.f(bookListFragment.marshaller());
+                            writer.writeFragment(bookListFragment.marshaller());
                         }
                         if (authorListFragment != null) {
-                            writer.f(authorListFragment.toMarshaller());
+                            writer.writeFragment(authorListFragment.toMarshaller());
                         }
                         if (collectionListFragment != null) {
-                            writer.f(collectionListFragment.marshaller());
+                            writer.writeFragment(collectionListFragment.marshaller());
                         }
                     }
                 };
@@ -724,12 +733,12 @@ public final class UserBookListQuery implements o_2<UserBookListQuery.Data, User
                 return $hashCode;
             }
 
-            public static final class Mapper implements m_2<Fragments> {
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
                 // One type condition per fragment; each is read only when the typename matches
-                static final e3.q_2[] responseFields = {
-                        e3.q_2.d("__typename", "__typename", Arrays.asList(new e3.q_2.c_2[] { e3.q_2.c_2.a(new String[] { "BookList" }) })),
-                        e3.q_2.d("__typename", "__typename", Arrays.asList(new e3.q_2.c_2[] { e3.q_2.c_2.a(new String[] { "AuthorList" }) })),
-                        e3.q_2.d("__typename", "__typename", Arrays.asList(new e3.q_2.c_2[] { e3.q_2.c_2.a(new String[] { "CollectionList" }) }))
+                static final ResponseField[] responseFields = {
+                        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] { ResponseField.Condition.typeCondition(new String[] { "BookList" }) })),
+                        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] { ResponseField.Condition.typeCondition(new String[] { "AuthorList" }) })),
+                        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] { ResponseField.Condition.typeCondition(new String[] { "CollectionList" }) }))
                 };
 
                 final BookListFragmentMapper bookListFragmentFieldMapper = new BookListFragmentMapper();
@@ -742,19 +751,19 @@ public final class UserBookListQuery implements o_2<UserBookListQuery.Data, User
                  * Each of the three reads may return null, so every Fragments field is nullable.
                  * Its marshaller, equals and hashCode all check for null before use.
                  */
-                @Override public Fragments map(g3.o_2 reader) {
-                    BookListFragment bookListFragment = reader.g(responseFields[0], new g3.o_2.c_2<BookListFragment>() {
-                        @Override public BookListFragment read(g3.o_2 reader) {
+                @Override public Fragments map(ResponseReader reader) {
+                    BookListFragment bookListFragment = reader.readFragment(responseFields[0], new ResponseReader.ObjectReader<BookListFragment>() {
+                        @Override public BookListFragment read(ResponseReader reader) {
                             return bookListFragmentFieldMapper.map(reader);
                         }
                     });
-                    AuthorListFragment authorListFragment = reader.g(responseFields[1], new g3.o_2.c_2<AuthorListFragment>() {
-                        @Override public AuthorListFragment read(g3.o_2 reader) {
+                    AuthorListFragment authorListFragment = reader.readFragment(responseFields[1], new ResponseReader.ObjectReader<AuthorListFragment>() {
+                        @Override public AuthorListFragment read(ResponseReader reader) {
                             return authorListFragmentFieldMapper.map(reader);
                         }
                     });
-                    CollectionListFragment collectionListFragment = reader.g(responseFields[2], new g3.o_2.c_2<CollectionListFragment>() {
-                        @Override public CollectionListFragment read(g3.o_2 reader) {
+                    CollectionListFragment collectionListFragment = reader.readFragment(responseFields[2], new ResponseReader.ObjectReader<CollectionListFragment>() {
+                        @Override public CollectionListFragment read(ResponseReader reader) {
                             return collectionListFragmentFieldMapper.map(reader);
                         }
                     });

@@ -1,33 +1,34 @@
 package net.privevo.reader.network.model;
 
-import codec.base64.BufferedSourceReader;
-import codec.base64.BufferedSource;
-import codec.base64.RequestBody;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-import operation.OptionalInput;
-import operation.Operation;
-import operation.OperationName;
-import operation.Query;
-import operation.Response;
-import operation.ResponseField;
-import operation.CacheHeaders;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import internal.InputFieldMarshaller;
-import internal.InputFieldWriter;
-import internal.PreconditionUtils;
-import internal.QueryDocumentHelper;
-import internal.ResponseFieldMapper;
-import internal.Marshaller;
-import internal.ResponseReader;
-import internal.ResponseWriter;
-import internal.ResponseParser;
-import internal.ArgumentMapBuilder;
-import internal.RequestBodyComposer;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
 
 import app.book.AuthorListFragment;
 import app.book.BookListFragment;
 import app.book.CollectionListFragment;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -51,7 +52,7 @@ public final class UserPredefinedListQuery implements Query<UserPredefinedListQu
    * deviceLanguage argument. Authors and collections inside each book are fixed to offset 0, limit
    * 100. Every fragment spread here must also be defined in this same string.
    */
-  public static final String QUERY_DOCUMENT = QueryDocumentHelper.minify(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query UserPredefinedList($listIdentifier:String!, $token:String!, $mediaType: [Int!], $language: String!, $limit: Int, $offset: Int) {\n"
       + "  userPredefinedList(token: $token, listIdentifier:$listIdentifier, mediaType: $mediaType, deviceLanguage:$language, limit:$limit, offset:$offset) {\n"
       + "    __typename\n"
@@ -176,18 +177,18 @@ public final class UserPredefinedListQuery implements Query<UserPredefinedListQu
   private final Variables variables;
 
   /**
-   * All six arguments must be non-null, including the OptionalInput wrappers. To leave an optional
-   * variable out, pass OptionalInput.absent(), not null.
+   * All six arguments must be non-null, including the Input wrappers. To leave an optional
+   * variable out, pass Input.absent(), not null.
    */
   public UserPredefinedListQuery(String listIdentifier, String token,
-      OptionalInput<List<Integer>> mediaType, String language,
-      OptionalInput<Integer> limit, OptionalInput<Integer> offset) {
-    PreconditionUtils.checkNotNull(listIdentifier, "listIdentifier == null");
-    PreconditionUtils.checkNotNull(token, "token == null");
-    PreconditionUtils.checkNotNull(mediaType, "mediaType == null");
-    PreconditionUtils.checkNotNull(language, "language == null");
-    PreconditionUtils.checkNotNull(limit, "limit == null");
-    PreconditionUtils.checkNotNull(offset, "offset == null");
+      Input<List<Integer>> mediaType, String language,
+      Input<Integer> limit, Input<Integer> offset) {
+    Utils.checkNotNull(listIdentifier, "listIdentifier == null");
+    Utils.checkNotNull(token, "token == null");
+    Utils.checkNotNull(mediaType, "mediaType == null");
+    Utils.checkNotNull(language, "language == null");
+    Utils.checkNotNull(limit, "limit == null");
+    Utils.checkNotNull(offset, "offset == null");
     variables = new Variables(listIdentifier, token, mediaType, language, limit, offset);
   }
 
@@ -229,34 +230,34 @@ public final class UserPredefinedListQuery implements Query<UserPredefinedListQu
    * Persisted queries are off and the document is on, so the full QUERY_DOCUMENT goes with every
    * request built here.
    */
-  public RequestBody composeRequestBody() {
-    return RequestBodyComposer.compose(this, false, true, CacheHeaders.DEFAULT);
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
-  public RequestBody composeRequestBody(CacheHeaders cacheHeaders) {
-    return RequestBodyComposer.compose(this, false, true, cacheHeaders);
+  public ByteString composeRequestBody(ScalarTypeAdapters cacheHeaders) {
+    return OperationRequestBodyComposer.compose(this, false, true, cacheHeaders);
   }
 
   @Override
-  public RequestBody composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-      CacheHeaders cacheHeaders) {
-    return RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, cacheHeaders);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters cacheHeaders) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, cacheHeaders);
   }
 
-  public Response<Data> parse(BufferedSource source, CacheHeaders cacheHeaders) {
-    return ResponseParser.parse(source, this, cacheHeaders);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters cacheHeaders) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, cacheHeaders);
   }
 
-  public Response<Data> parse(RequestBody body, CacheHeaders cacheHeaders) {
-    return parse(new BufferedSourceReader().write(body), cacheHeaders);
+  public Response<Data> parse(ByteString body, ScalarTypeAdapters cacheHeaders) throws IOException {
+    return parse(new Buffer().write(body), cacheHeaders);
   }
 
-  public Response<Data> parse(BufferedSource source) {
-    return parse(source, CacheHeaders.DEFAULT);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public Response<Data> parse(RequestBody body) {
-    return parse(body, CacheHeaders.DEFAULT);
+  public Response<Data> parse(ByteString body) throws IOException {
+    return parse(body, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
@@ -268,13 +269,13 @@ public final class UserPredefinedListQuery implements Query<UserPredefinedListQu
 
     private String token;
 
-    private OptionalInput<List<Integer>> mediaType = OptionalInput.absent();
+    private Input<List<Integer>> mediaType = Input.absent();
 
     private String language;
 
-    private OptionalInput<Integer> limit = OptionalInput.absent();
+    private Input<Integer> limit = Input.absent();
 
-    private OptionalInput<Integer> offset = OptionalInput.absent();
+    private Input<Integer> offset = Input.absent();
 
     Builder() {
     }
@@ -290,7 +291,7 @@ public final class UserPredefinedListQuery implements Query<UserPredefinedListQu
     }
 
     public Builder mediaType(List<Integer> mediaType) {
-      this.mediaType = OptionalInput.optional(mediaType);
+      this.mediaType = Input.optional(mediaType);
       return this;
     }
 
@@ -298,8 +299,8 @@ public final class UserPredefinedListQuery implements Query<UserPredefinedListQu
      * Takes the wrapper itself, so a caller can pass absent() to undo an earlier mediaType(List).
      * A null wrapper is rejected at once, not at build time.
      */
-    public Builder mediaTypeInput(OptionalInput<List<Integer>> mediaType) {
-      this.mediaType = PreconditionUtils.checkNotNull(mediaType, "mediaType == null");
+    public Builder mediaTypeInput(Input<List<Integer>> mediaType) {
+      this.mediaType = Utils.checkNotNull(mediaType, "mediaType == null");
       return this;
     }
 
@@ -309,22 +310,22 @@ public final class UserPredefinedListQuery implements Query<UserPredefinedListQu
     }
 
     public Builder limit(Integer limit) {
-      this.limit = OptionalInput.optional(limit);
+      this.limit = Input.optional(limit);
       return this;
     }
 
-    public Builder limitInput(OptionalInput<Integer> limit) {
-      this.limit = PreconditionUtils.checkNotNull(limit, "limit == null");
+    public Builder limitInput(Input<Integer> limit) {
+      this.limit = Utils.checkNotNull(limit, "limit == null");
       return this;
     }
 
     public Builder offset(Integer offset) {
-      this.offset = OptionalInput.optional(offset);
+      this.offset = Input.optional(offset);
       return this;
     }
 
-    public Builder offsetInput(OptionalInput<Integer> offset) {
-      this.offset = PreconditionUtils.checkNotNull(offset, "offset == null");
+    public Builder offsetInput(Input<Integer> offset) {
+      this.offset = Utils.checkNotNull(offset, "offset == null");
       return this;
     }
 
@@ -333,9 +334,9 @@ public final class UserPredefinedListQuery implements Query<UserPredefinedListQu
      * value surfaces on build, not when it was set.
      */
     public UserPredefinedListQuery build() {
-      PreconditionUtils.checkNotNull(listIdentifier, "listIdentifier == null");
-      PreconditionUtils.checkNotNull(token, "token == null");
-      PreconditionUtils.checkNotNull(language, "language == null");
+      Utils.checkNotNull(listIdentifier, "listIdentifier == null");
+      Utils.checkNotNull(token, "token == null");
+      Utils.checkNotNull(language, "language == null");
       return new UserPredefinedListQuery(listIdentifier, token, mediaType, language, limit, offset);
     }
   }
@@ -344,24 +345,24 @@ public final class UserPredefinedListQuery implements Query<UserPredefinedListQu
    * valueMap and marshaller() must stay in step: both always write the three required strings, and
    * both skip any optional input that is not defined.
    */
-  public static final class Variables extends Operation.OperationVariables {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     private final String listIdentifier;
 
     private final String token;
 
-    private final OptionalInput<List<Integer>> mediaType;
+    private final Input<List<Integer>> mediaType;
 
     private final String language;
 
-    private final OptionalInput<Integer> limit;
+    private final Input<Integer> limit;
 
-    private final OptionalInput<Integer> offset;
+    private final Input<Integer> offset;
 
     Variables(String listIdentifier, String token,
-        OptionalInput<List<Integer>> mediaType, String language,
-        OptionalInput<Integer> limit, OptionalInput<Integer> offset) {
+        Input<List<Integer>> mediaType, String language,
+        Input<Integer> limit, Input<Integer> offset) {
       this.listIdentifier = listIdentifier;
       this.token = token;
       this.mediaType = mediaType;
@@ -393,7 +394,7 @@ public final class UserPredefinedListQuery implements Query<UserPredefinedListQu
       return token;
     }
 
-    public OptionalInput<List<Integer>> mediaType() {
+    public Input<List<Integer>> mediaType() {
       return mediaType;
     }
 
@@ -401,11 +402,11 @@ public final class UserPredefinedListQuery implements Query<UserPredefinedListQu
       return language;
     }
 
-    public OptionalInput<Integer> limit() {
+    public Input<Integer> limit() {
       return limit;
     }
 
-    public OptionalInput<Integer> offset() {
+    public Input<Integer> offset() {
       return offset;
     }
 
@@ -418,14 +419,14 @@ public final class UserPredefinedListQuery implements Query<UserPredefinedListQu
 
     @Override public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
-        @Override public void marshal(InputFieldWriter writer) {
+        @Override public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("listIdentifier", listIdentifier);
           writer.writeString("token", token);
           // A defined mediaType whose list is null is written as an explicit null. An absent one
           // is not written at all.
           if (mediaType.defined) {
             writer.writeList("mediaType", mediaType.value != null ? new InputFieldWriter.ListWriter() {
-              @Override public void write(InputFieldWriter.ListItemWriter listItemWriter) {
+              @Override public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                 for (Integer $item : mediaType.value) {
                   listItemWriter.writeInt($item);
                 }
@@ -444,39 +445,39 @@ public final class UserPredefinedListQuery implements Query<UserPredefinedListQu
     }
   }
 
-  public static class Data implements Operation.OperationData {
+  public static class Data implements Operation.Data {
     /**
      * Each argument names the variable it reads. deviceLanguage reads "language", so renaming a
      * variable means updating this map and QUERY_DOCUMENT together.
      */
     static final ResponseField[] responseFields = {
-      ResponseField.forObject("userPredefinedList", "userPredefinedList", new ArgumentMapBuilder<>(6)
-        .put("token", new ArgumentMapBuilder<>(2)
+      ResponseField.forObject("userPredefinedList", "userPredefinedList", new UnmodifiableMapBuilder<String, Object>(6)
+        .put("token", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "token")
           .build()
         )
-        .put("listIdentifier", new ArgumentMapBuilder<>(2)
+        .put("listIdentifier", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "listIdentifier")
           .build()
         )
-        .put("mediaType", new ArgumentMapBuilder<>(2)
+        .put("mediaType", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "mediaType")
           .build()
         )
-        .put("deviceLanguage", new ArgumentMapBuilder<>(2)
+        .put("deviceLanguage", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "language")
           .build()
         )
-        .put("limit", new ArgumentMapBuilder<>(2)
+        .put("limit", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "limit")
           .build()
         )
-        .put("offset", new ArgumentMapBuilder<>(2)
+        .put("offset", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "offset")
           .build()
@@ -507,8 +508,8 @@ public final class UserPredefinedListQuery implements Query<UserPredefinedListQu
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject(responseFields[0], userPredefinedList != null ? userPredefinedList.marshaller() : null);
@@ -559,7 +560,7 @@ public final class UserPredefinedListQuery implements Query<UserPredefinedListQu
 
       @Override
       public Data map(ResponseReader reader) {
-        final UserPredefinedList userPredefinedList = reader.readObject(responseFields[0], new ResponseReader.ObjectFieldReader<UserPredefinedList>() {
+        final UserPredefinedList userPredefinedList = reader.readObject(responseFields[0], new ResponseReader.ObjectReader<UserPredefinedList>() {
           @Override
           public UserPredefinedList read(ResponseReader reader) {
             return userPredefinedListFieldMapper.map(reader);
@@ -591,8 +592,8 @@ public final class UserPredefinedListQuery implements Query<UserPredefinedListQu
     private transient volatile boolean hashCodeComputed;
 
     public UserPredefinedList(String __typename, Fragments fragments) {
-      this.__typename = PreconditionUtils.checkNotNull(__typename, "__typename == null");
-      this.fragments = PreconditionUtils.checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String __typename() {
@@ -603,8 +604,8 @@ public final class UserPredefinedListQuery implements Query<UserPredefinedListQu
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(responseFields[0], __typename);
@@ -704,8 +705,8 @@ public final class UserPredefinedListQuery implements Query<UserPredefinedListQu
         return this.collectionListFragment;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
             // Only fragments that were read are written back, so a round trip keeps the other two
@@ -775,13 +776,13 @@ public final class UserPredefinedListQuery implements Query<UserPredefinedListQu
         // Each fragment is only read when the response's __typename matches its type
         static final ResponseField[] responseFields = {
           ResponseField.forFragment("__typename", "__typename", Arrays.asList(
-            new ResponseField.ResponseFieldTypeCondition[]{ResponseField.ResponseFieldTypeCondition.typeCondition(new String[]{"BookList"})}
+            new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"BookList"})}
           ) ),
           ResponseField.forFragment("__typename", "__typename", Arrays.asList(
-            new ResponseField.ResponseFieldTypeCondition[]{ResponseField.ResponseFieldTypeCondition.typeCondition(new String[]{"AuthorList"})}
+            new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"AuthorList"})}
           ) ),
           ResponseField.forFragment("__typename", "__typename", Arrays.asList(
-            new ResponseField.ResponseFieldTypeCondition[]{ResponseField.ResponseFieldTypeCondition.typeCondition(new String[]{"CollectionList"})}
+            new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"CollectionList"})}
           ) )
         };
 
@@ -793,19 +794,19 @@ public final class UserPredefinedListQuery implements Query<UserPredefinedListQu
 
         @Override
         public Fragments map(ResponseReader reader) {
-          final BookListFragment bookListFragment = reader.readFragment(responseFields[0], new ResponseReader.ObjectFieldReader<BookListFragment>() {
+          final BookListFragment bookListFragment = reader.readFragment(responseFields[0], new ResponseReader.ObjectReader<BookListFragment>() {
             @Override
             public BookListFragment read(ResponseReader reader) {
               return bookListFragmentFieldMapper.map(reader);
             }
           });
-          final AuthorListFragment authorListFragment = reader.readFragment(responseFields[1], new ResponseReader.ObjectFieldReader<AuthorListFragment>() {
+          final AuthorListFragment authorListFragment = reader.readFragment(responseFields[1], new ResponseReader.ObjectReader<AuthorListFragment>() {
             @Override
             public AuthorListFragment read(ResponseReader reader) {
               return authorListFragmentFieldMapper.map(reader);
             }
           });
-          final CollectionListFragment collectionListFragment = reader.readFragment(responseFields[2], new ResponseReader.ObjectFieldReader<CollectionListFragment>() {
+          final CollectionListFragment collectionListFragment = reader.readFragment(responseFields[2], new ResponseReader.ObjectReader<CollectionListFragment>() {
             @Override
             public CollectionListFragment read(ResponseReader reader) {
               return collectionListFragmentFieldMapper.map(reader);

@@ -56,6 +56,10 @@ public interface ReaderInterface {
      */
     void pause();
 
+    void flipForward();
+
+    void flipBackward();
+
     /**
      * 0-1 linearly represents all pages
      * @return

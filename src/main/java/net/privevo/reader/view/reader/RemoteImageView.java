@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.o_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import net.privevo.core.bridge.Book;
 import net.privevo.core.bridge.Image;
@@ -18,7 +18,7 @@ import net.privevo.reader.R;
 /**
  * RemoteImageView gets and displays images of authors and books
  */
-public class RemoteImageView extends o_2 implements Image.ImageListener
+public class RemoteImageView extends AppCompatImageView implements Image.ImageListener
 {
     /**
      * Shared by every instance and set through setFullScreenSize. requestImage uses this size to

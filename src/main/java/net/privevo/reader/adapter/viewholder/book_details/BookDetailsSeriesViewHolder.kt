@@ -74,16 +74,16 @@ class BookDetailsSeriesViewHolder(
             // Retry reloads through the adapter rather than the view model.
             errorRetryButton.setOnClickListener { adapter.refresh() }
         }
-        fragment.lifecycleScope.f {
+        fragment.lifecycleScope.launchWhenStarted {
             adapter.loadStateFlow.collectLatest {
-                binding.requestState = it.c().toRequestState()
+                binding.requestState = it.refresh.toRequestState()
                 // hasContent is recomputed here and after each submitData, so the placeholder
                 // follows whichever updates last.
                 binding.hasContent = adapter.itemCount > 0
             }
         }
-        fragment.lifecycleScope.f {
-            viewModel.getPagingBookList()?.collectLatest {
+        fragment.lifecycleScope.launchWhenStarted {
+            viewModel.pagingBookList?.collectLatest {
                 // submitData is tied to the fragment lifecycle, not the view lifecycle.
                 adapter.submitData(fragment.lifecycle, it)
                 binding.hasContent = adapter.itemCount > 0

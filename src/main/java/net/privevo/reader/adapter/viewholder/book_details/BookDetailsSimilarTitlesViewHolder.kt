@@ -40,8 +40,8 @@ class BookDetailsSimilarTitlesViewHolder(
             lifecycleOwner = fragment.viewLifecycleOwner,
             viewModel = viewModel,
             fragmentManager = fragment.parentFragmentManager,
-            screenName = TrackingScreenName.GENERATED_BOOK_LIST,
-            listSource = bookId
+            trackingScreenName = TrackingScreenName.GENERATED_BOOK_LIST,
+            listId = bookId
         )
         binding.similarBooksRecyclerView.adapter = adapter.withLoadStateHeaderAndFooter(
             header = BookLoadStateAdapter(adapter, true),

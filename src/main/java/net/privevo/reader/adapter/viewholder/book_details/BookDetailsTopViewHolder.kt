@@ -251,7 +251,7 @@ class BookDetailsTopViewHolder(private val binding: ItemBookDetailsTopBinding,
 
         // A borrowed book that is not stored offline cannot be read in offline mode, so a dialog
         // appears instead of the reader.
-        if (bookDetailsViewModel.repo.offlineMode.value == true && bookDetailsViewModel.isBorrowed && !bookDetailsViewModel.isAvailableOffline) {
+        if (bookDetailsViewModel.repo.offlineMode.value == true && bookDetailsViewModel.isBorrowed && !bookDetailsViewModel.isAvailableOffline()) {
             PrivevoDialogMaterial.popBooksNotAvailableOffline(fragment.requireContext())
             return
         }

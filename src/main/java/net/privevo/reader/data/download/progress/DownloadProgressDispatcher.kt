@@ -1,9 +1,9 @@
 package net.privevo.reader.data.download.progress
 
-import failure.DownloadErrorType
+import download.DownloadErrorType
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.sample
 import app.download5.DownloadListener
 import net.privevo.reader.data.model.TrackTag
@@ -38,7 +38,7 @@ class DownloadProgressDispatcher(queueHandler: DownloaderQueueHandlerApi) {
             }
         }
 
-        override fun onFailToDownloadItemFromUrl(url: String, payload: Any?, failureReason: DownloadErrorType, cause: Throwable) {
+        override fun onFailToDownloadItemFromUrl(url: String, payload: Any?, failureReason: DownloadErrorType, cause: Throwable?) {
             TrackTag.from(payload)?.let {
                 dispatchRemove(it.trackId)
             }
@@ -67,7 +67,7 @@ class DownloadProgressDispatcher(queueHandler: DownloaderQueueHandlerApi) {
      * dropped.
      */
     val activeDownloads: Flow<Map<String, Int>>
-        get() = activeDownloadsChannel.asFlow().sample(DISPATCH_THROTTLING_TIME)
+        get() = activeDownloadsChannel.openSubscription().consumeAsFlow().sample(DISPATCH_THROTTLING_TIME)
 
     companion object {
         @Volatile

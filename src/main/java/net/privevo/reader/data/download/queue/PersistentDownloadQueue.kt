@@ -2,7 +2,7 @@ package net.privevo.reader.data.download.queue
 
 import download3.DownloadTarget
 import download4.DownloadListener
-import downloaderror.DownloadErrorType
+import download.DownloadErrorType
 import net.privevo.reader.data.TracksRepository
 import net.privevo.reader.data.model.TrackTag
 

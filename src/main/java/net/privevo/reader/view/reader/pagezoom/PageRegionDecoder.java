@@ -33,6 +33,10 @@ public class PageRegionDecoder {
         mBackgroundColorPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.MULTIPLY));
     }
 
+    public int getMaxScale() {
+        return mMaxScale;
+    }
+
     private Bitmap createCorelibBitmap(int w, int h) {
         Bitmap corelibBitmap = new Bitmap(w, h, 16);
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.RGB_565);

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * userName and privateProfile have no default, so callers must pass them, even as null.
  */
 @JsonClass(generateAdapter = true)
-internal data class AuthorizedUserUpdateDto(
+data class AuthorizedUserUpdateDto(
     @Json(name = "firstname") val firstname : String? = null,
     @Json(name = "lastname") val lastName : String? = null,
     @Json(name = "username") val userName : String?,

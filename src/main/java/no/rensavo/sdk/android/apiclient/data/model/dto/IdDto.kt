@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The only field is a required string, keyed "id" both in JSON and in Kotlin.
  */
 @JsonClass(generateAdapter = true)
-internal data class IdDto(
+data class IdDto(
     @Json(name = "id")
     val id: String
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required strings, so null or missing values fail parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class MetricDto(
+data class MetricDto(
     @Json(name = "id")
     val id: String,
     @Json(name = "name")

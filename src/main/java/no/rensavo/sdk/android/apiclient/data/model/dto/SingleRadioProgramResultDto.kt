@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Moshi codegen generates the adapter, and "program" must be present and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class SingleRadioProgramResultDto(
+data class SingleRadioProgramResultDto(
   @Json(name = "program") val program: no.rensavo.sdk.android.apiclient.data.model.dto.RadioProgramDto,
 )

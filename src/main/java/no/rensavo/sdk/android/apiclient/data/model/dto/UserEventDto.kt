@@ -1,6 +1,6 @@
 package no.rensavo.sdk.android.apiclient.data.model.dto
 
-import datetime.LocalDateTimeDto
+import app.model.LocalDateTimeDto
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

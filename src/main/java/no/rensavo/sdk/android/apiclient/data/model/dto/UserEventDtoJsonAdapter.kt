@@ -1,6 +1,6 @@
 package no.rensavo.sdk.android.apiclient.data.model.dto
 
-import datetime.LocalDateTimeDto
+import app.model.LocalDateTimeDto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi

@@ -9,7 +9,7 @@ import app.fetch.FetchOutcome
 import javax.inject.Inject
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
-import logging.logException
+import logging.logError
 import logging.logInfo
 import logging.logWarning
 
@@ -55,7 +55,7 @@ internal class FileDownloadWorker(
             }
         } catch (e: Throwable) {
             // Any error ends the work as failed, without retry.
-            logException(e) { "Download worker error occurred" }
+            logError(e) { "Download worker error occurred" }
             Result.failure()
         }
     }

@@ -1,11 +1,11 @@
 package no.rensavo.sdk.android.progresssync.dispatcher.data.worker
 
+import logging.Logger
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import javax.inject.Inject
-import logging.Logger
 import app.dispatch.ProgressDispatcher
 import progress.sync.ProgressSync
 import app.database.MigrationStatus

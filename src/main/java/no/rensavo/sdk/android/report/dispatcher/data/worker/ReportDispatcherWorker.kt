@@ -1,11 +1,11 @@
 package no.rensavo.sdk.android.report.dispatcher.data.worker
 
+import logging.Logger
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import javax.inject.Inject
-import logging.Logger
 import reportdispatch.ReportDispatcher
 import reportinit.ReportDispatcherInitializer
 import syncstatus.SyncStatus

@@ -1,0 +1,6 @@
+package app.api
+
+/**
+ * The client's authorization flow; it exists only when an auth configuration is given.
+ */
+interface AuthController

@@ -1,0 +1,11 @@
+package download
+
+enum class DownloadErrorType {
+    UNAUTHORIZED,
+    SERVER_RESPONSE_FAILURE,
+    NETWORK_FAILURE,
+    FILE_IO_FAILURE,
+    CRYPTO_FAILURE,
+    CONTENT_UNAVAILABLE,
+    UNKNOWN,
+}

@@ -1,0 +1,134 @@
+package net.privevo.reader.activity
+
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+
+import com.google.android.material.snackbar.Snackbar
+
+import net.privevo.reader.InjectorUtils
+import net.privevo.reader.NavPrivevoDirections
+import net.privevo.reader.PrivevoSettings
+import net.privevo.reader.R
+import net.privevo.reader.data.model.Book
+import net.privevo.reader.databinding.ActivityPrivevoBinding
+import net.privevo.reader.utils.FragmentNavigationTracker
+import net.privevo.reader.utils.navigateSafe
+import net.privevo.reader.view.PrivevoDialogMaterial
+import net.privevo.reader.viewmodel.PrivevoActivityViewModel
+
+/**
+ * The main screen after login: hosts the main navigation graph (nav_privevo) with its bottom tabs
+ * (inspiration, library, search, my books), the offline and no-network bars and the sticky player.
+ */
+class PrivevoActivity : AppCompatActivity() {
+
+    var binding: ActivityPrivevoBinding? = null
+    val viewModel: PrivevoActivityViewModel by lazy { InjectorUtils.getPrivevoActivityViewModel() }
+    lateinit var navController: NavController
+    private val networkConnectionService = InjectorUtils.getNetworkConnectionService()
+    private var paymentErrorSnackbar: Snackbar? = null
+
+    val isNotMeteredConnection: Boolean
+        get() = networkConnectionService.isWifiActiveNetwork
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+        if (resources.getBoolean(R.bool.portrait_only)) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+        val binding: ActivityPrivevoBinding = DataBindingUtil.setContentView(this, R.layout.activity_privevo)
+        this.binding = binding
+        binding.lifecycleOwner = this
+        setSupportActionBar(binding.toolbar)
+
+        navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        FragmentNavigationTracker(navController, this)
+        setupBottomNavigation(binding)
+
+        binding.offlineExpireSeconds = viewModel.offlineExpire()
+        viewModel.offlineMode.observe(this) { BindVmAndRoute(binding, this)(it == true) }
+        networkConnectionService.isInternetAvailable.observe(this) { binding.isInternetAvailable = it != false }
+        networkConnectionService.isWifiConnection.observe(this) { updateMeteredConnection(this) }
+        viewModel.showAudioBooksOutOfDiskPopup.observe(this) {
+            if (it) PrivevoDialogMaterial.popNotEnoughStorageForAudiobook(this)
+        }
+
+        // An audiobook chosen on the widget or a notification (StartActivity stores its id) is
+        // fetched and handed to the player.
+        viewModel.activeAudiobook.observe(this) { book -> book?.let { openPlayer(it, true, false) } }
+        PrivevoSettings.getActiveAudiobookId()?.takeIf { it.isNotEmpty() }?.let { viewModel.getActiveAudiobook(it) }
+
+        binding.playerSticky.root.setOnClickListener {
+            viewModel.activeRelease?.let { navController.navigateSafe(NavPrivevoDirections.actionGlobalPlayerActivity(it.id)) }
+        }
+        binding.playerSticky.playButton.setOnClickListener { viewModel.playPauseTrack() }
+        binding.playerSticky.closePlayerButton.setOnClickListener { viewModel.closePlayer() }
+    }
+
+    /**
+     * Each tab's menu item id is the id of its destination in nav_privevo. Choosing a tab clears
+     * the back stack down to the start destination.
+     */
+    private fun setupBottomNavigation(binding: ActivityPrivevoBinding) {
+        binding.bottomNavigation.setOnItemSelectedListener { item ->
+            val options = NavOptions.Builder()
+                    .setLaunchSingleTop(true)
+                    .setPopUpTo(navController.graph.startDestinationId, false)
+                    .build()
+            navController.navigate(item.itemId, null, options)
+            true
+        }
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            binding.bottomNavigation.menu.findItem(destination.id)?.isChecked = true
+        }
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        return navController.navigateUp() || super.onSupportNavigateUp()
+    }
+
+    fun gotoOfflineModeHome() {
+        navController.navigateSafe(NavPrivevoDirections.actionGlobalOfflineModeFragment())
+    }
+
+    /**
+     * On a metered connection, with audiobook downloads limited to Wi-Fi, a running download
+     * waits; the user is told so once and offered the settings.
+     */
+    fun handleMeteredConnection(isNotMetered: Boolean) {
+        if (!isNotMetered && PrivevoSettings.isDownloadWifiOnly() && viewModel.isAudiobookDownloadInProgress()) {
+            PrivevoDialogMaterial.popDownloadWifiOnlyWarning(this, getString(R.string.DownloadWifiOnlyDesc), navController)
+        }
+    }
+
+    /**
+     * Shows the payment error while the subscription is paused (show = true), or hides it.
+     */
+    fun showPaymentErrorSnackbarIfNecessary(show: Boolean) {
+        if (!show) {
+            paymentErrorSnackbar?.dismiss()
+            return
+        }
+        if (viewModel.user.value?.isSubscriptionPaused != true || paymentErrorSnackbar?.isShownOrQueued == true) return
+        val layout = binding?.snackbarLayout ?: return
+        paymentErrorSnackbar = Snackbar.make(layout, R.string.PaymentErrorSnackbar, Snackbar.LENGTH_INDEFINITE).also { it.show() }
+    }
+
+    /**
+     * Hands the audiobook to the playback controller (playing it when autoplay is set) and opens
+     * the player unless hidePlayer is set.
+     */
+    fun openPlayer(book: Book, hidePlayer: Boolean, autoplay: Boolean) {
+        InjectorUtils.getPlaybackController().setCurrentBook(book, autoplay)
+        if (!hidePlayer) {
+            navController.navigateSafe(NavPrivevoDirections.actionGlobalPlayerActivity(book.id))
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package net.privevo.reader.analytics
+
+/**
+ * The screens that analytics and the app's own metrics name; tag is the reported name (PrivevoTagManager's where
+ * it has one).
+ */
+enum class TrackingScreenName(val tag: String) {
+    EMPTY(""),
+    ABOUT("About"),
+    AUDIO_PLAYER("Audio Player"),
+    AUTHOR_BOOK_LIST(PrivevoTagManager.SCREEN_AUTHOR_BOOK_LIST),
+    BOOK_DETAILS(PrivevoTagManager.SCREEN_BOOK_DETAILS),
+    BOOK_LIST(PrivevoTagManager.SCREEN_BOOK_LIST),
+    CATEGORIES_LIST(PrivevoTagManager.SCREEN_CATEGORY_LIST),
+    CATEGORY_SELECTION(PrivevoTagManager.SCREEN_CATEGORY_SELECTION),
+    CHILD_MODE_PIN_SETUP("Child Mode Pin Setup"),
+    COLLECTION_BOOK_LIST(PrivevoTagManager.SCREEN_COLLECTION_BOOK_LIST),
+    COLLECTION_LIST("Collection List"),
+    COMMENT_LIST(PrivevoTagManager.SCREEN_COMMENTS_RATINGS),
+    FAST_FORWARD_SKIP_TIME_SELECTION("Fast Forward Skip Time Selection"),
+    FAVORITE_AUTHORS("Personal Book List: Favorite Authors"),
+    FAVORITE_SERIES(PrivevoTagManager.SCREEN_PERSONAL_BOOK_LIST_FAVOURITE_SERIES),
+    GENERATED_BOOK_LIST("Generated Book List"),
+    INSPIRATION(PrivevoTagManager.SCREEN_INSPIRATION),
+    LIBRARY(PrivevoTagManager.SCREEN_LIBRARY),
+    LOGIN(PrivevoTagManager.SCREEN_LOGIN),
+    MEMBER_GETS_MEMBER(PrivevoTagManager.SCREEN_MGM),
+    MORE_FROM_SERIES("More From Series"),
+    MY_PRIVEVO(PrivevoTagManager.SCREEN_MY_PRIVEVO),
+    PERSONAL_BOOK_LIST(PrivevoTagManager.SCREEN_PERSONAL_BOOK_LIST),
+    PLAYER_SETTINGS(PrivevoTagManager.SCREEN_PLAYER_SETTINGS),
+    PRIVACY("Privacy"),
+    REENGAGE(PrivevoTagManager.SCREEN_REENGAGE),
+    REGISTRATION(PrivevoTagManager.SCREEN_REGISTER),
+    REPORT_COMMENT_MENU("Report Comment Menu"),
+    REWIND_SKIP_TIME_SELECTION("Rewind Skip Time Selection"),
+    SEARCH(PrivevoTagManager.SCREEN_SEARCH),
+    SEARCH_AUTHORS("Search: Authors"),
+    SEARCH_BOOKS("Search: Books"),
+    SEARCH_CATEGORIES("Search: Categories"),
+    SELECT_BOOK_LANGUAGE(PrivevoTagManager.SCREEN_BOOK_LANGUAGE),
+    SETTINGS(PrivevoTagManager.SCREEN_SETTINGS),
+    SIMILAR_BOOKS("Similar Books"),
+    SPEAKER_BOOK_LIST(PrivevoTagManager.SCREEN_SPEAKER_BOOK_LIST),
+    TABLE_OF_CONTENTS(PrivevoTagManager.SCREEN_TOC),
+    THEME("Theme"),
+    THEME_LIST("Theme List"),
+    TO_MY_LIST(PrivevoTagManager.SCREEN_ADD_TO_LIST),
+    USER_ACCOUNT(PrivevoTagManager.SCREEN_ACCOUNT),
+    USER_DATA_DELETE_INFO("User Data Delete Info"),
+    WHATS_NEW("What's New")
+}

@@ -1,0 +1,283 @@
+package net.privevo.core.standin;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import net.privevo.core.bridge.Book;
+import net.privevo.core.bridge.IndirectRunned;
+import net.privevo.core.bridge.Notification;
+
+/**
+ * Stand-in for the native core libprivevo (no .so exists): the state that the Robolectric shadows
+ * of net.privevo.core.bridge read and write. It plays both the device side (settings, session,
+ * cached books) and the account server behind the mux host, in memory: it opens no connection.
+ * Accounts, shelves, bookmarks and reading positions live here for the life of the process.
+ */
+public final class LibPrivevo {
+
+    /** Listener callbacks: through indirectRun when the listener asks for it, else on the main looper. */
+    static void deliver(Object listener, Runnable callback) {
+        if (listener == null) {
+            return;
+        }
+        if (listener instanceof IndirectRunned) {
+            ((IndirectRunned) listener).indirectRun(callback);
+        } else {
+            post(callback);
+        }
+    }
+
+    static void post(Runnable callback) {
+        new Handler(Looper.getMainLooper()).post(callback);
+    }
+
+    /** One account on the stand-in server, with the state the core keeps for it. */
+    static final class Account {
+        int id;
+        String email;
+        String password;
+        String nickname;
+        String token;
+        String bookLanguage;
+        boolean anonymous = true;
+        boolean emailConfirmed;
+        boolean firstLoginNotified;
+        final List<String> shelf = new ArrayList<>();
+        final Map<String, List<Long>> bookmarks = new HashMap<>();
+        final Map<String, Long> lastReadingPositions = new HashMap<>();
+    }
+
+    /** A book the core has fetched; its text is a made-up run of words per chapter. */
+    static final class BookData {
+        String id;
+        String title;
+        String authors;
+        String language;
+        String publisher;
+        int year;
+        String publicUrl;
+        boolean professional;
+        int coverColor;
+        Book wrapper;
+        int[] chapterWords;
+        String restriction;
+        float downloadProgress;
+        boolean markedAsRead;
+        boolean markedAsUninteresting;
+        final Map<Long, Book.BookChangedListener> changedListeners = new LinkedHashMap<>();
+        final Map<Long, Book.BookDownloadListener> downloadListeners = new LinkedHashMap<>();
+    }
+
+    /** A Notification.EventListener registered for one event name. */
+    static final class EventSubscription {
+        final String name;
+        final Notification.EventListener listener;
+
+        EventSubscription(String name, Notification.EventListener listener) {
+            this.name = name;
+            this.listener = listener;
+        }
+    }
+
+    static final String CATALOGUE = "/net/privevo/standin/backend/data.json";
+    static final int SHELF_SIZE = 5;
+    static final int NETWORK_ERROR = 503;
+    static final int NOT_FOUND = 404;
+    /** Seconds the core may stay away from the server before offline reading expires. */
+    static final long OFFLINE_LIMIT_SEC = 30L * 24 * 3600;
+    static final String[] BOOK_LANGUAGES = {"de", "en", "es", "fr", "it", "nl", "sv"};
+
+    static final Map<String, String> settings = new HashMap<>();
+    static boolean started;
+    static boolean offlineMode;
+    static long lastSyncUnixTime;
+    static long lastContactUnixTime;
+    static String preferredBookLanguage;
+
+    static final Map<String, Account> accounts = new HashMap<>();
+    static final Map<String, Account> websiteTokens = new HashMap<>();
+    static Account session;
+    static int nextUserId = 1000;
+
+    static final Map<String, BookData> books = new LinkedHashMap<>();
+    static final List<BookData> bookRefs = new ArrayList<>();
+
+    static final Map<Long, Object> listeners = new HashMap<>();
+    static long nextHandle = 1;
+
+    private LibPrivevo() {
+    }
+
+    static synchronized void reset() {
+        settings.clear();
+        started = false;
+        offlineMode = false;
+        lastSyncUnixTime = 0;
+        lastContactUnixTime = 0;
+        preferredBookLanguage = null;
+        accounts.clear();
+        websiteTokens.clear();
+        session = null;
+        books.clear();
+        bookRefs.clear();
+        listeners.clear();
+    }
+
+    static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    static synchronized long addListener(Object listener) {
+        long handle = nextHandle++;
+        listeners.put(handle, listener);
+        return handle;
+    }
+
+    static synchronized void removeListener(long handle) {
+        listeners.remove(handle);
+    }
+
+    static synchronized <T> List<T> listenersOf(Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (Object listener : listeners.values()) {
+            if (type.isInstance(listener)) {
+                found.add(type.cast(listener));
+            }
+        }
+        return found;
+    }
+
+    static void notifyEvent(String name) {
+        for (EventSubscription subscription : listenersOf(EventSubscription.class)) {
+            if (subscription.name.equals(name)) {
+                deliver(subscription.listener, () -> subscription.listener.onEvent(name));
+            }
+        }
+    }
+
+    /** The server can be reached once Core has started and while offline mode is off. */
+    static synchronized boolean canSend() {
+        return started && !offlineMode;
+    }
+
+    static synchronized void contact() {
+        lastContactUnixTime = now();
+    }
+
+    /** The device starts on an anonymous account until someone logs in or registers. */
+    static synchronized Account session() {
+        if (session == null) {
+            session = newAccount();
+        }
+        return session;
+    }
+
+    static synchronized Account newAccount() {
+        Account account = new Account();
+        account.id = nextUserId++;
+        account.bookLanguage = preferredBookLanguage != null ? preferredBookLanguage : "en";
+        return account;
+    }
+
+    static String newToken() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    static String hex(String algorithm, String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static synchronized BookData book(String id) {
+        return id == null ? null : books.get(id);
+    }
+
+    /**
+     * The catalogue the stand-in server knows: the GraphQL backend stand-in's data set, so both
+     * servers describe the same books.
+     */
+    private static JSONObject catalogue() {
+        try (InputStream in = LibPrivevo.class.getResourceAsStream(CATALOGUE)) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new IllegalStateException("stand-in catalogue " + CATALOGUE, e);
+        }
+    }
+
+    private static JSONObject find(JSONArray array, String id) {
+        for (int i = 0; i < array.length(); i++) {
+            if (id.equals(array.optJSONObject(i).optString("id"))) {
+                return array.optJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    /** Fetches a book from the stand-in server; null when the catalogue has no such book. */
+    static synchronized BookData fetchBook(String id) {
+        BookData data = books.get(id);
+        if (data != null) {
+            return data;
+        }
+        JSONObject catalogue = catalogue();
+        JSONObject entry = find(catalogue.optJSONArray("books"), id);
+        if (entry == null) {
+            return null;
+        }
+        data = new BookData();
+        data.id = id;
+        data.title = entry.optString("title");
+        List<String> authors = new ArrayList<>();
+        JSONArray authorIds = entry.optJSONArray("authors");
+        for (int i = 0; authorIds != null && i < authorIds.length(); i++) {
+            JSONObject author = find(catalogue.optJSONArray("authors"), authorIds.optString(i));
+            if (author != null) {
+                authors.add((author.optString("firstName") + " " + author.optString("lastName")).trim());
+            }
+        }
+        data.authors = String.join(", ", authors);
+        JSONArray languages = entry.optJSONArray("language");
+        data.language = languages != null && languages.length() > 0 ? languages.optString(0) : null;
+        data.publisher = entry.isNull("imprint") ? null : entry.optString("imprint");
+        data.year = entry.optInt("publishingYear");
+        data.publicUrl = entry.isNull("publicUrl") ? null : entry.optString("publicUrl");
+        data.professional = entry.optBoolean("isProfessional");
+        String cover = entry.optString("cover");
+        data.coverColor = cover.matches("#[0-9A-Fa-f]{6}") ? 0xff000000 | Integer.parseInt(cover.substring(1), 16) : 0xff808080;
+        // The text is made up: the book's word count (an audiobook has none) split into chapters.
+        int words = Math.max(1, entry.optInt("totalWordCount", 20000));
+        data.chapterWords = new int[Math.max(1, Math.min(24, words / 8000))];
+        for (int c = 0; c < data.chapterWords.length; c++) {
+            data.chapterWords[c] = words / data.chapterWords.length + (c == 0 ? words % data.chapterWords.length : 0);
+        }
+        bookRefs.add(data);
+        data.wrapper = new Book(bookRefs.size(), 0);
+        books.put(id, data);
+        return data;
+    }
+
+    static synchronized BookData bookAt(long ref) {
+        return ref > 0 && ref <= bookRefs.size() ? bookRefs.get((int) ref - 1) : null;
+    }
+}

@@ -1,0 +1,192 @@
+/*
+ * Stand-in for the partner audio SDK's servers (not the real service): the OAuth token endpoint,
+ * the REST API the SDK calls (signed streams, listening progress, listening reports) and the
+ * audio files the signed URLs point at, on loopback. State lives in memory for the life of the
+ * process; the audio is a short tone written here as a WAV file.
+ */
+package net.privevo.standin.partner
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import org.json.JSONArray
+import org.json.JSONObject
+import java.io.ByteArrayOutputStream
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+import kotlin.math.PI
+import kotlin.math.sin
+
+class PartnerAudioServer private constructor(private val server: HttpServer) {
+
+    val port: Int get() = server.address.port
+
+    /** The SDK's API base URL (its ApiClientConfiguration.baseUrl). */
+    val baseUrl: String get() = "http://127.0.0.1:$port/v2"
+
+    /** The OAuth base URL (AuthConfiguration.authUrl). */
+    val authUrl: String get() = "http://127.0.0.1:$port/oauth"
+
+    private val progresses = ConcurrentHashMap<String, JSONObject>()
+    private val issuedRefreshTokens = ConcurrentHashMap<String, String>()
+
+    /** Every report body received, in order. */
+    val reports = CopyOnWriteArrayList<JSONObject>()
+
+    fun stop() = server.stop(0)
+
+    private fun route(exchange: HttpExchange) {
+        val path = exchange.requestURI.path
+        when {
+            path == "/oauth/token" && exchange.requestMethod == "POST" -> token(exchange)
+            path.startsWith("/audio/") -> audio(exchange, path.removePrefix("/audio/").removeSuffix(".wav"))
+            !path.startsWith("/v2/") -> send(exchange, 404, error("not_found", "Unknown path $path"))
+            !authorized(exchange) -> send(exchange, 401, error("unauthorized", "A bearer token is required"))
+            else -> api(exchange, path.removePrefix("/v2/").trimEnd('/').split('/'))
+        }
+    }
+
+    /** Any bearer token is taken: the app signs the SDK's requests with its own user's token. */
+    private fun authorized(exchange: HttpExchange): Boolean =
+        exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.isNotBlank() == true
+
+    private fun api(exchange: HttpExchange, segments: List<String>) {
+        val method = exchange.requestMethod
+        when {
+            segments.size == 3 && segments[0] == "streams" && method == "GET" ->
+                send(exchange, 200, JSONObject().put("stream", stream(segments[2], segments[1])))
+            segments == listOf("progresses") && method == "GET" -> {
+                val query = query(exchange)
+                val found = progresses.values.filter {
+                    it.getString("entity_type") == query["entity_type"] && it.getString("entity_id") == query["entity_id"]
+                }
+                if (found.isEmpty()) send(exchange, 404, error("not_found", "No progress"))
+                else send(exchange, 200, JSONObject().put("progresses", JSONArray(found)))
+            }
+            segments == listOf("progresses") && method == "POST" -> {
+                val progress = body(exchange).put("id", UUID.randomUUID().toString())
+                progresses[progress.getString("id")] = progress
+                send(exchange, 201, JSONObject().put("progress", progress))
+            }
+            segments.size == 2 && segments[0] == "progresses" && method == "PATCH" -> {
+                val stored = progresses[segments[1]]
+                if (stored == null) {
+                    send(exchange, 404, error("not_found", "No progress ${segments[1]}"))
+                } else {
+                    val update = body(exchange)
+                    update.keys().forEach { stored.put(it, update.get(it)) }
+                    send(exchange, 200, JSONObject().put("progress", stored))
+                }
+            }
+            segments == listOf("reports") && method == "POST" -> {
+                reports.add(body(exchange))
+                send(exchange, 201, JSONObject().put("status", "accepted"))
+            }
+            else -> send(exchange, 404, error("not_found", "Unknown call $method ${exchange.requestURI.path}"))
+        }
+    }
+
+    /** streams/{online|offline|previews}/{id}: every id has a track of TRACK_SECONDS. */
+    private fun stream(id: String, type: String) = JSONObject()
+        .put("id", id)
+        .put("duration", TRACK_SECONDS)
+        .put("type", type)
+        .put("url", "http://127.0.0.1:$port/audio/$id.wav")
+
+    private fun token(exchange: HttpExchange) {
+        val form = parse(String(exchange.requestBody.readBytes()))
+        val userId = when (form["grant_type"]) {
+            "client_credentials" -> null
+            "refresh_token" -> issuedRefreshTokens[form["refresh_token"]]
+                ?: return send(exchange, 400, error("invalid_grant", "Unknown refresh token"))
+            else -> return send(exchange, 400, error("unsupported_grant_type", "${form["grant_type"]}"))
+        }
+        val refreshToken = UUID.randomUUID().toString()
+        issuedRefreshTokens[refreshToken] = userId ?: ""
+        send(exchange, 200, JSONObject()
+            .put("access_token", UUID.randomUUID().toString())
+            .put("refresh_token", refreshToken)
+            .put("expires_in", 3600)
+            .put("token_type", "bearer")
+            .apply { if (!userId.isNullOrEmpty()) put("user_id", userId) })
+    }
+
+    /** The tone, with the byte ranges ExoPlayer and the downloader ask for. */
+    private fun audio(exchange: HttpExchange, id: String) {
+        val data = TONE
+        val range = exchange.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.split('-')
+        val start = range?.getOrNull(0)?.toLongOrNull() ?: 0L
+        if (start >= data.size) {
+            exchange.responseHeaders.add("Content-Range", "bytes */${data.size}")
+            exchange.sendResponseHeaders(416, -1)
+            exchange.close()
+            return
+        }
+        val end = range?.getOrNull(1)?.toLongOrNull()?.coerceAtMost(data.size - 1L) ?: (data.size - 1L)
+        exchange.responseHeaders.add("Content-Type", "audio/wav")
+        exchange.responseHeaders.add("Accept-Ranges", "bytes")
+        val length = end - start + 1
+        if (range != null) exchange.responseHeaders.add("Content-Range", "bytes $start-$end/${data.size}")
+        exchange.sendResponseHeaders(if (range != null) 206 else 200, if (exchange.requestMethod == "HEAD") -1 else length)
+        if (exchange.requestMethod != "HEAD") exchange.responseBody.use { it.write(data, start.toInt(), length.toInt()) }
+        exchange.close()
+    }
+
+    private fun body(exchange: HttpExchange) = JSONObject(String(exchange.requestBody.readBytes()))
+
+    private fun query(exchange: HttpExchange) = parse(exchange.requestURI.rawQuery ?: "")
+
+    private fun parse(form: String): Map<String, String> = form.split('&').filter { '=' in it }.associate {
+        URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
+    }
+
+    private fun error(code: String, description: String) =
+        JSONObject().put("error", code).put("error_description", description)
+
+    private fun send(exchange: HttpExchange, status: Int, json: JSONObject) {
+        val bytes = json.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+        exchange.close()
+    }
+
+    companion object {
+        const val TRACK_SECONDS = 5
+        private const val SAMPLE_RATE = 8000
+
+        /** 16-bit mono PCM WAV of a 440 Hz tone, TRACK_SECONDS long. */
+        private val TONE: ByteArray by lazy {
+            val samples = SAMPLE_RATE * TRACK_SECONDS
+            val pcm = ByteBuffer.allocate(samples * 2).order(ByteOrder.LITTLE_ENDIAN)
+            for (i in 0 until samples) pcm.putShort((sin(2 * PI * 440 * i / SAMPLE_RATE) * 8000).toInt().toShort())
+            val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
+                .put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVE".toByteArray())
+                .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(SAMPLE_RATE)
+                .putInt(SAMPLE_RATE * 2).putShort(2).putShort(16)
+                .put("data".toByteArray()).putInt(samples * 2)
+            ByteArrayOutputStream().apply { write(header.array()); write(pcm.array()) }.toByteArray()
+        }
+
+        /** Starts the stand-in on 127.0.0.1 at the given port (0 picks a free one). */
+        @JvmStatic
+        fun start(port: Int): PartnerAudioServer {
+            val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+            server.executor = Executors.newCachedThreadPool { Thread(it, "partner-audio-server").apply { isDaemon = true } }
+            return PartnerAudioServer(server).also { stand ->
+                server.createContext("/") { exchange ->
+                    runCatching { stand.route(exchange) }.onFailure {
+                        runCatching { stand.send(exchange, 500, stand.error("server_error", it.toString())) }
+                    }
+                }
+                server.start()
+            }
+        }
+    }
+}
