@@ -23,8 +23,8 @@ class ApiReportClient(
     private val authHandler: AuthorizationHandler?
 ) : ReportClient {
 
-    override val token: String?
-        get() = apiClient.credentials?.token
+    override val userId: String?
+        get() = apiClient.credentials?.sub
 
     override fun setListener(listener: ReportListener?) {
         this.listener = listener

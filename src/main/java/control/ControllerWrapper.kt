@@ -1,8 +1,9 @@
 package control
 
-import app.controller.ClientResult
 
+
+import emitter.ClientResult
 class ControllerWrapper(private val controller: ClientResult) {
 
-  fun stop() = controller.stop()
+  fun stop() = controller.emit()
 }

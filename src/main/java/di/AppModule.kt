@@ -5,25 +5,25 @@ import app.download3.DownloadQueue
 import app.download3.ParallelDownloadQueueHandler
 import app.download4.BtDownloader
 import app.download4.Downloader
-import app.downloader.DownloaderConfig
+import app.downloader.DownloaderConfiguration
 import crypto.CryptoProvider
 import download.scheduler.DownloadScheduler
 import download2.DownloadConfig
-import download4.AbstractQueue
+import download4.DownloadListener
 
 class AppModule {
 
-    fun provideCryptoProvider(config: DownloadConfig): CryptoProvider {
+    fun provideCryptoProvider(config: DownloadConfig): CryptoProvider? {
         return config.cryptoProvider
     }
 
-    fun provideQueue(config: DownloadConfig): AbstractQueue {
+    fun provideQueue(config: DownloadConfig): DownloadListener {
         return config.downloadQueue
     }
 
     fun provideQueueHandler(
         downloader: Downloader,
-        queue: AbstractQueue,
+        queue: DownloadListener,
         cryptoProvider: CryptoProvider?,
         config: DownloadConfig
     ): DownloadQueue {
@@ -43,7 +43,7 @@ class AppModule {
     ): Downloader {
         // Configuration runs first so that requireInstance is only reached after setup with this
         // config's client and interceptors.
-        BtDownloader.initWithConfiguration6(DownloaderConfig(
+        BtDownloader.initWithConfiguration(DownloaderConfiguration(
                     okHttpClient = config.okHttpClient,
                     interceptors = config.interceptors,
                     networkInterceptors = config.networkInterceptors
@@ -60,7 +60,7 @@ class AppModule {
         val scheduler = DownloadScheduler(context, queueHandler, config.requiredNetworkType)
         // The retry delay is set before the scheduler is returned, so callers never receive it
         // unset.
-        scheduler.setRetryDelay(config.retryDelaySeconds)
+        scheduler.retryDelay = config.retryDelaySeconds
         return scheduler
     }
 

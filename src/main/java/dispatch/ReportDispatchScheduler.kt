@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
  * It registers a listener with [ReportClient.setListener] and, when notified, starts background work
  * for dispatching with [WorkManager] if dispatching is enabled.
  */
-internal class ReportDispatchScheduler(
+class ReportDispatchScheduler(
     private val context: Context,
     dispatchClient: ReportClient,
     private var dispatchingEnabled: Boolean

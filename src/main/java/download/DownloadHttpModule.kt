@@ -1,7 +1,7 @@
 package download
 
 import client.DownloadClient
-import app.downloader.DownloaderConfig
+import app.downloader.DownloaderConfiguration
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import useragent.UserAgentInterceptor
@@ -16,22 +16,22 @@ class DownloadHttpModule {
             .create(DownloadClient::class.java)
     }
 
-    fun createOkHttpClient(config: DownloaderConfig): OkHttpClient {
+    fun createOkHttpClient(config: DownloaderConfiguration): OkHttpClient {
         // A client supplied in the config is used as is, without the user agent, config
         // interceptors or timeouts applied here.
-        return config.okHttpClient ?: applyConfig(createBaseClientBuilder(), config).build()
+        return config.getOkHttpClient() ?: applyConfig(createBaseClientBuilder(), config).build()
     }
 
-    private fun applyConfig(builder: OkHttpClient.Builder, config: DownloaderConfig): OkHttpClient.Builder {
+    private fun applyConfig(builder: OkHttpClient.Builder, config: DownloaderConfiguration): OkHttpClient.Builder {
         // UserAgentInterceptor is added before the config's interceptors, so it always comes first
         // in that order.
-        builder.a(UserAgentInterceptor())
+        builder.addInterceptor(UserAgentInterceptor())
         // Null interceptor lists are skipped rather than treated as errors.
-        config.interceptors?.forEach { interceptor ->
-            builder.a(interceptor)
+        config.getInterceptors()?.forEach { interceptor ->
+            builder.addInterceptor(interceptor)
         }
-        config.networkInterceptors?.forEach { interceptor ->
-            builder.b(interceptor)
+        config.getNetworkInterceptors()?.forEach { interceptor ->
+            builder.addNetworkInterceptor(interceptor)
         }
         return builder
     }
@@ -39,10 +39,10 @@ class DownloadHttpModule {
     // All four builder timeouts are set to 30 seconds
     private fun createBaseClientBuilder(): OkHttpClient.Builder {
         return OkHttpClient.Builder()
-            .L(30, TimeUnit.SECONDS)
-            .g(30, TimeUnit.SECONDS)
-            .O(30, TimeUnit.SECONDS)
-            .f(30, TimeUnit.SECONDS)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+            .callTimeout(30, TimeUnit.SECONDS)
     }
 
     companion object

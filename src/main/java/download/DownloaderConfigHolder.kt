@@ -1,8 +1,8 @@
 package download
 
-import app.downloader.DownloaderConfig
+import app.downloader.DownloaderConfiguration
 
 /**
- * Holds one DownloaderConfig, which is fixed at construction and never replaced.
+ * Holds one DownloaderConfiguration, which is fixed at construction and never replaced.
  */
-class DownloaderConfigHolder (val downloaderConfig: DownloaderConfig)
+class DownloaderConfigHolder (val downloaderConfig: DownloaderConfiguration)

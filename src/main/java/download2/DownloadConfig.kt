@@ -1,6 +1,7 @@
 package download2
 
 import android.content.Context
+import crypto.CryptoProvider
 import download4.DownloadListener
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient

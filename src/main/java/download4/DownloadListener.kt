@@ -12,5 +12,5 @@ interface DownloadListener {
     fun onCompleted(url: String, tag: Any?)
     fun onCanceled(url: String, tag: Any?)
     fun onFailed(url: String, tag: Any?, reason: DownloadErrorType, cause: Throwable): Boolean
-    fun onPeekNext(): DownloadTarget
+    fun onPeekNext(): DownloadTarget?
 }

@@ -8,7 +8,7 @@ interface DownloadRepository {
      * This resolves to the imported app.download5 listener, not this package's own.
      */
     fun addListener(listener: DownloadListener)
-    fun removeListener(networkType: NetworkType)
+    fun setRequiredNetworkType(value: NetworkType)
     suspend fun resolveStream(url: String)
     suspend fun resolveStreamWithTag(url: String, tag: Any?)
 }

@@ -2,7 +2,7 @@ package download5
 
 import app.download5.DownloadListener
 import app.download5.DownloadManager
-import app.io3.ByteWriter.Factory
+import app.io3.ByteWriter
 import java.io.File
 
 class DownloadFacade(private val downloadController: DownloadManager) {
@@ -17,7 +17,7 @@ class DownloadFacade(private val downloadController: DownloadManager) {
         downloadController.cancelDownload(url)
     }
 
-    suspend fun download(url: String, target: File, encryptorFactory: ByteWriter.Factory, tag: Any?) {
+    suspend fun download(url: String, target: File, encryptorFactory: ByteWriter.Factory?, tag: Any?) {
         downloadController.downloadToFile(url, target, encryptorFactory, tag)
     }
 

@@ -2,14 +2,14 @@ package downloader
 
 import app.binding.BtDownloaderQueueHandler
 import app.downloadqueue.DaggerDownloadQueueComponent
-import app.downloadqueue.DownloadQueueComponent
-import di.ConfigModule
-import di.ContextModule
+import app.downloadqueue.DownloadQueueListener
+import di.ConfigHolder
+import di.ContextHolder
 import download2.DownloadConfig
 
 object DownloaderQueue {
 
-    lateinit var downloaderQueueHandlerComponent: DownloadQueueComponent
+    lateinit var downloaderQueueHandlerComponent: DownloadQueueListener
         private set
 
     /**
@@ -18,10 +18,10 @@ object DownloaderQueue {
      */
     fun initialize(queueHandlerFacade: BtDownloaderQueueHandler, config: DownloadConfig) {
         downloaderQueueHandlerComponent = DaggerDownloadQueueComponent.builder()
-                .contextModule(ContextModule(config.context))
-                .configModule(ConfigModule(config))
+                .contextModule(ContextHolder(config.context))
+                .configModule(ConfigHolder(config))
                 .build()
-        downloaderQueueHandlerComponent.inject(queueHandlerFacade)
+        downloaderQueueHandlerComponent.onItemUpdated(queueHandlerFacade)
     }
 
     /**

@@ -1,10 +1,10 @@
 package injection;
 
 import dispatch.ReportDispatchScheduler;
-import progress.ProgressController;
+import app.progress.controller.ProgressController;
 import reports.ReportRepository;
 
-public final class ProgressControllerFactory implements javax.inject.Provider
+public final class ProgressControllerFactory
 {
 	/**
 	 * Repository and scheduler go to the module unchanged; each call asks it again.

@@ -3,7 +3,7 @@ package injection;
 import app.report3.ReportDao;
 import no.rensavo.sdk.android.report.dispatcher.data.db.DispatcherDatabase;
 
-public final class ReportDaoFactory implements javax.inject.Provider
+public final class ReportDaoFactory
 {
 	/**
 	 * The database goes to the module unchanged; this factory keeps nothing.

@@ -2,7 +2,7 @@ package injection;
 
 import report2.ReportDispatcherConfiguration;
 
-public final class ReportDispatcherConfigurationFactory implements javax.inject.Provider
+public final class ReportDispatcherConfigurationFactory
 {
 	/**
 	 * Each call asks the module again; this factory keeps nothing.

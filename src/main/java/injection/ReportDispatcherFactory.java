@@ -1,16 +1,16 @@
 package injection;
 
-import reader.ReportReader;
+import reportclient.ReportClient;
 import reports.ReportRepository;
 import app.report4.ReportDispatcher;
 
-public final class ReportDispatcherFactory implements javax.inject.Provider
+public final class ReportDispatcherFactory
 {
 	/**
 	 * Repository and reader go to the module unchanged; nothing is kept here.
 	 */
 	public static ReportDispatcher get(ReportModule module, ReportRepository source,
-		ReportReader reader)
+		ReportClient reader)
 	{
 		return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReportDispatcher(source, reader));
 	}

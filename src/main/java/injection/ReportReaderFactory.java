@@ -1,14 +1,14 @@
 package injection;
 
 import report2.ReportDispatcherConfiguration;
-import reader.ReportReader;
+import reportclient.ReportClient;
 
-public final class ReportReaderFactory implements javax.inject.Provider
+public final class ReportReaderFactory
 {
 	/**
 	 * The configuration goes to the module unchanged; each call asks it again.
 	 */
-	public static ReportReader get(ReportModule module, ReportDispatcherConfiguration config)
+	public static ReportClient get(ReportModule module, ReportDispatcherConfiguration config)
 	{
 		return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReportReader(config));
 	}

@@ -3,7 +3,7 @@ package injection;
 import app.report3.ReportDao;
 import reports.ReportRepository;
 
-public final class ReportRepositoryFactory implements javax.inject.Provider
+public final class ReportRepositoryFactory
 {
 	/**
 	 * The DAO goes to the module unchanged; this factory keeps nothing.

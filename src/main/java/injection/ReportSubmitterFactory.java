@@ -1,9 +1,9 @@
 package injection;
 
-import progress.ProgressController;
+import app.progress.controller.ProgressController;
 import progresssync.report.ReportSubmitter;
 
-public final class ReportSubmitterFactory implements javax.inject.Provider
+public final class ReportSubmitterFactory
 {
 	/**
 	 * The fetcher goes to the module unchanged; nothing is kept here.

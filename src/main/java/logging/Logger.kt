@@ -19,7 +19,7 @@ object Logger {
 
     fun warn(source: Any, message: () -> Any?) = write(Log.WARN, source, null, message)
 
-    fun error(source: Any, message: () -> Any?) = write(Log.ERROR, source, null, message)
+    fun error(source: Any, throwable: Throwable? = null, message: () -> Any?) = write(Log.ERROR, source, throwable, message)
 
     fun logError(source: Any, throwable: Throwable? = null, message: () -> Any?) =
         write(Log.ERROR, source, throwable, message)

@@ -1,5 +1,7 @@
 package playerprogress
 
+import app.report.dispatch.DispatchReason
+import app.progress.ProgressInfo
 import app.media.PlayerEngineItem
 import app.media.PlayerState
 import app.player.PlayerEngine
@@ -19,8 +21,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import progress.DispatchReason
-import progress.ProgressInfo
 
 class PlayerProgressDispatcher(
     private val player: PlayerEngine,

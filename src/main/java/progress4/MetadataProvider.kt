@@ -6,5 +6,5 @@ interface MetadataProvider<T> {
     /**
      * itemPositionMillis may be null, and metadata must still be returned in that case.
      */
-    fun provideMetadataForItem(item: T, itemPositionMillis: Long?): ProgressMetadata
+    fun provideMetadataForItem(item: T, itemPositionMillis: Long?): ProgressMetadata?
 }

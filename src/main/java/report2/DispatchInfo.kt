@@ -6,7 +6,7 @@ package report2
  * @property reportId Identifier of the report being dispatched.
  * @property retryAttempt Retry count for this dispatch.
  */
-internal data class DispatchInfo(
+data class DispatchInfo(
     val reportId: String,
     val retryAttempt: Int,
 )

@@ -1,6 +1,6 @@
 package report2
 
-import dispatch.DispatchClient
+import reportclient.ReportClient
 import android.content.Context
 
 /**
@@ -12,6 +12,6 @@ import android.content.Context
  */
 data class ReportDispatcherConfiguration(
     val context: Context,
-    val dispatchClient: DispatchClient,
+    val dispatchClient: ReportClient,
     val dispatchingEnabled: Boolean,
 )

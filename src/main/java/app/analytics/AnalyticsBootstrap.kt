@@ -25,11 +25,11 @@ class AnalyticsBootstrap(
             it.setup(
                 ReportDispatcherConfiguration(
                     config.context,
-                    authReportClient = ApiReportClient(
+                    dispatchClient = ApiReportClient(
                         config.apiClient,
                         config.authorizationCallback?.let { AuthHandlerProxy(it) }
                     ),
-                    enableReporting = config.dispatchingEnabled
+                    dispatchingEnabled = config.dispatchingEnabled
                 ))
         }
 

@@ -1,7 +1,7 @@
 package app.binding
 
 import app.download5.DownloadListener
-import app.playback.DownloadController
+import app.playback.DownloadController2
 import download2.DownloadConfig
 import download2.NetworkType
 import downloader.DownloaderQueue
@@ -16,7 +16,7 @@ class BtDownloaderQueueHandler : DownloaderQueueHandlerApi {
   /**
    * Interactor that performs the requests on the download queue.
    */
-  lateinit var downloadQueueInteractor: DownloadController
+  lateinit var downloadQueueInteractor: DownloadController2
 
   /**
    * downloadQueueInteractor is lateinit, so it must be assigned before any call here or access
@@ -62,7 +62,7 @@ class BtDownloaderQueueHandler : DownloaderQueueHandlerApi {
       }
       val dlHandler = BtDownloaderQueueHandler()
       DownloaderQueue.initialize(
-        handler = dlHandler,
+        queueHandlerFacade = dlHandler,
         config = config
       )
       // The instance is stored only after DownloaderQueue.initialize returns, so a failing

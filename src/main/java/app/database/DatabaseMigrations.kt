@@ -1,16 +1,16 @@
 package app.database
 
 import logging.log
-import u1.b_2
-import x1.g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Migration from database version 1 to 2.
  *
  * Converts the entity_type values of playback_progress to lowercase.
  */
-val migration1To2: b_2 = object : b_2(1, 2) {
-    override fun migrate(database: g_2) {
+val migration1To2: Migration = object : Migration(1, 2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         log { "Migrating from $startVersion to $endVersion" }
         // Every stored entity_type becomes lowercase, for example "Book" becomes "book".
         logAndExecuteSql(
@@ -26,8 +26,8 @@ val migration1To2: b_2 = object : b_2(1, 2) {
  * Moves the rows of playback_progress into the new progress table with its position columns
  * and drops playback_progress.
  */
-val migration2To3: b_2 = object : b_2(2, 3) {
-    override fun migrate(database: g_2) {
+val migration2To3: Migration = object : Migration(2, 3) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         log { "Migrating from $startVersion to $endVersion" }
         // The new table must exist before the copy, and the old one is dropped last so no rows are
         // lost.
@@ -83,7 +83,7 @@ val migration2To3: b_2 = object : b_2(2, 3) {
  * The statement text is logged before it is handed to the database, so a failing statement is
  * already in the log.
  */
-private fun logAndExecuteSql(database: g_2, sql: String) {
+private fun logAndExecuteSql(database: SupportSQLiteDatabase, sql: String) {
     database.log { "Executing \"$sql\"" }
-    database.H(sql)
+    database.execSQL(sql)
 }

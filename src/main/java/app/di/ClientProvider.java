@@ -1,7 +1,7 @@
 package app.di;
 
-import app.client.Client;
-import app.client.ClientResult;
+import emitter.ClientResult;
+import emitter.Client;
 
 /**
  * Wraps the Client in a ClientResult through the emitter module. The Client is fetched from its

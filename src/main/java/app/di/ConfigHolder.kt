@@ -1,7 +1,8 @@
 package app.di
 
-import engineconfig.ConfigSource
 
+
+import config.ConfigSource
 /**
  * The internal constructor limits creation to this module, while config stays publicly readable.
  */

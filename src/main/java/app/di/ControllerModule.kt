@@ -1,7 +1,7 @@
 package app.di
 
-import control.ControllerWrapper
 import emitter.ClientResult
+import control.ControllerWrapper
 
 class ControllerModule {
     /**

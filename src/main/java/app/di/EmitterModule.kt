@@ -1,7 +1,7 @@
 package app.di
 
-import emitter.Client
 import emitter.ClientResult
+import emitter.Client
 import player.progress.EmitterAdapter
 
 class EmitterModule {

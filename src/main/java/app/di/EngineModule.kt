@@ -1,10 +1,10 @@
 package app.di
 
+import config.ConfigSource
+import emitter.Client
 import app.listeners.ListenerRegistry
 import app.media.PlayerEngineItem
 import app.jaldara.ProgressProvider
-import emitter.Client
-import engineconfig.ConfigSource
 import javax.inject.Provider
 import player.progress.GroupingProgressPipe
 import player.progress.PlayerProgressEmitter
@@ -28,7 +28,7 @@ class EngineModule {
      */
     fun provideReceivers(
         holder: ListenerRegistry
-    ) = holder.listeners
+    ) = holder.getListeners()
 
     /**
      * Wires the dispatcher, listeners, metadata provider and pipe into a single
@@ -36,12 +36,12 @@ class EngineModule {
      */
     fun createPipeline(
         dispatcher: ProgressProvider,
-        receivers: a_2<Collection<ProgressListener>>,
+        receivers: Provider<Collection<ProgressListener>>,
         metadataProvider: MetadataProvider<PlayerEngineItem>,
         pipe: ProgressPipe
     ): Client = PlayerProgressEmitter(
-        progressDispatcher = dispatcher,
-        progressListeners = receivers,
+        dispatcher = dispatcher,
+        receivers = receivers,
         metadataProvider = metadataProvider,
         progressPipe = pipe,
     )

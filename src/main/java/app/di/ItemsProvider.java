@@ -1,6 +1,6 @@
 package app.di;
 
-import app.client.Client;
+import emitter.Client;
 import app.media.PlayerEngineItem;
 import app.jaldara.ProgressProvider;
 import java.util.Collection;

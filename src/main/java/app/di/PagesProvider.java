@@ -1,6 +1,6 @@
 package app.di;
 
-import app.config.ConfigSource;
+import config.ConfigSource;
 import app.media.PlayerEngineItem;
 import progress4.MetadataProvider;
 

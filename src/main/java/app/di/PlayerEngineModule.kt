@@ -1,8 +1,8 @@
 package app.di
 
+import config.ConfigSource
 import app.player.PlayerEngine
 import app.jaldara.ProgressProvider
-import engineconfig.ConfigSource
 import playerprogress.PlayerProgressDispatcher
 
 class PlayerEngineModule {

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.client.ClientResult;
+import emitter.ClientResult;
 import control.ControllerWrapper;
 
 /**

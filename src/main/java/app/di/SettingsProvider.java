@@ -1,7 +1,8 @@
 package app.di;
 
-import app.config.ConfigSource;
 
+
+import config.ConfigSource;
 /**
  * Nothing is cached here, so each get() returns whatever configHolder.getConfig() yields at that
  * moment.

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Exposes the holder's config through the not-null provides check.
  */
-public final class ClientFactory implements Provider {
+public final class ClientFactory {
   public static ProgressSyncDispatcherConfiguration provideClient(ConfigHolder instance) {
     return Preconditions.checkNotNullFromProvides(instance.getConfig());
   }

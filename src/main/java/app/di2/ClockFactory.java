@@ -8,7 +8,7 @@ import progresssync.dispatch.ProgressSyncDispatcher;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ClockFactory implements Provider {
+public final class ClockFactory {
   public static ProgressSyncDispatcher provideClock(DispatcherModule module, Context context,
       DispatchClient configuration, ProgressSyncDispatcherConfiguration schedulerConfig) {
     // Yields the module's scheduler, typed as ProgressSyncDispatcher, built from the context,

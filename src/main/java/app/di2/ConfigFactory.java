@@ -5,7 +5,7 @@ import app.sync2.ProgressSyncDispatcherConfiguration;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ConfigFactory implements Provider {
+public final class ConfigFactory {
   public static DispatchClient provideConfig(DispatcherModule module,
       ProgressSyncDispatcherConfiguration client) {
     // The module turns the dispatcher configuration into a DispatchClient.

@@ -2,7 +2,8 @@ package app.di2
 
 import android.content.Context
 import androidx.room.Room
-import app.database.DatabaseMigrations
+import app.database.migration1To2
+import app.database.migration2To3
 import app.progress2.ProgressDao
 import dagger.Module
 import dagger.Provides
@@ -37,7 +38,7 @@ class DatabaseModule {
                 DispatcherDatabase::class.java,
                 DISPATCHER_DATABASE_NAME
             )
-            .addMigrations(DatabaseMigrations.migration1To2, DatabaseMigrations.migration2To3)
+            .addMigrations(migration1To2, migration2To3)
             .build()
     }
 

@@ -5,7 +5,7 @@ import no.rensavo.sdk.android.progresssync.dispatcher.data.db.DispatcherDatabase
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class DispatcherDaoFactory implements Provider {
+public final class DispatcherDaoFactory {
   public static ProgressDao provideDispatcherDao(DatabaseModule module,
       DispatcherDatabase database) {
     // The module takes the DAO from the given database.

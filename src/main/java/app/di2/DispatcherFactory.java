@@ -5,7 +5,7 @@ import progress.remote.ProgressRemoteSource;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class DispatcherFactory implements Provider {
+public final class DispatcherFactory {
   public static ProgressRemoteSource provideDispatcher(SyncModule module,
       ProgressDao progressDao) {
     // The remote source is built over the local ProgressDao.

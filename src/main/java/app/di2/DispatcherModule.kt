@@ -3,13 +3,13 @@ package app.di2
 import app.dispatch.DispatchClient
 import android.content.Context
 import app.dispatch.ProgressDispatcher
-import app.dispatch.ProgressDispatcherImpl
+import app.dispatch.DefaultProgressDispatcher
 import app.sync2.ProgressSyncDispatcherConfiguration
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import progresssync.dispatch.ProgressSyncDispatcher
-import repository.ProgressRepository
+import progress.remote.ProgressRemoteSource
 
 @Module
 class DispatcherModule {
@@ -25,10 +25,10 @@ class DispatcherModule {
     @Provides
     @Singleton
     fun provideProgressDispatcher(
-        progressRepository: ProgressRepository,
+        progressRepository: ProgressRemoteSource,
         dispatchClient: DispatchClient
     ): ProgressDispatcher {
-        return ProgressDispatcherImpl(
+        return DefaultProgressDispatcher(
             progressRepository = progressRepository,
             dispatchClient = dispatchClient
         )
@@ -45,8 +45,8 @@ class DispatcherModule {
         // passed in and decides whether it dispatches.
         return ProgressSyncDispatcher(
             context = context,
-            dispatchClient = dispatchClient,
-            enableDispatch = config.dispatchingEnabled
+            dispatcherClient = dispatchClient,
+            dispatchingEnabled = config.dispatchingEnabled
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.sync.ProgressForwarder
-import controller.SyncController
+import app.report.ReportCallback
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -15,7 +15,7 @@ class PresenterModule {
     @Provides
     @Singleton
     fun providePresenter(
-        controller: SyncController
+        controller: ReportCallback
     ): ProgressForwarder {
         return ProgressForwarder(controller)
     }

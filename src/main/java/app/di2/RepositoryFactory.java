@@ -6,7 +6,7 @@ import progresssync.dispatch.ProgressSyncDispatcher;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class RepositoryFactory implements Provider {
+public final class RepositoryFactory {
   public static ReportCallback provideRepository(SyncModule module,
       ProgressRemoteSource progressStore, ProgressSyncDispatcher syncStore) {
     // The module's sync controller, typed as ReportCallback, is built from the remote source and

@@ -5,7 +5,7 @@ import app.sync.ProgressForwarder;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ServiceFactory implements Provider {
+public final class ServiceFactory {
   public static ProgressForwarder provideService(PresenterModule module,
       ReportCallback reportCallback) {
     // The module builds the ProgressForwarder from the report callback.

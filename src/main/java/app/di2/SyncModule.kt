@@ -1,14 +1,14 @@
 package app.di2
 
-import app.progress5.ProgressRepositoryImpl
-import app.dispatch.SyncControllerImpl
+import app.dispatch.DefaultDispatcherRepository
+import app.dispatch.DefaultDispatchController
 import app.progress2.ProgressDao
-import controller.SyncController
+import app.report.ReportCallback
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import progresssync.dispatch.ProgressSyncDispatcher
-import repository.ProgressRepository
+import progress.remote.ProgressRemoteSource
 
 @Module
 class SyncModule {
@@ -19,10 +19,10 @@ class SyncModule {
     @Provides
     @Singleton
     fun provideSyncController(
-        repository: ProgressRepository,
+        repository: ProgressRemoteSource,
         scheduler: ProgressSyncDispatcher
-    ): SyncController {
-        return SyncControllerImpl(progressStore = repository, scheduler = scheduler)
+    ): ReportCallback {
+        return DefaultDispatchController(repository = repository, scheduler = scheduler)
     }
 
     /**
@@ -32,7 +32,7 @@ class SyncModule {
     @Singleton
     fun provideProgressStore(
         progressDao: ProgressDao
-    ): ProgressRepository {
-        return ProgressRepositoryImpl(progressDao = progressDao)
+    ): ProgressRemoteSource {
+        return DefaultDispatcherRepository(progressDao = progressDao)
     }
 }

@@ -6,7 +6,7 @@ import progress.remote.ProgressRemoteSource;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class SyncStoreFactory implements Provider {
+public final class SyncStoreFactory {
   public static ProgressDispatcher provideSyncStore(DispatcherModule module,
       ProgressRemoteSource progressStore, DispatchClient config) {
     // The module needs both the remote source and the client, in this order.

@@ -20,12 +20,12 @@ class DefaultDispatcherRepository(
     /**
      * Returns null when the DAO finds no pending row for this user.
      */
-    override suspend fun getNextPendingProgress(userId: String): ProgressDispatchEnvelope? {
-        val entity = progressDao.findNextPending(userId)
+    override suspend fun fetchProgress(userId: String): ProgressDispatchEnvelope? {
+        val entity = progressDao.getNextPendingProgress(userId)
         return entity?.let { ProgressMapping.toEnvelope(it) }
     }
 
-    override suspend fun updateProcessedProgress(
+    override suspend fun updateEntityProgress(
         entityId: String,
         entityType: String,
         userId: String,
@@ -33,7 +33,7 @@ class DefaultDispatcherRepository(
     ) {
         if (progressId != null) {
             // Mark locally as processed with the given progress id
-            progressDao.markProcessed(entityId, entityType, userId, progressId)
+            progressDao.updateProgressId(entityId, entityType, userId, progressId)
         } else {
             // No progress id: remove the local entry
             progressDao.deleteProgress(entityId, entityType, userId)
@@ -45,7 +45,7 @@ class DefaultDispatcherRepository(
      * otherwise a new one is inserted.
      */
     override suspend fun saveProgress(progress: Progress, userId: String) {
-        val existing = progressDao.findProgress(progress.entityId, progress.entityType, userId)
+        val existing = progressDao.getProgress(progress.entityId, progress.entityType, userId)
 
         if (existing == null) {
             saveNewProgress(progress, userId)
@@ -106,8 +106,8 @@ class DefaultDispatcherRepository(
                 if (stopPos != null) {
                     // A null positionType is written as "audio", so this branch never stores a
                     // null type.
-                    progressDao.updateAudioProgress(
-                        entityId = progress.entityId,
+                    progressDao.updateStopPosition(
+                        entityIdentifier = progress.entityId,
                         entityType = progress.entityType,
                         userId = userId,
                         stopPosition = stopPos.toInt(),
@@ -126,8 +126,8 @@ class DefaultDispatcherRepository(
                 if (selectorPosition != null && positionRatio != null && positionType != null) {
                     // The DAO takes the ratio as a Float.
                     val floatRatio = positionRatio.toFloat()
-                    progressDao.updateEbookProgress(
-                        entityId = progress.entityId,
+                    progressDao.updatePosition(
+                        entityIdentifier = progress.entityId,
                         entityType = progress.entityType,
                         userId = userId,
                         positionSelector = selectorPosition,

@@ -27,7 +27,7 @@ class DefaultProgressDispatcher(
         when (result) {
             is SyncResult.Success -> {
                 Logger.debug(this) { "Progress dispatch successfully done" }
-                markProgressDispatched(envelope, result.data.progressId)
+                markProgressDispatched(envelope, result.data.id)
             }
 
             is SyncResult.Error -> {
@@ -55,7 +55,7 @@ class DefaultProgressDispatcher(
         while (next != null) {
             val current = next
             Logger.debug(this) {
-                "Dispatching progress ${current.progress.entityType}: ${current.progress.value} " +
+                "Dispatching progress ${current.progress.entityType}: ${current.progress.stopPosition} " +
                     "(${current.progress.entityId})"
             }
             if (!handleClientDispatch(current)) {

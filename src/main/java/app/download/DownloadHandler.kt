@@ -2,7 +2,7 @@ package app.download
 
 import download.DownloadErrorType
 import logging.Logger
-import app.client.DownloadClient
+import client.DownloadClient
 import app.io3.ByteWriter
 import app.download2.DownloadState
 import okhttp3.ResponseBody
@@ -24,7 +24,7 @@ import retrofit2.Response
  * @property downloadStateDispatcher The dispatcher to communicate download state events.
  * @property downloadClient The communication file download client.
  */
-internal class DownloadHandler(
+class DownloadHandler(
     private val downloadStateDispatcher: DownloadStateDispatcher,
     private val downloadClient: DownloadClient,
 ) {
@@ -97,7 +97,7 @@ internal class DownloadHandler(
             dispatchState(
                 state = DownloadState.Started(
                     url = url,
-                    customCallArg = tag,
+                    tag = tag,
                 )
             )
 
@@ -108,10 +108,10 @@ internal class DownloadHandler(
                 encryptorFactory = encryptorFactory,
                 onProgress = { percentage, loadedBytes, totalBytes ->
                     downloadStateDispatcher.updateProgress(
-                        tag = url,
+                        url = url,
                         progress = percentage,
-                        loadedBytes = loadedBytes,
-                        totalBytes = totalBytes,
+                        downloadedSize = loadedBytes,
+                        totalSize = totalBytes,
                     )
                 },
             )
@@ -168,8 +168,8 @@ internal class DownloadHandler(
                 dispatchState(
                     state = DownloadState.Failed(
                         url = url,
-                        errorType = downloadErrorType,
-                        error = error,
+                        reason = downloadErrorType,
+                        cause = error,
                     )
                 )
             }
@@ -240,7 +240,7 @@ internal class DownloadHandler(
         state: DownloadState,
     ) {
         downloadStateDispatcher.onEvent(
-            state = state,
+            event = state,
         )
     }
 

@@ -2,7 +2,7 @@ package app.download
 
 import app.download5.DownloadListener
 import app.download5.DownloadManager
-import app.io3.ByteWriter.Factory
+import app.io3.ByteWriter
 import filter.UrlFilter
 import logging.log
 import java.io.File
@@ -61,7 +61,7 @@ class DownloadRepository(
      * @param tag item associated with given URL.
      * @throws IllegalArgumentException if URL format is invalid.
      */
-    override suspend fun downloadToFile(url: String, target: File, encryptorFactory: ByteWriter.Factory, tag: Any?) {
+    override suspend fun downloadToFile(url: String, target: File, encryptorFactory: ByteWriter.Factory?, tag: Any?) {
         // Checked before the active test, so a disallowed URL always throws, whether or not a
         // download of it is running.
         if (!urlValidator.isAllowed(url)) {

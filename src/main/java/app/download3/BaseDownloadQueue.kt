@@ -2,11 +2,11 @@ package app.download3
 
 import download.DownloadErrorType
 import logging.Logger
-import app.crypto.CryptoProvider
+import crypto.CryptoProvider
 import app.download4.Downloader
 import app.download5.DownloadListener
 import download3.DownloadTarget
-import download4.DownloadQueueHandler
+import download4.DownloadListener as DownloadQueueHandler
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -88,11 +88,11 @@ abstract class BaseDownloadQueue(
             url: String,
             tag: Any?,
             failureReason: DownloadErrorType,
-            cause: Throwable
+            cause: Throwable?
         ) {
             if (url == item.url) {
                 // Only a failure can ask for a retry, and the handler decides.
-                val shouldRetry = owner.queue.onFailed(url, tag, failureReason, cause)
+                val shouldRetry = owner.queue.onFailed(url, tag, failureReason, requireNotNull(cause))
                 onFinish(this, shouldRetry)
             }
         }

@@ -10,7 +10,7 @@ internal class DownloadLoopOrchestrator(capacity: Int) {
     /**
      * Returns false instead of suspending when no buffer slot is free.
      */
-    fun signal(): Boolean = channel.offer(Unit)
+    fun signal(): Boolean = channel.trySend(Unit).isSuccess
 
     suspend fun park(timeoutMillis: Long) {
         // A timeout yields null rather than throwing, so the loop goes on either way.

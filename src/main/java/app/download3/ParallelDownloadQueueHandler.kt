@@ -43,7 +43,7 @@ class ParallelDownloadQueueHandler(
     private val terminated = AtomicBoolean(false)
     private val newRequestsPending = AtomicBoolean(false)
 
-    private val parker: DownloadLoopParker
+    private val parker: DownloadLoopOrchestrator
 
     private val scope: ExecutorCoroutineDispatcher
 
@@ -52,7 +52,7 @@ class ParallelDownloadQueueHandler(
 
         val executor = Executors.newFixedThreadPool(downloadsPool)
         scope = executor.asCoroutineDispatcher()
-        parker = DownloadLoopParker(downloadsPool)
+        parker = DownloadLoopOrchestrator(downloadsPool)
     }
 
     /**
@@ -69,7 +69,7 @@ class ParallelDownloadQueueHandler(
         parker.signal()
     }
 
-    override suspend fun processDownloadQueue(): FetchOutcome = withContext(Dispatchers.IO) {
+    override suspend fun processQueue(): FetchOutcome = withContext(Dispatchers.IO) {
         val pendingRetry = AtomicBoolean(false)
         val consumerLoop = launch {
             val activeLoads = AtomicInteger(0L.toInt())

@@ -27,11 +27,11 @@ class SchedulerDownloadQueue(
     }
 
     override fun setRequiredNetworkType(value: NetworkType) {
-        scheduler.setRequiredNetworkType(value)
+        scheduler.requiredNetworkType = value
     }
 
     override suspend fun resolveStreamWithTag(url: String, tag: Any?) {
         // The tag reaches the scheduler unchanged.
-        scheduler.scheduleDownload(url, tag = tag)
+        scheduler.scheduleDownload(url, fileName = tag)
     }
 }

@@ -2,7 +2,7 @@ package app.download4
 
 import logging.Logger
 import app.download5.DownloadListener
-import app.downloader.DownloaderConfig
+import app.downloader.DownloaderConfiguration
 import app.injection.DownloaderInjector
 import app.io3.ByteWriter
 import download5.DownloadFacade
@@ -30,7 +30,7 @@ class BtDownloader : Downloader {
     }
 
     override fun getActiveDownloadUrls(): Collection<String> {
-        return downloadInteractor.getUrls()
+        return downloadInteractor.urls
     }
 
     override fun cancelDownloadForUrl(url: String) {
@@ -66,7 +66,7 @@ class BtDownloader : Downloader {
          * Initializes download manager with passed configuration
          * @param config - configuration
          */
-        fun initWithConfiguration(config: DownloaderConfig) {
+        fun initWithConfiguration(config: DownloaderConfiguration) {
             Logger.info(this) { "Initializing Downloader with config: $config" }
 
             val downloader = BtDownloader()

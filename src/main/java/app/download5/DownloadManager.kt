@@ -8,13 +8,13 @@ interface DownloadManager {
     fun addListener(listener: DownloadListener)
     fun removeListener(listener: DownloadListener)
 
-    fun getUrls(): Collection<String>
+    val urls: Collection<String>
     fun resolveFile(url: String): Any?
     fun cancelDownload(url: String)
 
     /**
      * encryptorFactory supplies the writer for target's bytes. tag may be null.
      */
-    suspend fun downloadToFile(url: String, target: File, encryptorFactory: ByteWriter.Factory, tag: Any?)
+    suspend fun downloadToFile(url: String, target: File, encryptorFactory: ByteWriter.Factory?, tag: Any?)
 
 }

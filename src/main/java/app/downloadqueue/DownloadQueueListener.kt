@@ -6,7 +6,7 @@ import no.rensavo.sdk.android.downloader.queuehandler.data.worker.FileDownloadWo
 /**
  * Internal, so only code in this module can implement or call it.
  */
-internal interface DownloadQueueListener {
+interface DownloadQueueListener {
     fun onItemUpdated(item: BtDownloaderQueueHandler)
 
     fun onWorkerAdded(worker: FileDownloadWorker)

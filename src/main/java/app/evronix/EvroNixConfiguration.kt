@@ -1,7 +1,7 @@
 package app.evronix
 
 import app.player.PlayerEngine
-import app.report.ReportReceiver
+import app.sync.listen.ProgressListener as ReportReceiver
 import metadata.spi.ItemMetadataSource
 
 /**

@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import app.receiver.ReportReceiver;
+import app.sync.listen.ProgressListener;
 import app.sync.progress.ProgressFlowSource;
 import java.util.List;
 import metadata.spi.BinderContext;
@@ -16,13 +16,13 @@ public final class ItemRepositoryProvider implements javax.inject.Provider {
 
     private final javax.inject.Provider<ProgressFlowSource> progressFlowSourceProvider;
 
-    private final javax.inject.Provider<List<ReportReceiver>> reportReceiversProvider;
+    private final javax.inject.Provider<List<ProgressListener>> reportReceiversProvider;
 
     private final javax.inject.Provider<ItemMetadataSource> itemMetadataSourceProvider;
 
     public ItemRepositoryProvider(MappingModule mappingModule,
                                   javax.inject.Provider<ProgressFlowSource> progressFlowSourceProvider,
-                                  javax.inject.Provider<List<ReportReceiver>> reportReceiversProvider,
+                                  javax.inject.Provider<List<ProgressListener>> reportReceiversProvider,
                                   javax.inject.Provider<ItemMetadataSource> itemMetadataSourceProvider) {
         this.mappingModule = mappingModule;
         this.progressFlowSourceProvider = progressFlowSourceProvider;
@@ -32,14 +32,14 @@ public final class ItemRepositoryProvider implements javax.inject.Provider {
 
     public static ItemRepositoryProvider create(MappingModule mappingModule,
                                                 javax.inject.Provider<ProgressFlowSource> progressFlowSourceProvider,
-                                                javax.inject.Provider<List<ReportReceiver>> reportReceiversProvider,
+                                                javax.inject.Provider<List<ProgressListener>> reportReceiversProvider,
                                                 javax.inject.Provider<ItemMetadataSource> itemMetadataSourceProvider) {
         return new ItemRepositoryProvider(mappingModule, progressFlowSourceProvider, reportReceiversProvider, itemMetadataSourceProvider);
     }
 
     public static BinderContext provide(MappingModule mappingModule,
                                         ProgressFlowSource progressFlowSource,
-                                        List<ReportReceiver> reportReceivers,
+                                        List<ProgressListener> reportReceivers,
                                         ItemMetadataSource itemMetadataSource) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(mappingModule.createBinderContext(progressFlowSource, reportReceivers, itemMetadataSource));
     }

@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import app.receiver.ReportReceiver;
+import app.sync.listen.ProgressListener;
 import app.evronix.EvroNixConfiguration;
 import java.util.List;
 
@@ -27,13 +27,13 @@ public final class ListProvider implements javax.inject.Provider {
     /**
      * Static form for callers holding a resolved configuration.
      */
-    public static List<ReportReceiver> provide(MappingModule mappingModule,
+    public static List<ProgressListener> provide(MappingModule mappingModule,
                                                EvroNixConfiguration configuration) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(mappingModule.provideReportReceivers(configuration));
     }
 
     @Override
-    public List<ReportReceiver> get() {
+    public List<ProgressListener> get() {
         return provide(mappingModule, evroNixConfigurationProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import mapping.Mapper;
+import app.interactor.Mapper;
 import metadata.spi.MappingResult;
 
 /**

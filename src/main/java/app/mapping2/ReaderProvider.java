@@ -1,5 +1,6 @@
 package app.mapping2;
 
+import config.ConfigSource;
 import app.player.PlayerEngine;
 import app.evronix.EvroNixConfiguration;
 

@@ -1,6 +1,6 @@
 package app.playback
 
-import app.download2.NetworkType
+import download2.NetworkType
 import download4.DownloadRepository
 import app.download5.DownloadListener
 
@@ -15,23 +15,23 @@ class DownloadController2(
      * Add listener for download events.
      */
     fun addDownloadListener(downloadListener: DownloadListener) {
-        controller.addDownloadListener(downloadListener)
+        controller.addListener(downloadListener)
     }
 
     /**
      * Download a track from [url].
      */
-    suspend fun download(url: String?) {
+    suspend fun download(url: String) {
         // A null url reaches resolve unchanged; this method adds no check of its own.
-        controller.resolve(url)
+        controller.resolveStream(url)
     }
 
     /**
      * Download a track from [url], attaching [tag].
      */
-    suspend fun downloadWithTag(url: String?, tag: Any?) {
+    suspend fun downloadWithTag(url: String, tag: Any?) {
         // Both url and tag are forwarded as given, and either may be null.
-        controller.resolveWithTag(url, tag)
+        controller.resolveStreamWithTag(url, tag)
     }
 
     /**

@@ -11,21 +11,20 @@ import androidx.room.SharedSQLiteStatement;
 
 import converters.DateConverter;
 
-import il.ProgressEntity;
 
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import qb.z_2;
+import kotlin.Unit;
 
-import ub.d_2;
+import kotlin.coroutines.Continuation;
 
-import v1.a_2;
-import v1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import x1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the progress table. Queries and updates find a row by entity_identifier,
@@ -69,66 +68,66 @@ public final class ProgressDaoImpl implements ProgressDao {
          // position_type at 10. Reordering one side without the other shifts values into the wrong
          // columns.
          @Override
-         public void bind(k_2 statement, ProgressEntity entity) {
+         public void bind(SupportSQLiteStatement statement, ProgressEntity entity) {
             if (entity.getProgressId() == null) {
-               statement.f1(1);
+               statement.bindNull(1);
             } else {
-               statement.o(1, entity.getProgressId());
+               statement.bindString(1, entity.getProgressId());
             }
 
             // A null dateChanged takes the null branch. Such rows sort ahead of all dated ones in
             // getNextPendingProgress.
             final Long _tmp = __dateConverter.toLong(entity.getDateChanged());
             if (_tmp == null) {
-               statement.f1(2);
+               statement.bindNull(2);
             } else {
-               statement.n0(2, _tmp.longValue());
+               statement.bindLong(2, _tmp.longValue());
             }
 
             if (entity.getEntityType() == null) {
-               statement.f1(3);
+               statement.bindNull(3);
             } else {
-               statement.o(3, entity.getEntityType());
+               statement.bindString(3, entity.getEntityType());
             }
 
             if (entity.getEntityIdentifier() == null) {
-               statement.f1(4);
+               statement.bindNull(4);
             } else {
-               statement.o(4, entity.getEntityIdentifier());
+               statement.bindString(4, entity.getEntityIdentifier());
             }
 
             if (entity.getUserId() == null) {
-               statement.f1(5);
+               statement.bindNull(5);
             } else {
-               statement.o(5, entity.getUserId());
+               statement.bindString(5, entity.getUserId());
             }
 
             if (entity.getStopPosition() == null) {
-               statement.f1(6);
+               statement.bindNull(6);
             } else {
-               statement.n0(6, entity.getStopPosition());
+               statement.bindLong(6, entity.getStopPosition());
             }
 
             // pending_dispatch is always written as 1 or 0. The `!= 0` test on read and the `= 1`
             // filter in getNextPendingProgress rely on that.
-            statement.n0(7, entity.isPendingDispatch() ? 1L : 0L);
+            statement.bindLong(7, entity.isPendingDispatch() ? 1L : 0L);
 
             if (entity.getPositionSelector() == null) {
-               statement.f1(8);
+               statement.bindNull(8);
             } else {
-               statement.o(8, entity.getPositionSelector());
+               statement.bindString(8, entity.getPositionSelector());
             }
 
             if (entity.getPositionRatio() == null) {
-               statement.f1(9);
+               statement.bindNull(9);
             } else {
-               statement.V(9, entity.getPositionRatio());
+               statement.bindDouble(9, entity.getPositionRatio());
             }
 
             if (entity.getPositionType() == null) {
-               statement.f1(10);
+               statement.bindNull(10);
             } else {
-               statement.o(10, entity.getPositionType());
+               statement.bindString(10, entity.getPositionType());
             }
          }
       };
@@ -179,47 +178,47 @@ public final class ProgressDaoImpl implements ProgressDao {
    @Override
    public Object updateProgressId(final String entityIdentifier, final String entityType,
          final String userId, final String progressId,
-         d_2<? super z_2> $completion) {
+         Continuation<? super Unit> $completion) {
       // The true flag has Room run this block as a write transaction on its own executor rather
       // than on the caller's thread.
-      return CoroutinesRoom.execute(__db, true, new Callable<z_2>() {
+      return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
          @Override
-         public z_2 call() {
-            final k_2 _stmt = __preparedStmtOfUpdateProgressId.acquire();
+         public Unit call() {
+            final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateProgressId.acquire();
             // progressId fills the single SET placeholder at 1. The three key columns follow at 2
             // to 4.
             int _argIndex = 1;
             if (progressId == null) {
-               _stmt.f1(_argIndex);
+               _stmt.bindNull(_argIndex);
             } else {
-               _stmt.o(_argIndex, progressId);
+               _stmt.bindString(_argIndex, progressId);
             }
             _argIndex = 2;
             if (entityIdentifier == null) {
-               _stmt.f1(_argIndex);
+               _stmt.bindNull(_argIndex);
             } else {
-               _stmt.o(_argIndex, entityIdentifier);
+               _stmt.bindString(_argIndex, entityIdentifier);
             }
             _argIndex = 3;
             if (entityType == null) {
-               _stmt.f1(_argIndex);
+               _stmt.bindNull(_argIndex);
             } else {
-               _stmt.o(_argIndex, entityType);
+               _stmt.bindString(_argIndex, entityType);
             }
             _argIndex = 4;
             if (userId == null) {
-               _stmt.f1(_argIndex);
+               _stmt.bindNull(_argIndex);
             } else {
-               _stmt.o(_argIndex, userId);
+               _stmt.bindString(_argIndex, userId);
             }
             // Binding happens before the transaction opens. If execution throws,
             // setTransactionSuccessful is skipped and endTransaction rolls back. The shared
             // statement is still released afterwards, so the next caller can acquire it.
             __db.beginTransaction();
             try {
-               _stmt.Q();
+               _stmt.executeUpdateDelete();
                __db.setTransactionSuccessful();
-               return z_2.a;
+               return Unit.INSTANCE;
             } finally {
                __db.endTransaction();
                __preparedStmtOfUpdateProgressId.release(_stmt);
@@ -232,59 +231,59 @@ public final class ProgressDaoImpl implements ProgressDao {
    public Object updatePosition(final String entityIdentifier, final String entityType,
          final String userId, final String positionSelector, final float positionRatio,
          final String positionType, final Date dateChanged,
-         d_2<? super z_2> $completion) {
-      return CoroutinesRoom.execute(__db, true, new Callable<z_2>() {
+         Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
          @Override
-         public z_2 call() {
-            final k_2 _stmt = __preparedStmtOfUpdatePosition.acquire();
+         public Unit call() {
+            final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePosition.acquire();
             // Positions 1 to 4 fill the SET list and 5 to 7 the WHERE clause, in the order the SQL
             // names them; for example, userId is 7.
             int _argIndex = 1;
             if (positionSelector == null) {
-               _stmt.f1(_argIndex);
+               _stmt.bindNull(_argIndex);
             } else {
-               _stmt.o(_argIndex, positionSelector);
+               _stmt.bindString(_argIndex, positionSelector);
             }
             _argIndex = 2;
             // positionRatio is a primitive float, so unlike the entity insert there is no null
             // branch here.
-            _stmt.V(_argIndex, positionRatio);
+            _stmt.bindDouble(_argIndex, positionRatio);
             _argIndex = 3;
             if (positionType == null) {
-               _stmt.f1(_argIndex);
+               _stmt.bindNull(_argIndex);
             } else {
-               _stmt.o(_argIndex, positionType);
+               _stmt.bindString(_argIndex, positionType);
             }
             _argIndex = 4;
             final Long _tmp = __dateConverter.toLong(dateChanged);
             if (_tmp == null) {
-               _stmt.f1(_argIndex);
+               _stmt.bindNull(_argIndex);
             } else {
-               _stmt.n0(_argIndex, _tmp.longValue());
+               _stmt.bindLong(_argIndex, _tmp.longValue());
             }
             _argIndex = 5;
             if (entityIdentifier == null) {
-               _stmt.f1(_argIndex);
+               _stmt.bindNull(_argIndex);
             } else {
-               _stmt.o(_argIndex, entityIdentifier);
+               _stmt.bindString(_argIndex, entityIdentifier);
             }
             _argIndex = 6;
             if (entityType == null) {
-               _stmt.f1(_argIndex);
+               _stmt.bindNull(_argIndex);
             } else {
-               _stmt.o(_argIndex, entityType);
+               _stmt.bindString(_argIndex, entityType);
             }
             _argIndex = 7;
             if (userId == null) {
-               _stmt.f1(_argIndex);
+               _stmt.bindNull(_argIndex);
             } else {
-               _stmt.o(_argIndex, userId);
+               _stmt.bindString(_argIndex, userId);
             }
             __db.beginTransaction();
             try {
-               _stmt.Q();
+               _stmt.executeUpdateDelete();
                __db.setTransactionSuccessful();
-               return z_2.a;
+               return Unit.INSTANCE;
             } finally {
                __db.endTransaction();
                __preparedStmtOfUpdatePosition.release(_stmt);
@@ -296,53 +295,53 @@ public final class ProgressDaoImpl implements ProgressDao {
    @Override
    public Object updateStopPosition(final String entityIdentifier, final String entityType,
          final String userId, final int stopPosition, final String positionType,
-         final Date dateChanged, d_2<? super z_2> $completion) {
-      return CoroutinesRoom.execute(__db, true, new Callable<z_2>() {
+         final Date dateChanged, Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
          @Override
-         public z_2 call() {
-            final k_2 _stmt = __preparedStmtOfUpdateStopPosition.acquire();
+         public Unit call() {
+            final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStopPosition.acquire();
             // Positions 1 to 3 fill the SET list and 4 to 6 the WHERE clause, so stopPosition is 1
             // and userId is 6.
             int _argIndex = 1;
             // stopPosition is a primitive int, so this position always receives a number, unlike
             // the nullable stop position on the entity.
-            _stmt.n0(_argIndex, stopPosition);
+            _stmt.bindLong(_argIndex, stopPosition);
             _argIndex = 2;
             if (positionType == null) {
-               _stmt.f1(_argIndex);
+               _stmt.bindNull(_argIndex);
             } else {
-               _stmt.o(_argIndex, positionType);
+               _stmt.bindString(_argIndex, positionType);
             }
             _argIndex = 3;
             final Long _tmp = __dateConverter.toLong(dateChanged);
             if (_tmp == null) {
-               _stmt.f1(_argIndex);
+               _stmt.bindNull(_argIndex);
             } else {
-               _stmt.n0(_argIndex, _tmp.longValue());
+               _stmt.bindLong(_argIndex, _tmp.longValue());
             }
             _argIndex = 4;
             if (entityIdentifier == null) {
-               _stmt.f1(_argIndex);
+               _stmt.bindNull(_argIndex);
             } else {
-               _stmt.o(_argIndex, entityIdentifier);
+               _stmt.bindString(_argIndex, entityIdentifier);
             }
             _argIndex = 5;
             if (entityType == null) {
-               _stmt.f1(_argIndex);
+               _stmt.bindNull(_argIndex);
             } else {
-               _stmt.o(_argIndex, entityType);
+               _stmt.bindString(_argIndex, entityType);
             }
             _argIndex = 6;
             if (userId == null) {
-               _stmt.f1(_argIndex);
+               _stmt.bindNull(_argIndex);
             } else {
-               _stmt.o(_argIndex, userId);
+               _stmt.bindString(_argIndex, userId);
             }
             __db.beginTransaction();
             try {
-               _stmt.Q();
+               _stmt.executeUpdateDelete();
                __db.setTransactionSuccessful();
-               return z_2.a;
+               return Unit.INSTANCE;
             } finally {
                __db.endTransaction();
                __preparedStmtOfUpdateStopPosition.release(_stmt);
@@ -353,34 +352,34 @@ public final class ProgressDaoImpl implements ProgressDao {
 
    @Override
    public Object deleteProgress(final String entityIdentifier, final String entityType,
-         final String userId, d_2<? super z_2> $completion) {
-      return CoroutinesRoom.execute(__db, true, new Callable<z_2>() {
+         final String userId, Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
          @Override
-         public z_2 call() {
-            final k_2 _stmt = __preparedStmtOfClearPendingDispatch.acquire();
+         public Unit call() {
+            final SupportSQLiteStatement _stmt = __preparedStmtOfClearPendingDispatch.acquire();
             int _argIndex = 1;
             if (entityIdentifier == null) {
-               _stmt.f1(_argIndex);
+               _stmt.bindNull(_argIndex);
             } else {
-               _stmt.o(_argIndex, entityIdentifier);
+               _stmt.bindString(_argIndex, entityIdentifier);
             }
             _argIndex = 2;
             if (entityType == null) {
-               _stmt.f1(_argIndex);
+               _stmt.bindNull(_argIndex);
             } else {
-               _stmt.o(_argIndex, entityType);
+               _stmt.bindString(_argIndex, entityType);
             }
             _argIndex = 3;
             if (userId == null) {
-               _stmt.f1(_argIndex);
+               _stmt.bindNull(_argIndex);
             } else {
-               _stmt.o(_argIndex, userId);
+               _stmt.bindString(_argIndex, userId);
             }
             __db.beginTransaction();
             try {
-               _stmt.Q();
+               _stmt.executeUpdateDelete();
                __db.setTransactionSuccessful();
-               return z_2.a;
+               return Unit.INSTANCE;
             } finally {
                __db.endTransaction();
                __preparedStmtOfClearPendingDispatch.release(_stmt);
@@ -391,47 +390,47 @@ public final class ProgressDaoImpl implements ProgressDao {
 
    @Override
    public Object getProgress(final String entityIdentifier, final String entityType,
-         final String userId, d_2<? super ProgressEntity> $completion) {
+         final String userId, Continuation<? super ProgressEntity> $completion) {
       // Rows with NULL in entity_identifier, entity_type or user_id never match these `= ?`
       // conditions, because a comparison with NULL is never true in SQL.
       final String _sql = "\n        SELECT * FROM progress \n        WHERE entity_identifier = ?\n            AND entity_type = ?\n            AND user_id = ?\n        ";
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
       int _argIndex = 1;
       if (entityIdentifier == null) {
-         _statement.f1(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
-        _statement.o(_argIndex, entityIdentifier);
+        _statement.bindString(_argIndex, entityIdentifier);
       }
       _argIndex = 2;
       if (entityType == null) {
-         _statement.f1(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
-        _statement.o(_argIndex, entityType);
+        _statement.bindString(_argIndex, entityType);
       }
       _argIndex = 3;
       if (userId == null) {
-         _statement.f1(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
-        _statement.o(_argIndex, userId);
+        _statement.bindString(_argIndex, userId);
       }
-      final CancellationSignal _cancellationSignal = b_2.a();
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       // Reads pass false and a cancellation signal, so cancelling the calling coroutine can stop
       // the query.
       return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ProgressEntity>() {
          @Override
          public ProgressEntity call() {
-            final Cursor _cursor = b_2.c(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-               final int _cursorIndexOfProgressId = a_2.e(_cursor, "progress_id");
-               final int _cursorIndexOfDateChanged = a_2.e(_cursor, "date_changed");
-               final int _cursorIndexOfEntityType = a_2.e(_cursor, "entity_type");
-               final int _cursorIndexOfEntityIdentifier = a_2.e(_cursor, "entity_identifier");
-               final int _cursorIndexOfUserId = a_2.e(_cursor, "user_id");
-               final int _cursorIndexOfStopPosition = a_2.e(_cursor, "stop_position");
-               final int _cursorIndexOfPendingDispatch = a_2.e(_cursor, "pending_dispatch");
-               final int _cursorIndexOfPositionSelector = a_2.e(_cursor, "position_selector");
-               final int _cursorIndexOfPositionRatio = a_2.e(_cursor, "position_ratio");
-               final int _cursorIndexOfPositionType = a_2.e(_cursor, "position_type");
+               final int _cursorIndexOfProgressId = CursorUtil.getColumnIndexOrThrow(_cursor, "progress_id");
+               final int _cursorIndexOfDateChanged = CursorUtil.getColumnIndexOrThrow(_cursor, "date_changed");
+               final int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_type");
+               final int _cursorIndexOfEntityIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_identifier");
+               final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+               final int _cursorIndexOfStopPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_position");
+               final int _cursorIndexOfPendingDispatch = CursorUtil.getColumnIndexOrThrow(_cursor, "pending_dispatch");
+               final int _cursorIndexOfPositionSelector = CursorUtil.getColumnIndexOrThrow(_cursor, "position_selector");
+               final int _cursorIndexOfPositionRatio = CursorUtil.getColumnIndexOrThrow(_cursor, "position_ratio");
+               final int _cursorIndexOfPositionType = CursorUtil.getColumnIndexOrThrow(_cursor, "position_type");
                final ProgressEntity _result;
                // Only the first matching row is read. There is no ORDER BY, so if several rows
                // share the key, which one comes back is not fixed. No match gives null.
@@ -514,17 +513,17 @@ public final class ProgressDaoImpl implements ProgressDao {
 
    @Override
    public Object insertProgress(final ProgressEntity entity,
-         d_2<? super z_2> $completion) {
-      return CoroutinesRoom.execute(__db, true, new Callable<z_2>() {
+         Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
          @Override
-         public z_2 call() {
+         public Unit call() {
             // The single insert still runs inside a transaction. If it throws,
             // setTransactionSuccessful is skipped and endTransaction rolls it back.
             __db.beginTransaction();
             try {
                __insertionAdapterOfProgressEntity.insert(entity);
                __db.setTransactionSuccessful();
-               return z_2.a;
+               return Unit.INSTANCE;
             } finally {
                __db.endTransaction();
             }
@@ -534,7 +533,7 @@ public final class ProgressDaoImpl implements ProgressDao {
 
    @Override
    public Object getNextPendingProgress(final String userId,
-         d_2<? super ProgressEntity> $completion) {
+         Continuation<? super ProgressEntity> $completion) {
       // Oldest change comes first. With date_changed values of 100, 50 and NULL, SQLite sorts NULL
       // before any number, so the NULL row is returned, then 50, then 100. LIMIT 1 means each call
       // yields at most one row.
@@ -542,26 +541,26 @@ public final class ProgressDaoImpl implements ProgressDao {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       if (userId == null) {
-         _statement.f1(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
-        _statement.o(_argIndex, userId);
+        _statement.bindString(_argIndex, userId);
       }
-      final CancellationSignal _cancellationSignal = b_2.a();
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ProgressEntity>() {
          @Override
          public ProgressEntity call() {
-            final Cursor _cursor = b_2.c(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-               final int _cursorIndexOfProgressId = a_2.e(_cursor, "progress_id");
-               final int _cursorIndexOfDateChanged = a_2.e(_cursor, "date_changed");
-               final int _cursorIndexOfEntityType = a_2.e(_cursor, "entity_type");
-               final int _cursorIndexOfEntityIdentifier = a_2.e(_cursor, "entity_identifier");
-               final int _cursorIndexOfUserId = a_2.e(_cursor, "user_id");
-               final int _cursorIndexOfStopPosition = a_2.e(_cursor, "stop_position");
-               final int _cursorIndexOfPendingDispatch = a_2.e(_cursor, "pending_dispatch");
-               final int _cursorIndexOfPositionSelector = a_2.e(_cursor, "position_selector");
-               final int _cursorIndexOfPositionRatio = a_2.e(_cursor, "position_ratio");
-               final int _cursorIndexOfPositionType = a_2.e(_cursor, "position_type");
+               final int _cursorIndexOfProgressId = CursorUtil.getColumnIndexOrThrow(_cursor, "progress_id");
+               final int _cursorIndexOfDateChanged = CursorUtil.getColumnIndexOrThrow(_cursor, "date_changed");
+               final int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_type");
+               final int _cursorIndexOfEntityIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_identifier");
+               final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+               final int _cursorIndexOfStopPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_position");
+               final int _cursorIndexOfPendingDispatch = CursorUtil.getColumnIndexOrThrow(_cursor, "pending_dispatch");
+               final int _cursorIndexOfPositionSelector = CursorUtil.getColumnIndexOrThrow(_cursor, "position_selector");
+               final int _cursorIndexOfPositionRatio = CursorUtil.getColumnIndexOrThrow(_cursor, "position_ratio");
+               final int _cursorIndexOfPositionType = CursorUtil.getColumnIndexOrThrow(_cursor, "position_type");
                final ProgressEntity _result;
                if (_cursor.moveToFirst()) {
                   final String _tmpProgressId;

@@ -1,8 +1,8 @@
 package app.progress8
 
+import config.ConfigSource
 import logging.Logger
 import app.listeners.ListenerRegistry
-import config.ConfigSource
 import control.ControllerWrapper
 import di.Injector
 import progress4.ProgressBroadcaster

@@ -9,5 +9,5 @@ interface ReportCallback {
     /**
      * message may be null, so implementations must accept reports without one.
      */
-    fun onReport(item: Progress, message: String?)
+    fun onReport(item: Progress, message: String)
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import java.util.concurrent.Executors
 
-internal class DefaultDispatchController(
+class DefaultDispatchController(
     private val repository: ReportRepository,
     private val scheduler: ReportDispatchScheduler,
 ) : ProgressController {

@@ -4,13 +4,13 @@ import logging.logWarning
 import mapper.track.TrackMappers
 import app.model2.Report
 import app.report.source.ReportSource
-import app.report2.DispatchInfo
+import report2.DispatchInfo
 import report2.ReportEnvelope
 import app.report3.ReportDao
 import reports.ReportRepository
 import java.util.UUID
 
-internal class DefaultDispatcherRepository(
+class DefaultDispatcherRepository(
     private val reportDao: ReportDao,
 ) : ReportRepository {
 
@@ -23,7 +23,7 @@ internal class DefaultDispatcherRepository(
      * Returns null when no info row exists for the id.
      */
     override suspend fun getDispatchInfo(reportId: String): DispatchInfo? {
-        return reportDao.getReportInfo(reportId)?.let(TrackMappers.getRowToRecord())
+        return reportDao.getReportInfo(reportId)?.let(TrackMappers.rowToRecord)
     }
 
     /**
@@ -37,11 +37,11 @@ internal class DefaultDispatcherRepository(
      * Returns null when the DAO holds no report for this user.
      */
     override suspend fun getNextPendingReport(userId: String): ReportEnvelope? {
-        return reportDao.getLatestReport(userId)?.let(TrackMappers.getTrackRowToRecord())
+        return reportDao.getLatestReport(userId)?.let(TrackMappers.trackRowToRecord)
     }
 
     override suspend fun insertReportInfo(info: DispatchInfo) {
-        reportDao.insertReportInfo(info.let(TrackMappers.getRecordToRow()))
+        reportDao.insertReportInfo(info.let(TrackMappers.recordToRow))
     }
 
     override suspend fun saveReport(report: Report) {
@@ -59,15 +59,15 @@ internal class DefaultDispatcherRepository(
         }
         val row = ReportSource(
             report = ReportEnvelope(
-                original = report,
-                timestamp = generateId()
+                report = report,
+                reportId = generateId()
             ),
             speed = speed,
             startPosition = startPosition.toInt(),
             stopPosition = stopPosition.toInt(),
             totalLen = totalLen.toInt()
 
-        ).let(TrackMappers.getSourceToTrackRow())
+        ).let(TrackMappers.sourceToTrackRow)
 
         reportDao.insertReport(report = row)
     }

@@ -1,6 +1,7 @@
 package app.report4
 
-import client.DispatchClient
+import time.TimeConverter
+import reportclient.ReportClient
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import logging.logDebug
@@ -12,11 +13,10 @@ import report2.DispatchResult
 import report2.ReportEnvelope
 import reports.ReportRepository
 import syncstatus.SyncStatus
-import time.TimeConverter
 
 class DefaultReportDispatcher(
   private val reportRepository: ReportRepository,
-  private val dispatchClient: DispatchClient
+  private val dispatchClient: ReportClient
 ) : ReportDispatcher {
 
   companion object {
@@ -45,7 +45,7 @@ class DefaultReportDispatcher(
   private suspend fun getNextPendingReport(): ReportEnvelope? {
     // Without a user id there is nothing to look up, so the run counts as complete rather than as
     // a retry.
-    val userId = dispatchClient.getUserId() ?: return null
+    val userId = dispatchClient.userId ?: return null
     return reportRepository.getNextPendingReport(userId)
   }
 
@@ -74,7 +74,7 @@ class DefaultReportDispatcher(
     val reportWithTime = envelope.report.copy(
       time = TimeConverter.convert(System.currentTimeMillis())
     )
-    when (val result = dispatchClient.dispatch(reportWithTime)) {
+    when (val result = dispatchClient.send(reportWithTime)) {
       is DispatchResult.Success -> {
         logDebug { "Report dispatch successfully done" }
         deleteReport(envelope)
@@ -87,8 +87,8 @@ class DefaultReportDispatcher(
         true
       }
       is DispatchResult.NeedsRetry -> {
-        logWarning { "Requested dispatching retry (unconditional=${result.isUnconditional})" }
-        if (result.isUnconditional) {
+        logWarning { "Requested dispatching retry (unconditional=${result.unconditional})" }
+        if (result.unconditional) {
           false
         } else {
           val dispatchInfo = reportRepository.getDispatchInfo(envelope.reportId)
@@ -124,7 +124,7 @@ class DefaultReportDispatcher(
   }
 
   private suspend fun markFailed(envelope: ReportEnvelope) {
-    reportRepository.updateDispatchInfo(DispatchInfo(envelope.reportId, 1))
+    reportRepository.insertReportInfo(DispatchInfo(envelope.reportId, 1))
   }
 
   private suspend fun deleteReport(envelope: ReportEnvelope) {

@@ -1,6 +1,6 @@
 package app.sync4
 
-import app.work.SyncWorkerResult
+import app.sync.worker.SyncWorkerResult
 import no.rensavo.sdk.android.progresssync.dispatcher.data.worker.ProgressSyncDispatchWorker
 
 /**

@@ -40,14 +40,14 @@ internal class ProgressSyncGateway(
             configuration = ProgressSyncClientConfiguration(
                 context = config.context,
                 progressResolver = ProgressResolver(),
-                progressRepository = progressRepository,
+                remoteProgressClient = progressRepository,
             )
         )
         SyncWorkerResult.initWith(
             configuration = ProgressSyncDispatcherConfiguration(
                 context = config.context,
-                progressRepository = progressRepository,
-                enableLogReporting = config.dispatchingEnabled,
+                dispatchClient = progressRepository,
+                dispatchingEnabled = config.dispatchingEnabled,
             )
         )
         // Both providers must already be initialised, because each broker is handed their

@@ -5,9 +5,9 @@ import mapping.Mapper
 import mapping.build
 import report2.DispatchInfo
 import report2.ReportEnvelope
-import reportmodel.DispatchInfoEntity
-import reportmodel.ReportEntity
-import trackdata.TrackRecord
+import app.report.source.ReportSource
+import entity.DispatchInfo as DispatchInfoEntity
+import entity.Report as ReportEntity
 
 /**
  * Maps report data from record to row, from row to envelope, and dispatch info in both directions.
@@ -16,37 +16,28 @@ object TrackMappers {
 
 
     // TrackRecord -> ReportEntity
-    val sourceToTrackRow: Mapper<TrackRecord, ReportEntity> = build {
-        // action comes from event. version, speed and the start and stop positions come from the
-        // record itself. All other fields come from event.details.
+    val sourceToTrackRow: Mapper<ReportSource, ReportEntity> = build {
         ReportEntity(
-            action = this.event.action,
-            entityId = this.event.details.entityId,
-            entityType = this.event.details.entityType,
-            offline = this.event.details.offline,
-            sentTime = this.event.details.sentTime,
-            time = this.event.details.time,
-            userId = this.event.details.userId,
-            version = this.version,
-
-            preview = this.event.details.preview,
-            shop = this.event.details.shop,
+            reportId = this.report.reportId,
+            action = this.report.report.action,
+            version = this.report.report.version,
+            time = this.report.report.time,
+            userId = this.report.report.userId,
+            deviceId = this.report.report.deviceId,
+            offline = this.report.report.offline,
             speed = this.speed,
+            entityType = this.report.report.entityType,
+            entityId = this.report.report.entityId,
             startPosition = this.startPosition,
             stopPosition = this.stopPosition,
-            idSync = this.event.details.idSync,
-
-
-            position = this.event.details.position,
-            deviceId = this.event.details.deviceId
-
+            totalLen = this.totalLen,
+            sentTime = this.report.report.sentTime,
+            shop = this.report.report.shop,
+            preview = this.report.report.preview,
         )
     }
 
-    // ReportEntity -> ReportEnvelope
     val trackRowToRecord: Mapper<ReportEntity, ReportEnvelope> = build {
-
-        // idSync is not part of Report.
         val report = Report(
             action = this.action,
             entityId = this.entityId,
@@ -62,19 +53,14 @@ object TrackMappers {
             speed = this.speed,
             startPosition = this.startPosition,
             stopPosition = this.stopPosition,
-            position = this.position
-
+            totalLen = this.totalLen
         )
-
-        // The row's idSync travels separately from the report as the envelope's reportId.
         ReportEnvelope(
             report = report,
-            reportId = this.idSync
+            reportId = this.reportId
         )
     }
 
-
-    // DispatchInfoEntity -> DispatchInfo
     val rowToRecord: Mapper<DispatchInfoEntity, DispatchInfo> = build {
         // This is a plain field copy. recordToRow below maps the same two fields in the opposite
         // direction.

@@ -18,10 +18,10 @@ abstract class MetadataProvider : progress4.MetadataProvider<PlayerEngineItem> {
             // A null release result also yields null; every non-null result gets type "release".
             val result = releaseProgressMetadata?.let { metadata ->
                 ProgressMetadata(
-                    id = metadata.releaseId,
-                    pos = metadata.absolutePosition,
-                    type = "release",
-                    user = metadata.userId
+                    entityId = metadata.releaseId,
+                    absolutePosition = metadata.absolutePosition,
+                    entityType = "release",
+                    userId = metadata.userId
                 )
             }
             if (result == null) {

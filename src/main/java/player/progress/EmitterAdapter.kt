@@ -1,14 +1,14 @@
 package player.progress
 
-import events.Client
-import events.ClientResult
+import emitter.ClientResult
+import emitter.Client
 
 /**
  * Exposes a Client as a ClientResult by forwarding emit unchanged.
  */
 class EmitterAdapter(private val emitter: Client) : ClientResult {
     override fun emit() {
-        emitter.emit()
+        emitter.start()
     }
 
 }

@@ -1,7 +1,10 @@
 package player.progress
 
+import timedcache.ProgressCache
+import time.TimeConverter
+import emitter.Client
+import app.progress.ProgressInfo
 import progress.cache.CachedProgressMetadata
-import client.Client
 import app.jaldara.ProgressProvider
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineDispatcher
@@ -14,11 +17,8 @@ import logging.logWarning
 import app.media.PlayerEngineItem
 import app.progress.ProgressMetadata
 import app.model2.Progress
-import playback.ProgressInfo
 import progress4.MetadataProvider
 import progress4.ProgressListener
-import time.TimeConverter
-import timedcache.ProgressCache
 
 internal class PlayerProgressEmitter(
     private val dispatcher: ProgressProvider,

@@ -2,7 +2,7 @@ package player.progress
 
 import app.model2.Progress
 
-internal interface ProgressPipe {
+interface ProgressPipe {
 
     suspend fun emitProgress(progress: Progress, userId: String)
 

@@ -1,5 +1,6 @@
 package player.report
 
+import app.report.dispatch.DispatchReason
 import logging.logDebug
 import logging.logInfo
 import logging.logWarning
@@ -7,7 +8,6 @@ import app.media.PlayerEngineItem
 import app.media.PlayerState
 import app.player.PlayerEngine
 import app.player.interactor.PlaybackListener
-import app.report.dispatch.DispatchReason
 import app.report.dispatch.ReportDispatchInfo
 import app.sync.progress.ProgressFlowSource
 import dagger.assisted.Assisted
@@ -126,7 +126,7 @@ class DefaultPlayerReportDispatcher @AssistedInject constructor(
 
         override fun onStateChanged(
             state: PlayerState,
-            previousState: PlayerState,
+            previousState: PlayerState?,
             item: PlayerEngineItem?
         ) {
             when {
@@ -203,15 +203,15 @@ class DefaultPlayerReportDispatcher @AssistedInject constructor(
         if (position - active.startPosition >= MIN_DETECT_ALTER_MS) {
             val dispatchInfo = ReportDispatchInfo(
                 item = active.item,
-                createTimestamp = System.currentTimeMillis(),
-                startPosition = active.startPosition,
-                endPosition = position,
+                collectedAtMillis = System.currentTimeMillis(),
+                startPositionMillis = active.startPosition,
+                stopPositionMillis = position,
                 speed = active.speed,
-                reason = reason
+                dispatchReason = reason
             )
             logDebug { "Report dispatch content: $dispatchInfo" }
             // The channel is unlimited, so offering only fails once it is closed.
-            reportChannel.offer(dispatchInfo)
+            reportChannel.trySend(dispatchInfo)
         } else {
             logInfo {
                 "Report duration is less than min threshold (${MIN_DETECT_ALTER_MS}): ${active.startPosition} -> $position"

@@ -1,11 +1,11 @@
 package progress.adapter
 
 import app.model2.Progress
-import events.Dispatcher
+import app.sync.worker.SyncWorkerResult
 import progress4.ProgressListener
 
 // Реализует целевой интерфейс
-class DispatcherListener(private val dispatcher: Dispatcher) : ProgressListener {
+class DispatcherListener(private val dispatcher: SyncWorkerResult) : ProgressListener {
 
     // Делегирует запрос к экземпляру класса Адаптируемый с помощью адаптера
     override fun onProgress(progress: Progress, userId: String) {

@@ -8,9 +8,9 @@ import app.sync2.ProgressDispatchEnvelope
  */
 interface ProgressRemoteSource {
 
-    suspend fun fetchProgress(userId: String) : ProgressDispatchEnvelope
+    suspend fun fetchProgress(userId: String) : ProgressDispatchEnvelope?
     suspend fun saveProgress(progress: Progress, userId: String)
-    suspend fun updateEntityProgress(entityId: String, entityType: String, userId: String, progressId: String)
+    suspend fun updateEntityProgress(entityId: String, entityType: String, userId: String, progressId: String?)
 
 
 }

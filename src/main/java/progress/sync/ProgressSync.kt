@@ -1,11 +1,11 @@
 package progress.sync
 
-import app.di2.ConfigModule
-import app.di2.ContextModule
+import app.di2.ConfigHolder
+import app.di2.ContextHolder
 import app.sync2.ProgressSyncDispatcherConfiguration
 import app.sync4.DaggerProgressSyncDispatcher
 import app.sync4.ProgressSyncDispatcher
-import dispatcher.SyncWorkerResult
+import app.sync.worker.SyncWorkerResult
 
 object ProgressSync {
     private lateinit var progressSyncDispatcherComponent: ProgressSyncDispatcher
@@ -25,8 +25,8 @@ object ProgressSync {
         config: ProgressSyncDispatcherConfiguration
     ) {
         progressSyncDispatcherComponent = DaggerProgressSyncDispatcher.builder()
-            .contextModule(ContextModule(config.context))
-            .configModule(ConfigModule(config))
+            .contextModule(ContextHolder(config.context))
+            .configModule(ConfigHolder(config))
             .build()
         progressSyncDispatcherComponent.dispatch(dispatcherFacade)
     }

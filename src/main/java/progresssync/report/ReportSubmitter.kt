@@ -1,7 +1,7 @@
 package progresssync.report
 
 import app.model2.Report
-import controller.ProgressController
+import app.progress.controller.ProgressController
 
 class ReportSubmitter(private val controller: ProgressController) {
 
@@ -9,7 +9,7 @@ class ReportSubmitter(private val controller: ProgressController) {
      * Hands the report directly to the controller, with no buffering or checks.
      */
     fun submit(report: Report) {
-        controller.submitReport(report)
+        controller.enqueueReportForDispatch(report)
     }
 
 }

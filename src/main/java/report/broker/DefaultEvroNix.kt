@@ -1,6 +1,7 @@
 package report.broker
 
-import app.cache.ProgressCache
+import timedcache.ProgressCache
+import time.TimeConverter
 import logging.log
 import app.media.PlayerEngineItem
 import app.media.SourceType
@@ -8,7 +9,6 @@ import app.model2.Report
 import app.report.dispatch.ReportDispatchInfo
 import app.report2.ReportMetadata
 import app.sync.progress.ProgressFlowSource
-import app.time.TimeConverter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.Executors
 import metadata.spi.BinderContext
 import metadata.spi.ItemMetadataSource
-import report.receiver.ReportReceiver
+import app.sync.listen.ProgressListener as ReportReceiver
 
 class DefaultEvroNix(
         private val dispatcher: ProgressFlowSource,
@@ -85,7 +85,7 @@ class DefaultEvroNix(
 	 */
 	private fun sendProgressEvent(
 			receiver: ReportReceiver, report: ReportDispatchInfo, metadata: ReportMetadata,
-	) = receiver.onReport(
+	) = receiver.onProgress(
 			Report(
 					action = "player.progress",
 					entityId = metadata.entityId,

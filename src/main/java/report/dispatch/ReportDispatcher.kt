@@ -1,10 +1,10 @@
 package report.dispatch
 
-import analytics.AnalyticsHub
+import app.analytics.AnalyticsHub
 import component.DaggerReportDispatcherComponent
 import component.ReportDispatcherComponent
-import dispatcher.injection.ConfigModule
-import dispatcher.injection.ContextModule
+import injection.ApiModule
+import injection.ContextModule
 import report2.ReportDispatcherConfiguration
 
 object ReportDispatcher {
@@ -14,7 +14,7 @@ object ReportDispatcher {
     val isInitialized: Boolean
         get() = ::reportDispatcherComponent.isInitialized
 
-    internal lateinit var reportDispatcherComponent: ReportDispatcherComponent
+    lateinit var reportDispatcherComponent: ReportDispatcherComponent
         private set
 
     /**
@@ -22,7 +22,7 @@ object ReportDispatcher {
      */
     fun initialize(   dispatcherFacade: AnalyticsHub, config: ReportDispatcherConfiguration) {
         reportDispatcherComponent = DaggerReportDispatcherComponent.builder().contextModule(ContextModule(config.context))
-            .configModule(ConfigModule(config))
+            .apiModule(ApiModule(config))
             .build()
         this.reportDispatcherComponent.inject(dispatcherFacade)
     }

@@ -115,7 +115,7 @@ public final class LibPrivevo {
     static final Map<String, BookData> books = new LinkedHashMap<>();
     static final List<BookData> bookRefs = new ArrayList<>();
 
-    static final Map<Long, Object> listeners = new HashMap<>();
+    static final Map<Long, Object> listeners = new LinkedHashMap<>();
     static long nextHandle = 1;
 
     private LibPrivevo() {
@@ -131,9 +131,11 @@ public final class LibPrivevo {
         accounts.clear();
         websiteTokens.clear();
         session = null;
+        nextUserId = 1000;
         books.clear();
         bookRefs.clear();
         listeners.clear();
+        nextHandle = 1;
     }
 
     static long now() {

@@ -31,7 +31,7 @@ class BooksPaginatedAdapter(
      * MoreTitles. With a count of 1, row 0 matches NewAdded first, so -1 is never returned.
      */
     private fun getNewBooksHeaderTitle(position: Int): Int? {
-        val newBooksCount = viewModel.newBooksCount ?: 0
+        val newBooksCount = viewModel.getNewBooksCount() ?: 0
         return if (newBooksCount <= 0) {
             return null
         } else when {

@@ -11,10 +11,10 @@ import net.privevo.reader.utils.navigateSafe
 
 class CategoryListAdapter(layoutId: Int, maxItems: Int = Int.MAX_VALUE) : ListAdapter<Category>(layoutId, 0, maxItems) {
     override fun bindItem(model: Category, viewDataBinding: ViewDataBinding, pos: Int) {
-        viewDataBinding.setVariable(BR.item, model)
+        viewDataBinding.setVariable(BR.category, model)
         // The listener captures this model's id at bind time, so a recycled view gets a fresh
         // listener on each bind.
-        viewDataBinding.setVariable(BR.onItemClick, View.OnClickListener { openCategory(model.id) })
+        viewDataBinding.setVariable(BR.clickListener, View.OnClickListener { openCategory(model.id) })
     }
 
     /**

@@ -78,7 +78,7 @@ class CategoryListRecyclerAdapter(
             // The media type is set before the null check, so an unloaded placeholder row still
             // follows the current filter.
             val audioOnly = viewModel.mediaFormat.value == MediaTypeFilter.AudioBooksFilter
-            holder.binding.books.setMediaType(audioOnly)
+            holder.binding.books.setMediaType(if (audioOnly) 1 else 0)
             val item = getItem(position) ?: return
 
             holder.bind(item, showPromo())

@@ -39,12 +39,14 @@ class CommentsAdapter(val itemLayout: Int) :
         init {
             // Set once per holder, not per bind, since the holder object stays the same across
             // rebinds.
-            binding.setVariable(BR.clickListener, this)
+            // 54: the click listener variable of list_item_book_info_comment
+            binding.setVariable(54, this)
         }
 
 
         fun bind(item: Review) {
-            binding.setVariable(BR.commentItem, item)
+            // 9: the review variable of list_item_book_info_comment
+            binding.setVariable(9, item)
         }
 
         override fun onClick(view: View) {

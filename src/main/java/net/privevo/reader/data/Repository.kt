@@ -688,8 +688,8 @@ class Repository private constructor(
      * Each call makes a new live data. Changing its value changes the object ObjectPool returned
      * for this id, which is how setBookAsRead marks the book.
      */
-    fun getBookLiveData(bookId: String): MediatorLiveData<Book?> {
-        val bookLivedata = MediatorLiveData<Book?>()
+    fun getBookLiveData(bookId: String): MediatorLiveData<Book> {
+        val bookLivedata = MediatorLiveData<Book>()
         bookLivedata.value = ObjectPool.getBookOrNew(bookId)
         return bookLivedata
     }

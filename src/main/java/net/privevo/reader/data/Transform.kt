@@ -1180,7 +1180,7 @@ class Transform {
             mediaTypeFilter: MediaTypeFilter
         ): Category {
             return ObjectPool.getCategoryOrNew(gqlCategory.id(), mediaTypeFilter).also { c ->
-                c.title = gqlCategory.title()
+                c.title = gqlCategory.categoryTitle()
                 c.iconId = gqlCategory.iconId()
                 // Here the identifier mirrors iconId. The LibraryQuery and LibraryCellsQuery paths
                 // read categoryIdentifier from the response instead.
@@ -1530,7 +1530,7 @@ class Transform {
                 // distinct keeps the first copy, so an author already in the passed-in list keeps
                 // its old instance and position.
                 it.authors = newAuthors.distinct()
-                it.authorsCount = list?.fragments()?.favoriteAuthorsListFragment()?.booksCount()
+                it.authorsCount = list?.fragments()?.favoriteAuthorsListFragment()?.authorsCount()
             }
         }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import app.api.ApiResult
-import app.io.ByteSink.ByteSinkFactory
+import app.io.ByteSink
 import app.media.AudioContentType
 import app.media.PlayerEngineItem
 import app.media.PlayerEngineItemMetaData
@@ -16,7 +16,7 @@ import app.media.SourceType
 import app.model2.SignedStream
 import app.player.PlaybackError2
 import app.player.interactor.PlaybackListener
-import app.stream.StreamType
+import stream.StreamType
 import kotlin.reflect.KFunction0
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -514,7 +514,7 @@ class PlaybackController {
                     shouldPlayFullRelease = false
                     // Starting from the start overrides saved progress. A saved entry with no
                     // position ends here without playing.
-                    resumePosition = if(shouldPlayFromStart) 0 else it.data.position ?: return@launch
+                    resumePosition = if(shouldPlayFromStart) 0 else it.data.stopPosition ?: return@launch
                     seekToPosition(resumePosition, initialPlay)
                 }
 
@@ -532,7 +532,7 @@ class PlaybackController {
         }
     }
 
-    private fun playItem(item: PlayerEngineItem, position: Long, sinkFactory: ByteSinkFactory? = null) {
+    private fun playItem(item: PlayerEngineItem, position: Long, sinkFactory: ByteSink.Factory? = null) {
         // An item whose tag track id is not in the current track list is not played at all.
         val trackId = (item.tag as TrackTag?)?.trackId
         val track = tracks.find { it.trackId == trackId } ?: return
@@ -812,7 +812,7 @@ class PlaybackController {
 
     private suspend fun submitTrackStream(signedStream: SignedStream?, releaseOffset: Int, trackId: String, startPosition: Int = 0, shouldPlay: Boolean = true){
         var playerItem: PlayerEngineItem? = null
-        var cryptoUtils: ByteSinkFactory? = null
+        var cryptoUtils: ByteSink.Factory? = null
         val startPositionInMs = startPosition * 1000L
 
         // A preview takes its total from the stream. A full release uses the book's length, or the

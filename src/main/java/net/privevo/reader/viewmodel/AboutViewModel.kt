@@ -16,7 +16,7 @@ class AboutViewModel(
 ) {
 
     val domain: MutableLiveData<String> = webservices.domain
-    val udid: String = webservices.udid
+    val udid: String = webservices.udid.value ?: ""
 
     fun getVersion(context: Context): String {
         // A null versionName is printed as "null" by the string template below.

@@ -25,7 +25,7 @@ class BookDetailsCategoriesViewModel(val bookId: String,
         // Fetch only when categories are missing or empty; a cached book that already has
         // categories is reused.
         if (book.value?.categories.isNullOrEmpty()) {
-            repo.getBookCategories(bookId, errorRequestHandleState = requestState, book = book)
+            repo.getBookCategories(bookId, requestState = requestState, bookLiveData = book)
         }
     }
 

@@ -22,7 +22,7 @@ class BookDetailsDescriptionViewModel(val bookId: String,
         if (requestState.value?.pending == true) return
         // Description is fetched only when the book has no non-empty about text.
         if (book.value?.about.isNullOrEmpty()) {
-            repo.getBookDescription(bookId, errorRequestHandleState = requestState, book = book)
+            repo.getBookDescription(bookId, requestState = requestState, bookLiveData = book)
         }
     }
 

@@ -28,7 +28,7 @@ class BookDetailsShortInfoViewModel(val bookId: String,
         if (requestState.value?.pending == true) return
         // Short info is fetched only when the book has no imprint yet.
         if (book.value?.imprint.isNullOrEmpty()) {
-            repo.getBookShortInfo(bookId, errorRequestHandleState = requestState, book = book)
+            repo.getBookShortInfo(bookId, requestState = requestState, bookLiveData = book)
         }
     }
 

@@ -61,7 +61,7 @@ class BookListItemViewModel(bookIn: Book, private val catalogRepository: Reposit
 
     private fun syncAudiobookListeningProgress() {
         // Returns without syncing when no user id is known.
-        beatSyncService.syncListeningProgress(viewModelScope, book, userId ?: return, corelibWebservice.isOfflineMode().value ?: false)
+        beatSyncService.syncListeningProgress(viewModelScope, book, userId ?: return, corelibWebservice.isOfflineMode.value ?: false)
     }
 
     fun coverPlaceholderColor(): Int = book.value?.coverImage?.placeholderColor ?: 0xFFFFFF

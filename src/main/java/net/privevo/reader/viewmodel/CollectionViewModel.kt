@@ -32,7 +32,7 @@ class CollectionViewModel(
      * Built once from the constructor's collectionId. cachedIn keeps loaded pages for the life of
      * viewModelScope. Changing collectionId later does not rebuild this flow.
      */
-    override var pagingBookList: Flow<PagingData<Book>>? = repository.getCollectionBooks(collectionId, LIST_PAGE_SIZE, getNewBooksCountLiveData()).cachedIn(viewModelScope)
+    override var pagingBookList: Flow<PagingData<Book>>? = repository.getCollectionBooks(collectionId, LIST_PAGE_SIZE, newBooksCountLiveData).cachedIn(viewModelScope)
 
     fun bookCount() : Int?  = collection.value?.bookCount
 
@@ -43,9 +43,9 @@ class CollectionViewModel(
     fun clearNewBooksBadge() {
         // Clears when the count is unknown or nonzero. At zero it skips the repository call.
         // postValue makes this callable off the main thread.
-        if (getNewBooksCountLiveData().value == null || getNewBooksCountLiveData().value != 0) {
+        if (newBooksCountLiveData.value == null || newBooksCountLiveData.value != 0) {
             repository.clearNewBooksCount(collectionId)
-            getNewBooksCountLiveData().postValue(0)
+            newBooksCountLiveData.postValue(0)
         }
     }
 
@@ -56,14 +56,14 @@ class CollectionViewModel(
 
     fun isInErrorState(): Boolean {
         // No request state yet, or a pending one, does not count as an error.
-        return (getRequestState().value != null
-                && !getRequestState().value!!.pending
-                && getRequestState().value != null
-                && !getRequestState().value!!.successful)
+        return (requestState.value != null
+                && !requestState.value!!.pending
+                && requestState.value != null
+                && !requestState.value!!.successful)
     }
 
     fun isInLoadingState(): Boolean {
-        return getRequestState().value == RequestState.pending
+        return requestState.value == RequestState.pending
     }
 
     // -- Action management
@@ -76,6 +76,6 @@ class CollectionViewModel(
     // -- private methods
     private fun loadCollection() {
         // Also used by refreshPage. It fills collection and the shared request state.
-        repository.getCollection(collectionId, collection, getRequestState())
+        repository.getCollection(collectionId, collection, requestState)
     }
 }

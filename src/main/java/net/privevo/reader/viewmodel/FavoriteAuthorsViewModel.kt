@@ -26,13 +26,13 @@ class FavoriteAuthorsViewModel(val repo: AuthorRepository, listId: String?) : Ba
      * A null listId becomes an empty string here, while the paging request below reads the same
      * value from the listId LiveData.
      */
-    val favoriteAuthors: MutableLiveData<ListOfAuthors?> = repo.getAuthorsListLiveData(listId ?: "")
+    val favoriteAuthors: MutableLiveData<ListOfAuthors> = repo.getAuthorsListLiveData(listId ?: "")
 
     /**
      * Built once from the list id at construction, so later changes to listId do not rebuild this
      * flow.
      */
-    override var pagingAuthorsList: Flow<PagingData<Author>>? = initializeAuthorsPagingList(repo.getFavoriteAuthors(listId = this.listId.value ?: "", pageSize = LIST_PAGE_SIZE, retainedData = authorsCountLiveData))
+    override var pagingAuthorsList: Flow<PagingData<Author>>? = initializeAuthorsPagingList(repo.getFavoriteAuthors(id = this.listId.value ?: "", pageSize = LIST_PAGE_SIZE, authorsCount = authorsCountLiveData))
 
     var scrollState: Parcelable? = null
 }

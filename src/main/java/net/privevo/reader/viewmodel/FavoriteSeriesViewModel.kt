@@ -24,9 +24,9 @@ class FavoriteSeriesViewModel(repo: CollectionRepository, val id: String) : Base
      * This lookup is not keyed on id, but the paging request below for id is handed favoriteSeries
      * as its listLiveData.
      */
-    val favoriteSeries: MutableLiveData<ListOfCollections?> = repo.getCollectionListLiveData("")
+    val favoriteSeries: MutableLiveData<ListOfCollections> = repo.getCollectionListLiveData("")
 
-    override var pagingCollectionList: Flow<PagingData<Collection>>? = initializeCollectionPagingList(repo.getFavoriteSeries(id, pageSize = LIST_PAGE_SIZE, listLiveData = favoriteSeries, retainedData = collectionCountLiveData))
+    override var pagingCollectionList: Flow<PagingData<Collection>>? = initializeCollectionPagingList(repo.getFavoriteSeries(id, pageSize = LIST_PAGE_SIZE, favoriteSeries = favoriteSeries, collectionCount = collectionCountLiveData))
 
     var scrollState: Parcelable? = null
 }

@@ -25,14 +25,14 @@ class GeneratedBookListViewModel(val listIdentifier: String,
         const val LIST_PAGE_SIZE = 20
     }
 
-    val generatedBookList = MutableLiveData<GeneratedBookList?>()
+    val generatedBookList = MutableLiveData<GeneratedBookList>()
     val refreshBookList = MutableLiveData<Int>()
 
     /**
      * Built at construction from the fixed listIdentifier and mediaTypeFilter. reloadBooks
      * replaces it with a new flow built from the same arguments.
      */
-    override var pagingBookList: Flow<PagingData<Book>>? = initializePagingList(repository.getGeneratedBooksList(listIdentifier, pageSize = LIST_PAGE_SIZE, listLiveData = generatedBookList, mediaTypeFilter = mediaTypeFilter, retainedData = booksCountLiveData))
+    override var pagingBookList: Flow<PagingData<Book>>? = initializePagingList(repository.getGeneratedBooksList(listIdentifier, pageSize = LIST_PAGE_SIZE, resultLiveData = generatedBookList, mediaTypeFilter = mediaTypeFilter, booksCount = booksCountLiveData))
 
     var scrollState: Parcelable? = null
 
@@ -50,7 +50,7 @@ class GeneratedBookListViewModel(val listIdentifier: String,
         pagingBookList = null
         // The property is replaced, not updated. Collectors of the old flow keep the old source
         // until they read pagingBookList again.
-        pagingBookList = initializePagingList(repository.getGeneratedBooksList(listIdentifier, pageSize = LIST_PAGE_SIZE, listLiveData = generatedBookList, mediaTypeFilter = mediaTypeFilter, retainedData = booksCountLiveData))
+        pagingBookList = initializePagingList(repository.getGeneratedBooksList(listIdentifier, pageSize = LIST_PAGE_SIZE, resultLiveData = generatedBookList, mediaTypeFilter = mediaTypeFilter, booksCount = booksCountLiveData))
     }
 
     /**

@@ -15,7 +15,7 @@ class LoginViewModel(val corelibWebservice: CorelibWebservice) : ViewModel() {
      * only forward to it.
      */
     var isInProgress = corelibWebservice.isLoginInProgress
-    var loginError: MutableLiveData<UserAccount.LoginError?> = corelibWebservice.loginError
+    var loginError: MutableLiveData<UserAccount.LoginError> = corelibWebservice.loginError
     var emailErrorMessage = ""
     var passwordErrorMessage = ""
     var errorMessage = ""

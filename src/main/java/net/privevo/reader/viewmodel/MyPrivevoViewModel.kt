@@ -12,7 +12,7 @@ class MyPrivevoViewModel(private val catalogRepository: Repository, val corelibW
 
     val requestState = MutableLiveData<RequestState>()
 
-    val personalLists: MutableLiveData<List<Any>> = catalogRepository.personalLists
+    val personalLists: MutableLiveData<List<Any>> = catalogRepository.getPersonalLists()
 
     init {
         // This runs before user below is assigned, so reload must not read user.

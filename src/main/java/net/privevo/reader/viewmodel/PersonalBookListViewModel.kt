@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.paging.PagingData
@@ -48,7 +48,7 @@ class PersonalBookListViewModel(
     init {
         personalBookList =
             if (listType == "BORROWED") repo.borrowedBooksLiveData else repo.personalListLiveData(personalListId ?: "")
-        hasContent = Transformations.map(personalBookList) { list -> list.books.isNotEmpty() }
+        hasContent = personalBookList.map { list -> list.books.isNotEmpty() }
         // The empty view shows only after a request has finished successfully with no books, so it
         // stays hidden while loading or after a failure.
         personalListEmptyVisible = combine(requestState.asFlow(), hasContent.asFlow()) { requestState, hasContent ->
@@ -87,8 +87,8 @@ class PersonalBookListViewModel(
                 repo.getPersonalBooksList(
                     listId = personalListId ?: "",
                     pageSize = LIST_PAGE_SIZE,
-                    personalBookListLiveData = personalBookList,
-                    booksCountLiveData = booksCountLiveData,
+                    resultLiveData = personalBookList,
+                    booksCount = booksCountLiveData,
                     requestState = requestState,
                     isBorrowedList = isBorrowedList()
                 )
@@ -98,10 +98,10 @@ class PersonalBookListViewModel(
     /**
      * A payment error is checked first, so it wins when both pause flags are set.
      */
-    private fun getEmptyBorrowedListMessage(user: User): Int {
+    private fun getEmptyBorrowedListMessage(user: User?): Int {
         return when {
-            user.isSubscriptionPausedByPaymentError -> R.string.EmptyListBorrowedPaymentError
-            user.isSubscriptionPausedByUser -> R.string.EmptyListBorrowedPausedSubscription
+            user?.isSubscriptionPausedByPaymentError == true -> R.string.EmptyListBorrowedPaymentError
+            user?.isSubscriptionPausedByUser == true -> R.string.EmptyListBorrowedPausedSubscription
             else -> R.string.EmptyListBorrowed
         }
     }
@@ -118,8 +118,8 @@ class PersonalBookListViewModel(
                 repo.getPersonalBooksList(
                     listId = personalListId ?: "",
                     pageSize = LIST_PAGE_SIZE,
-                    personalBookListLiveData = personalBookList,
-                    booksCountLiveData = booksCountLiveData,
+                    resultLiveData = personalBookList,
+                    booksCount = booksCountLiveData,
                     requestState = requestState,
                     isBorrowedList = isBorrowedList()
                 )

@@ -58,13 +58,13 @@ class PlayerViewModel(val bookId: String, val repo: Repository) : ViewModel() {
     private fun currentTrackPosition() = playbackController.getCurrentTrackPosition()
     private fun currentTrackTitle() = playbackController.getCurrentTrackLiveData().value?.title ?: ""
 
-    fun authors() = book?.authors?.takeIf { it.isNotEmpty() }?.joinToString(" • ") { it.name } ?: ""
+    fun authors() = book?.authors?.takeIf { it.isNotEmpty() }?.joinToString(" • ") { it.name.orEmpty() } ?: ""
 
     fun coverPlaceholderColor() = book?.coverImage?.placeholderColor ?: 0xFFFFFF
     fun canPlayPreviousTrack() = isBorrowed
     fun canPlayNextTrack() = playbackController.canPlayNextTrack() && isBorrowed
-    fun rewindTime() = PrivevoSettings.playerSettingsRewindTime
-    fun fastForwardTime() = PrivevoSettings.playerSettingsFastForwardTime
+    fun rewindTime() = PrivevoSettings.getPlayerSettingsRewindTime()
+    fun fastForwardTime() = PrivevoSettings.getPlayerSettingsFastForwardTime()
     /**
      * Whole rates drop the decimal: 1.0 gives "1x" and 1.5 gives "1.5x".
      */

@@ -43,7 +43,7 @@ class PrivevoActivityViewModel(
     val user: MutableLiveData<User?> = corelibWebservice.user
     val requestStateActiveAudiobook = MutableLiveData<RequestState>()
 
-    var activeAudiobook = SingleLiveEvent<Book?>()
+    var activeAudiobook = SingleLiveEvent<Book>()
 
     val activeRelease: Book? get() = BeatComponentsProvider.defaultInstance().beatService.activeRelease.value as Book?
 

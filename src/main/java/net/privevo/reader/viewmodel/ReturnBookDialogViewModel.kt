@@ -36,7 +36,7 @@ class ReturnBookDialogViewModel(val repo: Repository): AbstractBookListViewModel
         return bookReturning.value?.coverImage?.placeholderColor ?: 0xFFFFFF
     }
 
-    fun getPersonalLists(): MutableLiveData<MutableList<Any>> {
+    fun getPersonalLists(): MutableLiveData<List<Any>> {
         reload()
         return repo.getPersonalLists()
     }

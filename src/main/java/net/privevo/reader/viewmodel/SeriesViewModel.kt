@@ -16,7 +16,7 @@ class SeriesViewModel(
 ) : AbstractBookListViewModel() {
 
     val series = MutableLiveData<Collection>()
-    val followRequestState = MutableLiveData<RequestState?>()
+    val followRequestState = MutableLiveData<RequestState>()
     override val bookList = MediatorLiveData<List<Book>>()
 
     init {

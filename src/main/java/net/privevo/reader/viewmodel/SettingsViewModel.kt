@@ -26,7 +26,7 @@ class SettingsViewModel(
     val repo: Repository
 ) : ViewModel() {
 
-    val isOfflineMode = corelibService.isOfflineMode()
+    val isOfflineMode = corelibService.isOfflineMode
     val languageButtonVisibility = isOfflineMode.map { if (it) View.GONE else View.VISIBLE }
 
     val isSyncInProgress = corelibService.isSyncInProgress
@@ -40,7 +40,7 @@ class SettingsViewModel(
      */
     val audioDownloadVisibility: LiveData<Int> =
         isOfflineMode.asFlow().combine(user.asFlow()) { offlineMode, user ->
-            if (user.hasAudiobooksSubscription && !offlineMode) {
+            if (user?.hasAudiobooksSubscription == true && !offlineMode) {
                 return@combine View.VISIBLE
             } else {
                 return@combine View.GONE
@@ -143,6 +143,6 @@ class SettingsViewModel(
     }
 
     fun childModePinSet(): Boolean =
-        repo.getUserInfo().value?.childModePinSet ?: false
+        repo.userInfo.value?.childModePinSet ?: false
 
 }

@@ -14,9 +14,9 @@ class SpeakerViewModel(
 	private val repository: SpeakerRepository,
 	val corelibWebservice: CorelibWebservice
 ) : BasePagingBookListViewModel() {
-	val speaker = MutableLiveData<Speaker?>()
+	val speaker = MutableLiveData<Speaker>()
 
-	var sorting: LiveData<String?> = repository.sorting
+	var sorting: LiveData<String> = repository.sorting
 
 	/**
 	 * The sorting is read once from its current value, with an empty string when none is set yet.

@@ -36,12 +36,12 @@ class ThemeListViewModel(
     /**
      * The loaded theme list.
      */
-    val themeList = MutableLiveData<ThemeList?>()
+    val themeList = MutableLiveData<ThemeList>()
     
     /**
      * Current state of the theme list request.
      */
-    val requestState = MutableLiveData<RequestState?>()
+    val requestState = MutableLiveData<RequestState>()
 
     /**
      * The request starts during construction, so the ViewModel must be created on the main thread,

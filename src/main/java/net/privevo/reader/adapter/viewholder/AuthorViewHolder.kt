@@ -33,7 +33,7 @@ class AuthorViewHolder(private val binding: ViewDataBinding) : RecyclerView.View
     fun bind(item: Author, isFromSearch: Boolean) {
         this.isFromSearch = isFromSearch
         item.also { author = it }.let { binding.setVariable(BR.author, it) }
-        binding.setVariable(BR.imageUrl, item.books.firstOrNull()?.coverImage)
+        binding.setVariable(BR.coverImage, item.books.firstOrNull()?.coverImage)
         setBadgeVisibility()
     }
 

@@ -73,14 +73,14 @@ class PersonalListHorizontalViewHolder(
         binding.books.booksRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    viewModel.setScrollState(recyclerView.layoutManager?.onSaveInstanceState())
+                    viewModel.scrollState = recyclerView.layoutManager?.onSaveInstanceState()
                 }
             }
         })
 
         lifecycleOwner.lifecycleScope.launchWhenStarted {
             adapter.loadStateFlow.collectLatest { loadState ->
-                binding.requestState = loadState.source.toRequestState()
+                binding.requestState = loadState.source.refresh.toRequestState()
                 // Recomputed on every load-state change, since item count lags behind submitData.
                 binding.hasContent = adapter.itemCount > 0
             }
@@ -96,7 +96,7 @@ class PersonalListHorizontalViewHolder(
             adapter.retry()
         }
 
-        viewModel.getRequestState().observe(lifecycleOwner, { state ->
+        viewModel.requestState.observe(lifecycleOwner, { state ->
             binding.requestState = state
         })
     }

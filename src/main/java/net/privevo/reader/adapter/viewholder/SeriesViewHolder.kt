@@ -19,7 +19,7 @@ class SeriesViewHolder(binding: ViewDataBinding) : BaseBookViewHolder(binding), 
 
     init {
         // Clicks wired in the layout through clickHandler reach onClick below.
-        binding.setVariable(BR.clickHandler, this)
+        binding.setVariable(BR.clickListener, this)
     }
 
     override fun onClick(view: View) {
@@ -43,12 +43,12 @@ class SeriesViewHolder(binding: ViewDataBinding) : BaseBookViewHolder(binding), 
 
     fun bind(item: Collection) {
         collection = item
-        binding.setVariable(BR.series, item)
-        binding.setVariable(BR.imageUrl, item.coverImage)
+        binding.setVariable(BR.collection, item)
+        binding.setVariable(BR.coverImage, item.coverImage)
         binding.setVariable(BR.rating, item.rating)
         val columnCount = GeneralUtils.getGridLayoutColumnCount(binding.root.context)
-        binding.setVariable(BR.columnCount, columnCount)
-        setSeriesId(item.id)
+        binding.setVariable(BR.gridSpanCount, columnCount)
+        seriesId = item.id
         binding.executePendingBindings()
         // Runs after pending bindings are flushed, so this visibility is the last value set for
         // the item.

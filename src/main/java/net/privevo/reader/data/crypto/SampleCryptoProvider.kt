@@ -8,7 +8,7 @@ import net.privevo.reader.data.model.TrackTag
 import app.io3.ByteWriter
 
 class SampleCryptoProvider : CryptoProvider {
-    fun provideDecryptorForItem(trackId: String): ByteSink.ByteSinkFactory {
+    fun provideDecryptorForItem(trackId: String): ByteSink.Factory {
         return DecryptingDataSource.Factory(
             generateSecretKeyPassword(trackId),
             SALT,
@@ -19,7 +19,7 @@ class SampleCryptoProvider : CryptoProvider {
     override fun provideEncryptorForItem(
         url: String,
         item: Any?,
-    ): ByteWriter.ByteWriterFactory? {
+    ): ByteWriter.Factory? {
         TrackTag.from(item)?.let { tag ->
             return EncryptingSink.EncryptingSinkFactory(
                 generateSecretKeyPassword(tag.trackId),

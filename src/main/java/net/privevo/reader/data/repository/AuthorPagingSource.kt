@@ -20,8 +20,8 @@ class AuthorPagingSource(
     private val repository: Repository,
     private val authorId: String,
     val sorting: LiveData<String>,
-    private val bookCountLiveData: MutableLiveData<Int?>,
-    private val newBookCountLiveData: MutableLiveData<Int?>,
+    private val bookCountLiveData: MutableLiveData<Int>,
+    private val newBookCountLiveData: MutableLiveData<Int>,
 ) : PagingSource<Int, Book>() {
 
     private fun getPrevKey(params: LoadParams<Int>): Int? {

@@ -23,8 +23,8 @@ class AuthorRepository(
         id: String,
         pageSize: Int,
         sorting: LiveData<String>,
-        bookCountLiveData: MutableLiveData<Int?>,
-        newBooksCountLiveData: MutableLiveData<Int?>,
+        bookCountLiveData: MutableLiveData<Int>,
+        newBooksCountLiveData: MutableLiveData<Int>,
     ): Flow<PagingData<Book>> {
         return Pager(
             config = PagingConfig(pageSize = pageSize, initialLoadSize = 10),

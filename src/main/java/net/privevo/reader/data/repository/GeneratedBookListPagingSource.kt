@@ -20,7 +20,7 @@ class GeneratedBookListPagingSource(
     private val listId: String,
     private val resultLiveData: MutableLiveData<GeneratedBookList>,
     private val mediaTypeFilter: MediaTypeFilter,
-    private val booksCount: MutableLiveData<Int?>,
+    private val booksCount: MutableLiveData<Int>,
 ) : PagingSource<Int, Book>() {
 
     var firstPageLoaded: Boolean = false

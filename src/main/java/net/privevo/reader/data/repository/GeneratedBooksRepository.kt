@@ -21,7 +21,7 @@ class GeneratedBooksRepository(
         pageSize: Int,
         resultLiveData: MutableLiveData<GeneratedBookList>,
         mediaTypeFilter: MediaTypeFilter,
-        booksCount: MutableLiveData<Int?>
+        booksCount: MutableLiveData<Int>
     ): Flow<PagingData<Book>> {
         // The factory builds a new source on every refresh, so firstPageLoaded starts false and
         // the count is posted again. Prefetch begins half a page early, e.g. 10 items before the

@@ -17,7 +17,7 @@ class PersonalBookListPagingSource(
     private val repository: Repository,
     private val listId: String,
     private val resultLiveData: MutableLiveData<PersonalList>,
-    private val booksCount: MutableLiveData<Int?>,
+    private val booksCount: MutableLiveData<Int>,
     private val requestState: MutableLiveData<RequestState>,
     private val isBorrowedList: Boolean
 ) : PagingSource<Int, Book>() {

@@ -29,7 +29,7 @@ class PersonalBooksRepository(private val repository: Repository) {
         listId: String,
         pageSize: Int,
         resultLiveData: MutableLiveData<PersonalList>,
-        booksCount: MutableLiveData<Int?>,
+        booksCount: MutableLiveData<Int>,
         requestState: MutableLiveData<RequestState>,
         isBorrowedList: Boolean
     ): Flow<PagingData<Book>> =

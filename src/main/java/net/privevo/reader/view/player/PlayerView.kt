@@ -100,7 +100,7 @@ class PlayerView(
         configureBottomPlayerView()
 
         bindingPrivevoActivity.lifecycleOwner?.let { lifecycleOwner: LifecycleOwner ->
-            InjectorUtils.getCorelibWebservice().isOfflineMode().observe(lifecycleOwner) {
+            InjectorUtils.getCorelibWebservice().isOfflineMode.observe(lifecycleOwner) {
                 offlineMode = it
             }
         }
@@ -309,7 +309,7 @@ class PlayerView(
                     if (sleepTimerNotActive) sleepTimeLabelView.text = ""
                     else when {
                         millis != null && millis <= 0 -> sleepTimeLabelView.text = ""
-                        else -> sleepTimeLabelView.text = GeneralUtils.getFormattedSleepTime(millis!!)
+                        else -> sleepTimeLabelView.text = GeneralUtils.getFormattedSleepTime(millis!!.toLong())
                     }
                 }
             }
@@ -602,7 +602,7 @@ class PlayerView(
 
     private fun openAuthorsMenu(){
         val bookId = viewModel?.book?.id ?: return
-        BottomSheetAuthorsMenuFragment.newInstance(bookId, ::onAuthorSelected, SCREEN_NAME).also {
+        BottomSheetAuthorsMenuFragment.newInstance(bookId, SCREEN_NAME, ::openAuthor).also {
             it.show(fragmentManager, it.tag)
         }
     }

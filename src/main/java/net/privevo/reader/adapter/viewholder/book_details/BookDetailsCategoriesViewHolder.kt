@@ -38,7 +38,7 @@ class BookDetailsCategoriesViewHolder(private val binding: ItemBookDetailsCatego
         viewModel = ViewModelsProviderUtils.getBookDetailsCategoriesViewModel(fragment.requireActivity(), bookId)
 
         binding.showAllCategoriesButton.setOnClickListener { openAllCategories() }
-        categoryListAdapter.setContainer(binding.categoriesLinearLayout)
+        categoryListAdapter.container = binding.categoriesLinearLayout
         binding.vm = viewModel
         viewModel?.book?.observe(
             fragment.viewLifecycleOwner,
@@ -47,7 +47,7 @@ class BookDetailsCategoriesViewHolder(private val binding: ItemBookDetailsCatego
                     return@Observer
                 }
                 // Falls back to an empty list when no view model is set.
-                categoryListAdapter.setList(viewModel?.visibleCategories()?: emptyList())
+                categoryListAdapter.list = viewModel?.visibleCategories()?: emptyList()
                 binding.vm = viewModel
             }
         )

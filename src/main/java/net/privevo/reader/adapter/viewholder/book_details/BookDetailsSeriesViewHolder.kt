@@ -56,9 +56,9 @@ class BookDetailsSeriesViewHolder(
                 footer = BookLoadStateAdapter(this, true)
             )
             // Restores the saved position after the adapter is attached.
-            binding.seriesRecyclerView.layoutManager?.onRestoreInstanceState(viewModel.scrollState)
+            binding.seriesRecyclerView.layoutManager?.onRestoreInstanceState(this@BookDetailsSeriesViewHolder.viewModel.scrollState)
         }
-        binding.seriesRecyclerView.l(object : RecyclerView.OnScrollListener() {
+        binding.seriesRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Position is saved only once scrolling stops, so a restore never lands

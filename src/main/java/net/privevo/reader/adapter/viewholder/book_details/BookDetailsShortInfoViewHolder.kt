@@ -67,7 +67,7 @@ class BookDetailsShortInfoViewHolder(
     }
 
     private fun setClickableSpeakers(speakers: List<Speaker>) {
-        val button: Button = itemView.findViewById(R.id.speakersButton)
+        val button: Button = itemView.requireViewById(R.id.speakersButton)
         button.visibility = View.VISIBLE
 
         // A listener left from an earlier bind must not stay; with several speakers a new one is

@@ -115,7 +115,7 @@ class BookDetailsTopViewHolder(private val binding: ItemBookDetailsTopBinding,
             }
 
             buttonRatingsTop.setOnClickListener {
-                rv.s1(RATING_POSITION)
+                rv.smoothScrollToPosition(RATING_POSITION)
             }
 
             listenButton.setOnClickListener {

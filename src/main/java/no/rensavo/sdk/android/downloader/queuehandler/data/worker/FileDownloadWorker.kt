@@ -13,7 +13,7 @@ import logging.logError
 import logging.logInfo
 import logging.logWarning
 
-internal class FileDownloadWorker(
+class FileDownloadWorker(
     context: Context,
     params: WorkerParameters,
 ) : CoroutineWorker(context, params) {
@@ -27,8 +27,8 @@ internal class FileDownloadWorker(
      * stays unset.
      */
     init {
-        if (DownloaderQueue.isInitialized) {
-            DownloaderQueue.component.inject(this)
+        if (DownloaderQueue.isInitialized()) {
+            DownloaderQueue.downloaderQueueHandlerComponent.onWorkerAdded(this)
         } else {
             logWarning { "Downloader queue handler module is not yet initialized" }
         }
@@ -47,7 +47,7 @@ internal class FileDownloadWorker(
                 return Result.success()
             }
             withContext(workerScope) {
-                when (downloadQueueHandler.getQueueState()) {
+                when (downloadQueueHandler.processQueue()) {
                     FetchOutcome.COMPLETE -> Result.success()
                     // RETRY asks WorkManager to reschedule; runAttemptCount grows with each retry.
                     FetchOutcome.RETRY -> Result.retry()

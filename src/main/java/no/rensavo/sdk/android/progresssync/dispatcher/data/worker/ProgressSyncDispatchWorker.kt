@@ -10,7 +10,7 @@ import app.dispatch.ProgressDispatcher
 import progress.sync.ProgressSync
 import app.database.MigrationStatus
 
-internal class ProgressSyncDispatchWorker(
+class ProgressSyncDispatchWorker(
         context: Context,
         params: WorkerParameters) : CoroutineWorker(context, params) {
 
@@ -25,8 +25,8 @@ internal class ProgressSyncDispatchWorker(
      * doWork skips.
      */
     init {
-        if (ProgressSync.isInitialized()) {
-            ProgressSync.getComponent().inject(this)
+        if (ProgressSync.isInitialized) {
+            ProgressSync.getComponent().schedule(this)
         } else {
             Logger.warn(this) { "Progress sync dispatcher module is not yet initialized" }
         }

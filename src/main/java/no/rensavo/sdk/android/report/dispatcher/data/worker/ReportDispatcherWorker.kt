@@ -6,11 +6,11 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import javax.inject.Inject
-import reportdispatch.ReportDispatcher
-import reportinit.ReportDispatcherInitializer
+import app.report4.ReportDispatcher
+import report.dispatch.ReportDispatcher as ReportDispatcherInitializer
 import syncstatus.SyncStatus
 
-internal class ReportDispatcherWorker(
+class ReportDispatcherWorker(
         context: Context,
         params: WorkerParameters) : CoroutineWorker(context, params) {
 
@@ -26,7 +26,7 @@ internal class ReportDispatcherWorker(
      */
     init {
         if (ReportDispatcherInitializer.isInitialized) {
-            ReportDispatcherInitializer.getReportDispatcherComponent()
+            ReportDispatcherInitializer.reportDispatcherComponent
                     .inject(this)
         } else {
             Logger.warn(this) { "Report dispatcher module is not yet initialized" }

@@ -1,0 +1,6 @@
+package app.analytics
+
+/**
+ * Listening reports, once AnalyticsBootstrap.initialize has started them.
+ */
+interface AnalyticsTracker

@@ -1,0 +1,6 @@
+package app.interactor
+
+/** The report player broker's interactor: execute() sets reporting going. */
+fun interface Mapper {
+    fun execute()
+}

@@ -1,0 +1,6 @@
+package metadata.spi
+
+/** What starts the report broker's engine. */
+interface MappingResult {
+    fun start()
+}

@@ -1,0 +1,43 @@
+package net.privevo.reader.data
+
+import net.privevo.reader.data.network.MediaTypeFilter
+import net.privevo.reader.data.network.UserAccountNotification
+import net.privevo.reader.transform.CorelibUserAccountNotifications
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import java.util.Date
+
+/** Rules the catalogue and the account jobs rest on: the format filter, the core's notifications, server dates. */
+class DataRulesTest {
+
+    @Test
+    fun aStoredOrNavigatedFormatIdPicksTheFilterAndItsServerMediaTypes() {
+        assertEquals(MediaTypeFilter.AudioBooksFilter, MediaTypeFilter.fromId("AUDIOBOOKS"))
+        assertEquals(listOf(0), MediaTypeFilter.fromId("BOOKS").getQueryList())
+        // Nothing stored yet, or an id of another version: both formats.
+        assertEquals(listOf(0, 1), MediaTypeFilter.fromId(null).getQueryList())
+        assertEquals(MediaTypeFilter.defaultValue, MediaTypeFilter.fromId("EBOOKS_ONLY"))
+    }
+
+    @Test
+    fun theCoreNotificationMaskSplitsIntoEachNotification() {
+        assertEquals(
+            listOf(UserAccountNotification.Account_changed, UserAccountNotification.First_login),
+            CorelibUserAccountNotifications.getUserAccountNotifications(8 or 8192)
+        )
+        assertEquals(
+            listOf(UserAccountNotification.Premium_start, UserAccountNotification.Invalid_token),
+            CorelibUserAccountNotifications.getUserAccountNotifications(256 or 1)
+        )
+        assertEquals(emptyList<UserAccountNotification>(), CorelibUserAccountNotifications.getUserAccountNotifications(0))
+    }
+
+    @Test
+    fun withdrawDatesAreReadInEveryFormTheServerSends() {
+        assertEquals(Date(1_706_695_200_000), DateTransform.getDate("2024-01-31T10:00:00Z"))
+        assertEquals(Date(1_706_695_200_000), DateTransform.getDate("2024-01-31T11:00:00.000+01:00"))
+        assertEquals(Date(1_706_659_200_000), DateTransform.getDate("2024-01-31"))
+        assertNull(DateTransform.getDate("31.01.2024"))
+    }
+}
