@@ -1,5 +1,6 @@
 package app.playback2
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.media.PlayerEngineItem
 import app.media.PlayerEnginePlaybackProgress
@@ -21,15 +22,15 @@ import logging.logError
 
 class PlaybackStateReporter : PlaybackFlows {
     /**
-     * Starts as null, which the filterNotNull on events hides, so collectors see only real
-     * progress.
+     * Starts as null, so a position read before any progress gets 0 rather than waiting; the
+     * progress collectors skip nulls.
      */
     private val playbackEvents = MutableStateFlow<PlayerEnginePlaybackProgress?>(null)
     private val progressState = MutableStateFlow<PlayerStateHolder>(
         PlayerStateHolder(PlayerState.NONE, item = null)
     )
 
-    override val events = playbackEvents.filterNotNull()
+    override val events: Flow<PlayerEnginePlaybackProgress?> = playbackEvents
     override val progressUpdates = progressState.filterNotNull()
 
     fun emitProgress(

@@ -17,5 +17,5 @@ interface PlaybackFlows {
     /**
      * Flow with playback events.
      */
-    val events: Flow<PlayerEnginePlaybackProgress>
+    val events: Flow<PlayerEnginePlaybackProgress?>
 }

@@ -159,7 +159,7 @@ class AuthorFragment : BaseFragment(TrackingScreenName.AUTHOR_BOOK_LIST) {
         // flag starts over.
         sortingApplied = false
         binding.viewFormatId = viewModel.getViewFormatBookList()
-        binding.recyclerView.setViewFormat(viewModel.getViewFormatBookList())
+        setViewFormat(binding.recyclerView, viewModel.getViewFormatBookList())
 
         initAdapter()
 
@@ -220,7 +220,7 @@ class AuthorFragment : BaseFragment(TrackingScreenName.AUTHOR_BOOK_LIST) {
          */
         binding.sort.viewFormatButton.setOnClickListener {
             viewModel.toggleViewFormatBookList()
-            binding.recyclerView.setViewFormat(viewModel.getViewFormatBookList())
+            setViewFormat(binding.recyclerView, viewModel.getViewFormatBookList())
 
             // The item layout is chosen when the adapter is built, so a format change needs a new
             // adapter.

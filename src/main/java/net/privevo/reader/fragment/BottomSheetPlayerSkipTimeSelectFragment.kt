@@ -155,7 +155,6 @@ class BottomSheetPlayerSkipTimeSelectFragment : BottomSheetDialogFragment(), Vie
             val bottomSheet =
                 (view?.parent as View)
             BottomSheetBehavior.from(bottomSheet).apply {
-                setForcePeek(true)
                 isHideable = true
                 // Peek height equals the theme's action bar size, or 0 if the attribute is not
                 // resolved.

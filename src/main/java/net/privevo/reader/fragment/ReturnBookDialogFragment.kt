@@ -125,7 +125,7 @@ class ReturnBookDialogFragment : AppCompatDialogFragment() {
             }
         })
 
-        viewModel.personalLists.observe(viewLifecycleOwner, { personalLists ->
+        viewModel.getPersonalLists().observe(viewLifecycleOwner, { personalLists ->
             personalLists.forEach {
                 // Only a list typed "BORROWED" sets listId and starts paging. Each matching list
                 // triggers its own load.

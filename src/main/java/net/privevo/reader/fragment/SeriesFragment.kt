@@ -61,7 +61,7 @@ class SeriesFragment : BaseFragment(TrackingScreenName.COLLECTION_BOOK_LIST) {
 
     private fun subscribeUi() {
         binding.viewFormatId = viewModel.getViewFormatBookList()
-        binding.recyclerView.setViewFormat(viewModel.getViewFormatBookList())
+        setViewFormat(binding.recyclerView, viewModel.getViewFormatBookList())
 
         initAdapter()
 
@@ -114,7 +114,7 @@ class SeriesFragment : BaseFragment(TrackingScreenName.COLLECTION_BOOK_LIST) {
 
         binding.bookCount.viewFormatButton.setOnClickListener {
             viewModel.toggleViewFormatBookList()
-            binding.recyclerView.setViewFormat(viewModel.getViewFormatBookList())
+            setViewFormat(binding.recyclerView, viewModel.getViewFormatBookList())
             // Rebuild the adapter so the item layout of the new view format is used
             initAdapter()
         }

@@ -76,7 +76,7 @@ class ThemeFragment: BaseFragment(screenName = TrackingScreenName.THEME) {
 
     private fun subscribeUi() {
         binding.viewFormatId = viewModel.getViewFormatBookList()
-        binding.recyclerView.setViewFormat(viewModel.getViewFormatBookList())
+        setViewFormat(binding.recyclerView, viewModel.getViewFormatBookList())
         // initAdapter must run before the loadStateFlow collector below, because that collector
         // reads the lateinit adapter.
         initAdapter()
@@ -121,7 +121,7 @@ class ThemeFragment: BaseFragment(screenName = TrackingScreenName.THEME) {
             viewModel.toggleViewFormatBookList()
             // The item layout is fixed when the adapter is built, so a format change needs a new
             // adapter, not just a new layout manager.
-            binding.recyclerView.setViewFormat(viewModel.getViewFormatBookList())
+            setViewFormat(binding.recyclerView, viewModel.getViewFormatBookList())
             initAdapter()
         }
     }

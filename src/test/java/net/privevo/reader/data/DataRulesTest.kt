@@ -4,11 +4,13 @@ import net.privevo.reader.data.network.MediaTypeFilter
 import net.privevo.reader.data.network.UserAccountNotification
 import net.privevo.reader.transform.CorelibUserAccountNotifications
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import java.util.Date
 
-/** Rules the catalogue and the account jobs rest on: the format filter, the core's notifications, server dates. */
+/** Rules the catalogue and the account jobs rest on: the format filter, the object pool, the core's notifications, server dates. */
 class DataRulesTest {
 
     @Test
@@ -39,5 +41,19 @@ class DataRulesTest {
         assertEquals(Date(1_706_695_200_000), DateTransform.getDate("2024-01-31T11:00:00.000+01:00"))
         assertEquals(Date(1_706_659_200_000), DateTransform.getDate("2024-01-31"))
         assertNull(DateTransform.getDate("31.01.2024"))
+    }
+
+    @Test
+    fun everyScreenSharesOnePooledObjectPerIdAndFormatUntilLogout() {
+        val ebooks = ObjectPool.getCategoryOrNew("c1", MediaTypeFilter.BooksFilter)
+        assertSame(ebooks, ObjectPool.getCategoryOrNew("c1", MediaTypeFilter.BooksFilter))
+        assertNotSame(ebooks, ObjectPool.getCategoryOrNew("c1", MediaTypeFilter.AudioBooksFilter))
+        // A list the server names by its identifier is also found under its type.
+        val borrowed = ObjectPool.getPersonalListOrNew("list-7", "BORROWED")
+        assertSame(borrowed, ObjectPool.getPersonalListOrNew("BORROWED"))
+        val custom = ObjectPool.getPersonalListOrNew("list-8", "CUSTOM")
+        assertNotSame(custom, ObjectPool.getPersonalListOrNew("CUSTOM"))
+        ObjectPool.clearPools()
+        assertNotSame(ebooks, ObjectPool.getCategoryOrNew("c1", MediaTypeFilter.BooksFilter))
     }
 }

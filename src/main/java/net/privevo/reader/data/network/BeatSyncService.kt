@@ -43,7 +43,7 @@ class BeatSyncService(val syncClient: ProgressClient) {
             ) ?: return
 
             id ?: return
-            val seconds = progress.data.seconds ?: return
+            val seconds = progress.data.stopPosition ?: return
             Transform.updateListeningProgress(id, GeneralUtils.getPercentage(seconds, book.value?.audiobookLength ?: return))
             // Re-posting the same Book notifies observers after the update. postValue is used
             // because this runs on Dispatchers.IO, off the main thread.
@@ -56,7 +56,7 @@ class BeatSyncService(val syncClient: ProgressClient) {
             ) ?: return
 
             id ?: return
-            val seconds = progress.data.seconds ?: return
+            val seconds = progress.data.stopPosition ?: return
             Transform.updateListeningProgress(id, GeneralUtils.getPercentage(seconds, book.value?.audiobookLength ?: return))
             book.postValue(book.value)
         }

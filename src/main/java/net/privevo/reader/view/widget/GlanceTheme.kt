@@ -64,3 +64,43 @@ fun dynamicThemeColorProviders(): ColorProviders {
         ColorProvider(R.color.textColorSecondaryInverse)
     )
 }
+
+/** The widget's colours, in the order dynamicThemeColorProviders passes them. */
+class ColorProviders(
+    val primary: ColorProvider,
+    val onPrimary: ColorProvider,
+    val primaryContainer: ColorProvider,
+    val onPrimaryContainer: ColorProvider,
+    val secondary: ColorProvider,
+    val onSecondary: ColorProvider,
+    val secondaryContainer: ColorProvider,
+    val onSecondaryContainer: ColorProvider,
+    val tertiary: ColorProvider,
+    val onTertiary: ColorProvider,
+    val tertiaryContainer: ColorProvider,
+    val onTertiaryContainer: ColorProvider,
+    val error: ColorProvider,
+    val errorContainer: ColorProvider,
+    val onError: ColorProvider,
+    val onErrorContainer: ColorProvider,
+    val background: ColorProvider,
+    val onBackground: ColorProvider,
+    val surface: ColorProvider,
+    val onSurface: ColorProvider,
+    val surfaceVariant: ColorProvider,
+    val onSurfaceVariant: ColorProvider,
+    val outline: ColorProvider,
+    val textColorPrimary: ColorProvider,
+    val textColorSecondary: ColorProvider,
+    val inverseOnSurface: ColorProvider,
+    val inverseSurface: ColorProvider,
+    val inversePrimary: ColorProvider,
+    val textColorPrimaryInverse: ColorProvider,
+    val textColorSecondaryInverse: ColorProvider
+)
+
+/** The colours that the enclosing GlanceTheme provides. */
+object GlanceTheme {
+    val colors: ColorProviders
+        @Composable get() = LocalColorProviders.current
+}

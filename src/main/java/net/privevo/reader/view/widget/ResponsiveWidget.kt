@@ -108,7 +108,7 @@ class ResponsiveWidget : GlanceAppWidget() {
          * Content URIs are passed to Glance as they are; any other path is read as a file and
          * decoded here on every call.
          */
-        fun getImageProvider(path: String): ImageProvider? {
+        fun getImageProvider(path: String): ImageProvider {
             return if (path.startsWith("content://")) {
                 val localUri = path.toUri()
                 ImageProvider(localUri)

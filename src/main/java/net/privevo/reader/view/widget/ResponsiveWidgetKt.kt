@@ -45,7 +45,7 @@ import net.privevo.reader.R
 fun ItemRow(book: BookData) {
     // Built once from the book's id and media type, then attached to every nested element so that
     // a tap anywhere in the row opens this same book.
-    val clickableModifier = ResponsiveWidget.clickableModifier(book.getId(), book.isAudioBook())
+    val clickableModifier = ResponsiveWidget.clickableModifier(book.id, book.isAudioBook)
     Column(
         modifier = GlanceModifier
             .fillMaxWidth()
@@ -70,7 +70,7 @@ fun ItemRow(book: BookData) {
                     .size(48.dp)
                     .then(clickableModifier),
                 clickableModifier,
-                width = if (!book.isAudioBook()) 32.dp else 48.dp,
+                width = if (!book.isAudioBook) 32.dp else 48.dp,
                 height = 48.dp)
             Column(
                 modifier = GlanceModifier
@@ -83,7 +83,7 @@ fun ItemRow(book: BookData) {
             ) {
                 // One line each for title and author keeps every list row the same height.
                 Text(
-                    text = book.getTitle(),
+                    text = book.title,
                     modifier = clickableModifier,
                     style = TextStyle(
                         color = GlanceTheme.colors.textColorPrimary,
@@ -95,7 +95,7 @@ fun ItemRow(book: BookData) {
                 )
 
                 Text(
-                    text = book.getAuthors(),
+                    text = book.authors,
                     modifier = clickableModifier,
                     style = TextStyle(
                         color = GlanceTheme.colors.textColorSecondary,
@@ -162,7 +162,7 @@ fun ListContainer(booksInfo: WidgetBookInfo.Available, modifier: GlanceModifier 
                     .padding(start = 11.dp)
             )
             Text(
-                text = booksInfo.getSyncTime(),
+                text = booksInfo.syncTime,
                 style = TextStyle(
                     color = GlanceTheme.colors.textColorPrimary,
                     fontSize = 12.sp,
@@ -179,7 +179,7 @@ fun ListContainer(booksInfo: WidgetBookInfo.Available, modifier: GlanceModifier 
 
             // An empty book list leaves only the header row with the logo, sync icon and sync
             // time.
-            items(booksInfo.getBooks()) { book ->
+            items(booksInfo.books) { book ->
                 ItemRow(book)
             }
         }
@@ -219,7 +219,7 @@ fun CoverImage(
     width: Dp = 20.dp,
     height: Dp = 20.dp
 ) {
-    val imageUri = book.getImageUri()
+    val imageUri = book.imageUri
     Box(modifier = modifier) {
         // Without an image URI, a box of the same width and height is drawn in the book's
         // placeholder colour, so the row layout does not shift.
@@ -236,7 +236,7 @@ fun CoverImage(
 
        Box(modifier = GlanceModifier
             .size(width, height)
-            .background(ColorProvider(book.getCoverPlaceholderColor()))){
+            .background(ColorProvider(book.coverPlaceholderColor))){
 
         }
     }
@@ -251,7 +251,7 @@ fun MediaTypeIcon(book: BookData,
                   clickableModifier: GlanceModifier) {
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         Image(
-            provider = if (book.isAudioBook()) ImageProvider(R.drawable.ic_audiobook)
+            provider = if (book.isAudioBook) ImageProvider(R.drawable.ic_audiobook)
             else ImageProvider(R.drawable.ic_ebook),
             contentDescription = "Privevo",
             modifier = GlanceModifier
@@ -268,7 +268,7 @@ fun MediaTypeIcon(book: BookData,
 @Composable
 fun SingleItemContainer(booksInfo: WidgetBookInfo.Available) {
     // Every element of the widget carries this modifier, so any tap opens the current book.
-    val clickableModifier = ResponsiveWidget.clickableModifier(booksInfo.getCurrentData().getId(), booksInfo.getCurrentData().isAudioBook())
+    val clickableModifier = ResponsiveWidget.clickableModifier(booksInfo.currentData.id, booksInfo.currentData.isAudioBook)
 
     GlanceTheme {
         AppWidgetColumn(
@@ -292,7 +292,7 @@ fun SingleItemContainer(booksInfo: WidgetBookInfo.Available) {
 
             ) {
                 CoverImage(
-                    booksInfo.getCurrentData(),
+                    booksInfo.currentData,
                     GlanceModifier
                         .fillMaxSize()
                         .fillMaxWidth()
@@ -300,7 +300,7 @@ fun SingleItemContainer(booksInfo: WidgetBookInfo.Available) {
                         .defaultWeight()
                         .then(clickableModifier),
                     clickableModifier,
-                    width = if (!booksInfo.getCurrentData().isAudioBook()) 54.dp else 80.dp,
+                    width = if (!booksInfo.currentData.isAudioBook) 54.dp else 80.dp,
                     height = 80.dp
                 )
 
@@ -321,7 +321,7 @@ fun SingleItemContainer(booksInfo: WidgetBookInfo.Available) {
                             .fillMaxHeight()
                             .defaultWeight(),
                         size = 24.dp)
-                    MediaTypeIcon(booksInfo.getCurrentData(),
+                    MediaTypeIcon(booksInfo.currentData,
                         modifier = GlanceModifier
                             .fillMaxHeight()
                             .defaultWeight()
@@ -345,7 +345,7 @@ fun SingleItemContainer(booksInfo: WidgetBookInfo.Available) {
                                 .then(clickableModifier)
                         )
                         Text(
-                            text = booksInfo.getSyncTime(),
+                            text = booksInfo.syncTime,
                             modifier = GlanceModifier
                                 .fillMaxHeight()
                                 .wrapContentSize()
@@ -383,7 +383,7 @@ fun SingleItemContainer(booksInfo: WidgetBookInfo.Available) {
                         modifier = GlanceModifier
                             .defaultWeight()
                             .then(clickableModifier),
-                        text = booksInfo.getCurrentData().getTitle(),
+                        text = booksInfo.currentData.title,
                         style = TextStyle(
                             color = GlanceTheme.colors.textColorPrimary,
                             fontSize = 14.sp,
@@ -394,7 +394,7 @@ fun SingleItemContainer(booksInfo: WidgetBookInfo.Available) {
                     )
                     Text(
                         modifier = GlanceModifier.padding(top = 2.dp).then(clickableModifier),
-                        text = booksInfo.getCurrentData().getAuthors(),
+                        text = booksInfo.currentData.authors,
                         style = TextStyle(
                             color = GlanceTheme.colors.textColorSecondary,
                             fontSize = 13.sp,
@@ -423,7 +423,7 @@ fun MediaTypeIcon2(book: BookData,
         horizontalAlignment = Alignment.End
     ) {
         Image(
-            provider = if (book.isAudioBook()) ImageProvider(R.drawable.ic_audiobook)
+            provider = if (book.isAudioBook) ImageProvider(R.drawable.ic_audiobook)
             else ImageProvider(R.drawable.ic_ebook),
             contentDescription = "Privevo",
             modifier = GlanceModifier

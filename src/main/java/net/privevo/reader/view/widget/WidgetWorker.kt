@@ -10,7 +10,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import androidx.work.WorkerParameters
-import appwidgetstate.updateAppWidgetState
+import androidx.glance.appwidget.state.updateAppWidgetState
 import java.util.concurrent.TimeUnit
 import net.privevo.reader.data.model.RequestState
 
