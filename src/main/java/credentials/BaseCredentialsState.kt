@@ -1,7 +1,5 @@
 package credentials
 
-import network.auth.CredentialsStore
-import auth.AuthCredential
 import holder.ValueHolderProvider
 
 /**

@@ -14,7 +14,6 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import media.source.MediaRepository;
 import no.rensavo.sdk.android.progresssync.client.data.db.ClientDatabase;
-import progress.ProgressService;
 import progresssync.config.ProgressSyncClientConfiguration;
 
 /**

@@ -1,7 +1,6 @@
 package app.di;
 
 import app.evronix.EvroNixConfiguration;
-import app.interactor.Mapper;
 import app.mapping2.BinderProvider;
 import app.mapping2.CacheModule;
 import app.mapping2.ClientModule;

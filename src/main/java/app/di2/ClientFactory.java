@@ -2,7 +2,6 @@ package app.di2;
 
 import app.sync2.ProgressSyncDispatcherConfiguration;
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
 /**
  * Exposes the holder's config through the not-null provides check.

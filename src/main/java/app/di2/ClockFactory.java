@@ -6,7 +6,6 @@ import android.content.Context;
 import app.sync2.ProgressSyncDispatcherConfiguration;
 import progresssync.dispatch.ProgressSyncDispatcher;
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
 public final class ClockFactory {
   public static ProgressSyncDispatcher provideClock(DispatcherModule module, Context context,

@@ -3,7 +3,6 @@ package app.di2;
 import app.dispatch.DispatchClient;
 import app.sync2.ProgressSyncDispatcherConfiguration;
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
 public final class ConfigFactory {
   public static DispatchClient provideConfig(DispatcherModule module,

@@ -3,7 +3,6 @@ package app.di2;
 import app.progress2.ProgressDao;
 import no.rensavo.sdk.android.progresssync.dispatcher.data.db.DispatcherDatabase;
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
 public final class DispatcherDaoFactory {
   public static ProgressDao provideDispatcherDao(DatabaseModule module,

@@ -3,7 +3,6 @@ package app.di2;
 import app.progress2.ProgressDao;
 import progress.remote.ProgressRemoteSource;
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
 public final class DispatcherFactory {
   public static ProgressRemoteSource provideDispatcher(SyncModule module,

@@ -4,7 +4,6 @@ import app.report.ReportCallback;
 import progress.remote.ProgressRemoteSource;
 import progresssync.dispatch.ProgressSyncDispatcher;
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
 public final class RepositoryFactory {
   public static ReportCallback provideRepository(SyncModule module,

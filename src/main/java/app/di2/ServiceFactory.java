@@ -3,7 +3,6 @@ package app.di2;
 import app.report.ReportCallback;
 import app.sync.ProgressForwarder;
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
 public final class ServiceFactory {
   public static ProgressForwarder provideService(PresenterModule module,

@@ -4,7 +4,6 @@ import app.dispatch.DispatchClient;
 import app.dispatch.ProgressDispatcher;
 import progress.remote.ProgressRemoteSource;
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
 public final class SyncStoreFactory {
   public static ProgressDispatcher provideSyncStore(DispatcherModule module,

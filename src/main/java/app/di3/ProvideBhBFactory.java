@@ -1,7 +1,6 @@
 package app.di3;
 
 import app.dimension.DimensionPatterns;
-import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ProvideBhBFactory {

@@ -5,7 +5,6 @@ import app.api3.ApiCaller;
 import app.api3.PaginationHandlerFactory;
 import app.api3.PaginationRangeComposer;
 import app.api3.ProgressApi;
-import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ProvideFgFactory {

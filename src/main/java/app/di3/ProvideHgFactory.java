@@ -4,7 +4,6 @@ import repository.BannerRepository;
 import app.api3.ApiCaller;
 import app.api3.ProgressApi;
 import app.api3.PaginationSimulator;
-import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ProvideHgFactory {

@@ -4,7 +4,6 @@ import repository.DimensionsProvider;
 import app.api3.ApiCaller;
 import app.api3.ProgressApi;
 import app.dimension.DimensionPatterns;
-import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ProvideIgAFactory {

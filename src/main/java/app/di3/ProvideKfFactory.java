@@ -2,7 +2,6 @@ package app.di3;
 
 import repository.ActorRepository;
 import actor.ActorRepositoryHolder;
-import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ProvideKfFactory {

@@ -3,7 +3,6 @@ package app.di3;
 import app.session.SessionStore;
 import auth.CredentialsHolder;
 import auth4.CredentialsRefresher;
-import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ProvideLfBFactory {

@@ -2,7 +2,6 @@ package app.di3;
 
 import repository.BannerRepository;
 import banner.BannerViewModel;
-import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ProvideMfFactory {

@@ -3,7 +3,6 @@ package app.di3;
 import repository.FavoriteRepository;
 import app.api3.ApiCaller;
 import app.api3.ProgressApi;
-import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ProvideMgFactory {

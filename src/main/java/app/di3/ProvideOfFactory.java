@@ -2,7 +2,6 @@ package app.di3;
 
 import repository.DimensionsProvider;
 import app.image.ImageRepositoryHolder;
-import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ProvideOfFactory {

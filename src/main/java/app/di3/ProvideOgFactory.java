@@ -6,7 +6,6 @@ import app.api3.PaginationHandlerFactory;
 import app.api3.PaginationRangeComposer;
 import app.api3.PaginationSimulator;
 import app.api3.ProgressApi;
-import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ProvideOgFactory {

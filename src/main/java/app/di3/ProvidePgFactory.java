@@ -2,7 +2,6 @@ package app.di3;
 
 import app.api3.ApiCaller;
 import app.api3.ProgressApi;
-import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import reporting.ReportSender;
 

@@ -3,7 +3,6 @@ package app.di3;
 import app.api3.ApiCaller;
 import app.api3.ProgressApi;
 import app.streaming.StreamingSource;
-import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ProvideQgFactory {

@@ -1,7 +1,6 @@
 package app.di3;
 
 import app.progress7.ProgressUseCase;
-import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import progress2.ProgressRepository;
 

@@ -7,7 +7,6 @@ import app.api3.PaginationRangeComposer;
 import app.api3.ProgressApi;
 import app.network.auth.MigrationErrorHandler;
 import holder.ValueHolderProvider;
-import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ProvideSgFactory {

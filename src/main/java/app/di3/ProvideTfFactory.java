@@ -1,7 +1,6 @@
 package app.di3;
 
 import repository.RatingRepository;
-import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import rating.RatingHolder;
 

@@ -2,7 +2,6 @@ package app.di3;
 
 import repository.ReleaseRepository;
 import app.release.ReleaseRepositoryHolder;
-import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ProvideUfFactory {

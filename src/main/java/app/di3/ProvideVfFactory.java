@@ -1,7 +1,6 @@
 package app.di3;
 
 import app.report5.ReportSubmitter;
-import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import reporting.ReportSender;
 

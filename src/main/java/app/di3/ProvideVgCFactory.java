@@ -1,7 +1,6 @@
 package app.di3;
 
 import app.api3.ProgressApi;
-import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 

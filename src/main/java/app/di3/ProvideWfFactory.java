@@ -1,7 +1,6 @@
 package app.di3;
 
 import app.streaming.StreamingSource;
-import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import stream2.StreamRepositoryWrapper;
 

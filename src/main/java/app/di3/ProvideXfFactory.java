@@ -2,7 +2,6 @@ package app.di3;
 
 import repository.TrackRepository;
 import app.track.TrackRepositoryHolder;
-import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ProvideXfFactory {

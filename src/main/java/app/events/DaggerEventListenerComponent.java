@@ -1,6 +1,5 @@
 package app.events;
 
-import actor.ActorRepositoryHolder;
 import app.api.ApiClientImpl;
 import app.api.FieldSetters;
 import app.api3.ApiCaller;
@@ -65,19 +64,12 @@ import app.di3.RepositoryModule;
 import app.dimension.DimensionPatterns;
 import app.events2.EventRelay;
 import app.events3.EventListener;
-import app.image.ImageRepositoryHolder;
 import app.network.auth.AuthHeaderManager;
 import app.network.auth.AuthInterceptor;
-import app.progress7.ProgressUseCase;
-import app.release.ReleaseRepositoryHolder;
-import app.report5.ReportSubmitter;
 import app.session.SessionRefresher;
 import app.session.SessionStore;
 import app.streaming.StreamingSource;
-import app.track.TrackRepositoryHolder;
-import auth.CredentialsHolder;
 import auth4.CredentialsRefresher;
-import banner.BannerViewModel;
 import com.squareup.moshi.Moshi;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -91,7 +83,6 @@ import network.config.OkHttpClientsHolder;
 import okhttp3.Authenticator;
 import okhttp3.OkHttpClient;
 import progress2.ProgressRepository;
-import rating.RatingHolder;
 import reporting.ReportSender;
 import repository.ActorRepository;
 import repository.BannerRepository;
@@ -100,7 +91,6 @@ import repository.RatingRepository;
 import repository.ReleaseRepository;
 import repository.TrackRepository;
 import retrofit2.Retrofit;
-import stream2.StreamRepositoryWrapper;
 
 /**
  * The API client's component, in the form Dagger generates it, built from the Provide*Factory

@@ -1,6 +1,5 @@
 package app.mapping2;
 
-import config.ConfigSource;
 import app.player.PlayerEngine;
 import app.evronix.EvroNixConfiguration;
 

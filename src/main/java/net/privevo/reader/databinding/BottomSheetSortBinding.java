@@ -63,13 +63,13 @@ public abstract class BottomSheetSortBinding extends ViewDataBinding {
      * Uses the default binding component.
      */
     @NonNull
-    public static BottomSheetSortBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static BottomSheetSortBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static BottomSheetSortBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static BottomSheetSortBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while bottom_sheet_sort binds to this type.
         return (BottomSheetSortBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_sort, root, attachToRoot, bindingComponent);
     }

@@ -53,13 +53,13 @@ public abstract class BottomSheetSpeakersBinding extends ViewDataBinding {
      * Uses the default binding component.
      */
     @NonNull
-    public static BottomSheetSpeakersBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static BottomSheetSpeakersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static BottomSheetSpeakersBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static BottomSheetSpeakersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while bottom_sheet_speakers binds to this type.
         return (BottomSheetSpeakersBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_speakers, root, attachToRoot, bindingComponent);
     }

@@ -107,7 +107,7 @@ public abstract class FragmentReturnBooksDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentReturnBooksDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes the default component registered with DataBindingUtil, which may be null.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -115,7 +115,7 @@ public abstract class FragmentReturnBooksDialogBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentReturnBooksDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id is what ties this class to its XML. With attachToRoot false, the view is
     // inflated against root but not added to it.
     return ViewDataBinding.<FragmentReturnBooksDialogBinding>inflateInternal(inflater, R.layout.fragment_return_books_dialog, root, attachToRoot, component);

@@ -53,14 +53,14 @@ public abstract class FragmentSearchAuthorsBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentSearchAuthorsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static FragmentSearchAuthorsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id ties this class to its XML. With attachToRoot false, the view is not added to
     // root.
     return ViewDataBinding.<FragmentSearchAuthorsBinding>inflateInternal(inflater, R.layout.fragment_search_authors, root, attachToRoot, component);
