@@ -5,8 +5,11 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
+import android.net.ConnectivityManager
+import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.DeadObjectException
+import android.provider.Settings
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.glance.appwidget.GlanceAppWidgetManager
@@ -22,6 +25,9 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.Date
 
 import kotlinx.coroutines.CoroutineScope
@@ -32,6 +38,7 @@ import kotlinx.coroutines.launch
 
 import net.privevo.core.bridge.Core
 import net.privevo.reader.data.model.Book
+import net.privevo.reader.data.network.BackendConfig
 import net.privevo.reader.push.NotificationMaker
 import net.privevo.reader.utils.GeneralUtils
 import net.privevo.reader.view.WidgetProvider
@@ -69,6 +76,46 @@ class PrivevoApplication : MultiDexApplication(), ImageLoaderFactory {
          */
         fun logHandledException(e: Exception) {
             FirebaseCrashlytics.getInstance().log(e.toString())
+        }
+
+        /**
+         * The connection checks behind PrivevoDialog.popSmartNetworkError, which offers the settings
+         * screen that can fix the connection.
+         */
+        @JvmStatic
+        fun isAirplaneMode(context: Context): Boolean =
+            Settings.Global.getInt(context.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0) != 0
+
+        /** Wi-Fi is switched off, so the user can switch it on. */
+        @JvmStatic
+        fun isWifiFixableByUserAction(): Boolean =
+            !(instance.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager).isWifiEnabled
+
+        /**
+         * A captive portal answers the website's address with a redirect to a host of its own. This
+         * does network I/O, so it is called off the main thread; no answer counts as no portal.
+         */
+        @JvmStatic
+        fun isWalledGardenConnection(): Boolean = try {
+            val url = URL(BackendConfig.getWebURL(null))
+            val connection = url.openConnection() as HttpURLConnection
+            connection.instanceFollowRedirects = false
+            connection.connectTimeout = 5000
+            connection.readTimeout = 5000
+            val location = connection.getHeaderField("Location")
+            val redirected = connection.responseCode in 300..399 && location != null && URL(url, location).host != url.host
+            connection.disconnect()
+            redirected
+        } catch (e: IOException) {
+            false
+        }
+
+        /** Mobile data is there but not connected, so the user can switch it on. */
+        @JvmStatic
+        fun isDataNetworkFixableByUserAction(): Boolean {
+            val manager = instance.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            return manager.activeNetworkInfo?.isConnected != true &&
+                    manager.allNetworkInfo.any { it.type == ConnectivityManager.TYPE_MOBILE }
         }
     }
 

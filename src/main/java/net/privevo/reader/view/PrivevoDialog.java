@@ -755,7 +755,7 @@ public class PrivevoDialog extends Dialog {
                     errorDialog.setButtonLeft(R.string.LoginWifi, new OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int whichButton) {
-                            Uri uri = Uri.parse(BackendConfig.getWebURL());
+                            Uri uri = Uri.parse(BackendConfig.getWebURL(null));
                             try {
                                 context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                             } catch(Throwable t) { };

@@ -1,0 +1,62 @@
+package app.progress.client
+
+import android.app.Application
+import app.api.ApiClientImpl
+import app.model2.Progress
+import app.progress.resolver.ProgressResolver
+import app.progresssync.ProgressRepositoryImpl
+import auth.AuthCredential
+import net.privevo.standin.partner.PartnerAudioServer
+import network.config.ApiClientConfiguration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import progresssync.config.ProgressSyncClientConfiguration
+import java.util.Date
+import java.util.concurrent.Executors
+
+/**
+ * The progress-sync client built by its own component over the SDK's API client and the partner
+ * API's stand-in: the newer of the local and the remote progress is the one read.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProgressClientProviderTest {
+
+    @Test
+    fun newerOfLocalAndRemoteProgressWins() {
+        ApiClientImpl.initWithConfiguration(ApiClientConfiguration(baseUrl = server.baseUrl))
+        val apiClient = ApiClientImpl.client.also { it.applyCredentials(AuthCredential(accessToken = "token", sub = "user-1")) }
+        ProgressClientProvider.initWith(
+            ProgressSyncClientConfiguration(RuntimeEnvironment.getApplication(), ProgressResolver(), ProgressRepositoryImpl(apiClient, null))
+        )
+        val client = ProgressClientProvider.instance
+        // The app calls the client off the main thread (Room refuses the main thread).
+        Executors.newSingleThreadExecutor().submit {
+            client.sendProgress(progress(stopPosition = 30, changed = 1_000L), "user-1")
+            apiClient.reportProgress(progress(stopPosition = 120, changed = 2_000L))
+
+            assertEquals(120, client.fetchProgress("release", "release-7", "user-1")!!.data.stopPosition)
+
+            client.sendProgress(progress(stopPosition = 200, changed = 3_000L), "user-1")
+            assertEquals(200, client.fetchProgress("release", "release-7", "user-1")!!.data.stopPosition)
+        }.get()
+    }
+
+    private fun progress(stopPosition: Int, changed: Long) = Progress(
+        id = null, dateChanged = Date(changed), entityId = "release-7", entityType = "release",
+        positionType = "audio", stopPosition = stopPosition,
+    )
+
+    companion object {
+        private val server = PartnerAudioServer.start(0)
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+}
