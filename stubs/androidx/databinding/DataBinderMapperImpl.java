@@ -4,7 +4,8 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        // TEMPORARY: by name until net.privevo.reader.DataBinderMapperImpl is in every build.
+        // Found by name, so that the runtime compiles while the app's mapper is still out of the build
+        // (it needs every binding class); once it is in, this can be a plain `new`.
         try {
             addMapper((DataBinderMapper) Class.forName("net.privevo.reader.DataBinderMapperImpl")
                     .getDeclaredConstructor().newInstance());

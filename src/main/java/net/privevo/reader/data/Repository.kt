@@ -113,7 +113,7 @@ class Repository private constructor(
      * borrowedBooksLiveData.
      */
     val borrowedBooksList = ObjectPool.getPersonalListOrNew("BORROWED")
-    val borrowedBooksLiveData = ObjectPool.getPersonalListLiveData(
+    private val borrowedBooksLiveData = ObjectPool.getPersonalListLiveData(
         "BORROWED"
     )
     @JvmField

@@ -106,7 +106,7 @@ class PlaybackService : MediaBrowserServiceCompat() {
 
         // Rebuilds the playlist on every change to the borrowed books and asks browsers to reload
         // the root; a null list is ignored.
-        repo.borrowedBooksLiveData.observeForever { personalList ->
+        repo.getBorrowedBooksLiveData().observeForever { personalList ->
             if (personalList == null) return@observeForever
             currentPlaylistItems = buildPlaylist()
             notifyChildrenChanged(PRIVEVO_BROWSABLE_ROOT)

@@ -114,7 +114,9 @@ class NetworkConnectionManager(mContext: Context) : LifecycleObserver {
     /**
      * Call this method right before you make a network calls if no network, should stop
      * @return true if internet is available
+     * (A JVM name of its own, beside the getter of the isInternetAvailable LiveData.)
      */
+    @JvmName("isInternetAvailableNow")
     fun isInternetAvailable(): Boolean {
         // Uses the context from InjectorUtils, not the one passed to the constructor.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

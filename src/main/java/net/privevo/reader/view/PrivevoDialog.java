@@ -620,12 +620,12 @@ public class PrivevoDialog extends Dialog {
             graceText = res.getString(R.string.OfflineGracePeriod,
                     timeIntervalString(res, expired));
         }
-        if (Boolean.TRUE.equals(InjectorUtils.getCorelibWebservice().isOfflineMode().getValue())) {
+        if (Boolean.TRUE.equals(InjectorUtils.INSTANCE.getCorelibWebservice().isOfflineMode().getValue())) {
             dialog.setMessage(String.format("%s\n\n%s", res.getString(R.string.OfflinePeriodExpired), graceText));
             dialog.setButtonRight(res.getString(R.string.OkGoOnline), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface d, int w1) {
-                        InjectorUtils.getCorelibWebservice().setOfflineMode(false);
+                        InjectorUtils.INSTANCE.getCorelibWebservice().setOfflineMode(false);
                         if (cl!=null) cl.onCancel(d);
                     }
             } );

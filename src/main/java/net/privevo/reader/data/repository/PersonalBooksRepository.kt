@@ -19,7 +19,7 @@ class PersonalBooksRepository(private val repository: Repository) {
 
     fun childMode(): MutableLiveData<Boolean> = repository.childMode
 
-    val borrowedBooksLiveData: MutableLiveData<PersonalList> = repository.borrowedBooksLiveData
+    val borrowedBooksLiveData: MutableLiveData<PersonalList> = repository.getBorrowedBooksLiveData()
 
     /**
      * The first load uses 20 items whatever pageSize is, starting at offset 0 because its key is
