@@ -170,6 +170,22 @@ def library_packages(aars):
     return packages
 
 
+def add_dropped_styleable_indices(gen):
+    """androidx.core reads R.styleable.ColorStateListItem_android_lStar, whose attribute (API 31) was dropped above:
+    it gets the index of the library's own lStar attribute, which stands in for it."""
+    for dirpath, _, files in os.walk(gen):
+        if 'R.java' not in files:
+            continue
+        path = os.path.join(dirpath, 'R.java')
+        with open(path, encoding='utf-8') as fh:
+            text = fh.read()
+        m = re.search(r'public static final int ColorStateListItem_lStar\s*=\s*(\d+);', text)
+        if m and 'ColorStateListItem_android_lStar' not in text:
+            text = text.replace(m.group(0), m.group(0) + '\n        public static final int ColorStateListItem_android_lStar = %s;' % m.group(1))
+            with open(path, 'w', encoding='utf-8') as fh:
+                fh.write(text)
+
+
 def link_resources(aars):
     gen = os.path.join(TARGET, 'generated-sources', 'r')
     if os.path.isdir(gen):
@@ -193,6 +209,7 @@ def link_resources(aars):
     if result.returncode != 0:
         sys.stderr.write(result.stdout + result.stderr)
         sys.exit('aapt failed')
+    add_dropped_styleable_indices(gen)
     config = os.path.join(TARGET, 'classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as fh:

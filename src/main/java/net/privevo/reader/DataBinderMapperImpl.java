@@ -44,10 +44,8 @@ import net.privevo.reader.databinding.FragmentAboutBindingImpl;
 import net.privevo.reader.databinding.FragmentAuthorBindingImpl;
 import net.privevo.reader.databinding.FragmentBookDetailsBindingImpl;
 import net.privevo.reader.databinding.FragmentBookToListsBindingImpl;
-import net.privevo.reader.databinding.FragmentBookInfoBindingImpl;
 import net.privevo.reader.databinding.FragmentCategoriesBindingImpl;
 import net.privevo.reader.databinding.FragmentChildModePinSetupBindingImpl;
-import net.privevo.reader.databinding.FragmentDiscoverBindingImpl;
 import net.privevo.reader.databinding.FragmentFavoriteAuthorsBindingImpl;
 import net.privevo.reader.databinding.FragmentFavoriteSeriesBindingImpl;
 import net.privevo.reader.databinding.FragmentInspirationBindingImpl;
@@ -158,7 +156,7 @@ import net.privevo.reader.databinding.TitleHorizontalListBindingImpl;
 
 /**
  * Maps this module's layout resource ids and view tags to binding classes. Three tables must stay
- * in step. The LAYOUT_ constants run from 1 to 139 with no gaps. INTERNAL_LAYOUT_ID_LOOKUP maps
+ * in step. The LAYOUT_ constants run from 1 to 137 with no gaps. INTERNAL_LAYOUT_ID_LOOKUP maps
  * each R.layout id to one of those constants. Each constant has a case in the
  * internalGetViewDataBinding method chosen by (constant - 1) / 50. A layout added to only one of
  * these tables either yields null from getDataBinder or throws for its tag.
@@ -469,24 +467,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TITLEHORIZONTALLIST = 136;
 
-  // Bindings that the fragments inflate (BookInfoFragment, DiscoverFragment,
-  // BottomCategorySelectionInfoFragment), numbered after the others.
-  private static final int LAYOUT_BOTTOMSHEETCATEGORYSELECTIONINFO = 137;
-
-  private static final int LAYOUT_FRAGMENTBOOKINFO = 138;
-
   /**
    * Highest local id. It equals the capacity given to INTERNAL_LAYOUT_ID_LOOKUP. The third block
-   * has room up to 150 before a fourth method is needed.
+   * has room up to 150 before a fourth method is needed. BottomCategorySelectionInfoFragment
+   * inflates this binding, so it is numbered after the others.
    */
-  private static final int LAYOUT_FRAGMENTDISCOVER = 139;
+  private static final int LAYOUT_BOTTOMSHEETCATEGORYSELECTIONINFO = 137;
 
   /**
-   * The capacity of 139 equals the number of entries put below, so the array never has to grow.
+   * The capacity of 137 equals the number of entries put below, so the array never has to grow.
    * Keys are R.layout resource ids and values are the local LAYOUT_ constants. A resource id put
    * twice would keep only the last value.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(139);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(137);
 
   static {
     // Each R.layout id appears once, even for layouts with an sw600dp variant, because the variant
@@ -633,8 +626,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sort, LAYOUT_SORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_horizontal_list, LAYOUT_TITLEHORIZONTALLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_category_selection_info, LAYOUT_BOTTOMSHEETCATEGORYSELECTIONINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_book_info, LAYOUT_FRAGMENTBOOKINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_discover, LAYOUT_FRAGMENTDISCOVER);
   }
 
   /**
@@ -1302,7 +1293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local ids 101 to 139. The block has room up to 150, so new layouts numbered 140 to 150
+   * Handles local ids 101 to 137. The block has room up to 150, so new layouts numbered 138 to 150
    * go here. Beyond 150 a fourth method is needed.
    */
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
@@ -1532,18 +1523,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_category_selection_info is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTBOOKINFO: {
-        if ("layout/fragment_book_info_0".equals(tag)) {
-          return new FragmentBookInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_book_info is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTDISCOVER: {
-        if ("layout/fragment_discover_0".equals(tag)) {
-          return new FragmentDiscoverBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_discover is invalid. Received: " + tag);
-      }
     }
     // Reached only for an id with no case in this method. getDataBinder passes that null straight
     // back to its caller.
@@ -1770,16 +1749,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps view tags to layout resource ids for getLayoutId. Layouts with an sw600dp variant have
-   * two tag keys pointing to one resource id, which brings the total to 143 entries. That is 139
+   * two tag keys pointing to one resource id, which brings the total to 141 entries. That is 137
    * layouts plus 4 extra variant tags.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 143 makes HashMap size its table to 256 buckets with a resize
-     * threshold of 192 (256 * 0.75). All 143 entries therefore fit without a rehash during the
+     * An initial capacity of 141 makes HashMap size its table to 256 buckets with a resize
+     * threshold of 192 (256 * 0.75). All 141 entries therefore fit without a rehash during the
      * static block.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(143);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(141);
 
     static {
       sKeys.put("layout/activity_comment_0", R.layout.activity_comment);
@@ -1929,8 +1908,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/sort_0", R.layout.sort);
       sKeys.put("layout/title_horizontal_list_0", R.layout.title_horizontal_list);
       sKeys.put("layout/bottom_sheet_category_selection_info_0", R.layout.bottom_sheet_category_selection_info);
-      sKeys.put("layout/fragment_book_info_0", R.layout.fragment_book_info);
-      sKeys.put("layout/fragment_discover_0", R.layout.fragment_discover);
     }
   }
 }

@@ -212,10 +212,11 @@ object InjectorUtils {
      * The billing layer (stubs/net/privevo/reader/billing stands in for it). The purchase
      * controller keeps its purchases, so one instance serves every caller.
      */
-    private val purchaseController: PurchaseController by lazy { PurchaseController() }
+    private val sharedPurchaseController: PurchaseController by lazy { PurchaseController() }
+        @JvmName("purchaseControllerProperty") get
 
     fun getPurchaseController(): PurchaseController {
-        return purchaseController
+        return sharedPurchaseController
     }
 
     fun getPriceFormatProvider(): PriceFormatProvider {

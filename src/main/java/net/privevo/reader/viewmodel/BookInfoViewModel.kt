@@ -4,6 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import java.util.Date
+import java.util.Locale
 import net.privevo.core.bridge.Core
 import net.privevo.reader.data.ObjectPool
 import net.privevo.reader.data.Repository
@@ -12,6 +13,7 @@ import net.privevo.reader.data.model.Category
 import net.privevo.reader.data.model.Ratings
 import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.data.model.Review
+import net.privevo.reader.data.model.SimilarBooks
 import net.privevo.reader.data.model.User
 import net.privevo.reader.data.network.CorelibWebservice
 
@@ -61,32 +63,33 @@ class BookInfoViewModel(
     }
 
     fun retryLoad() {
-        repo.getBook(bookId, requestStateBook, book) { onDownloadProgress(it) }
+        repo.getBook(bookId, requestStateBook, book)
     }
 
     fun refreshPage() {
         // Requests that are still pending are skipped, so repeated refreshes start no duplicates.
         // retryLoad always reissues the book request.
         if (requestStateBook.value?.pending != true)
-            repo.getBook(bookId, requestStateBook, book) { onDownloadProgress(it) }
+            repo.getBook(bookId, requestStateBook, book)
         if (requestStateSimilarBooks.value?.pending != true)
             repo.getSimilarBooks(
                 bookId,
-                similarBooks,
-                MutableLiveData<List<Book>>(),
-                requestStateSimilarBooks
+                MutableLiveData<SimilarBooks>().apply { observeForever { similarBooks.value = it.books } },
+                requestStateSimilarBooks,
+                SimilarViewModel.LIST_PAGE_SIZE,
+                0
             )
         if (requestStateMyReview.value?.pending != true)
             repo.getMyReview(bookId, ownReview, requestStateMyReview)
         if (requestStateRatings.value?.pending != true)
-            repo.getRatings(bookId, ratings, requestStateRatings)
+            repo.getRatings(bookId, ratings, requestStateRatings, 1, 0)
     }
 
     fun coverPlaceholderColor(): Int = book.value?.coverImage?.placeholderColor ?: 0xFFFFFF
 
     fun getAuthorsString(): String? {
         val authorsList = book.value?.authors ?: return null
-        return authorsList.joinToString(" • ") { it.name }
+        return authorsList.joinToString(" • ") { it.name.orEmpty() }
     }
 
     fun getPublishingYearString(): String {
@@ -94,7 +97,7 @@ class BookInfoViewModel(
     }
 
     fun getReadingProgress() = book.value?.let {
-        (it.readingProgress * 100).toInt()
+        ((it.readingProgress?.progressPercentage ?: 0.0) * 100).toInt()
     } ?: 0
 
     fun getPrintedPagesString(): String {
@@ -105,7 +108,7 @@ class BookInfoViewModel(
 
     fun getLanguages(): String {
         val languages = book.value?.language ?: return ""
-        return languages.joinToString(", ") { it.getLanguagesTransform() }
+        return languages.joinToString(", ") { Locale(it).displayLanguage }
     }
 
     fun displaySeriesIndex(): Boolean {
@@ -148,7 +151,7 @@ class BookInfoViewModel(
         return false
     }
 
-    fun isUserPremium() = (repo.getUserLiveData().value as? User)?.isPremium() ?: false
+    fun isUserPremium() = repo.getUserLiveData().value?.isSubscriber ?: false
 
     fun isBorrowed() = book.value?.let { repo.isBorrowed(it) } ?: false
 
@@ -161,7 +164,7 @@ class BookInfoViewModel(
             if (isAvailableOffline()) {
                 repo.returnBook(it, MutableLiveData())
             } else {
-                repo.borrow(it, MutableLiveData()) { onDownloadProgress(it) }
+                repo.borrowBook(it.id, MutableLiveData())
             }
         }
     }
