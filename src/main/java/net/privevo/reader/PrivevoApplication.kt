@@ -46,7 +46,7 @@ import net.privevo.reader.view.widget.ResponsiveWidget
 import net.privevo.reader.view.widget.WidgetRepo
 import net.privevo.reader.view.widget.WidgetWorker
 
-class PrivevoApplication : MultiDexApplication(), ImageLoaderFactory {
+open class PrivevoApplication : MultiDexApplication(), ImageLoaderFactory {
 
     companion object {
         /**

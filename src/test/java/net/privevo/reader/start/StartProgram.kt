@@ -1,0 +1,139 @@
+package net.privevo.reader.start
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Starts the program under Robolectric as a user would: the manifest's Application, then the launcher activity
+ * that the manifest declares, with the replacement servers of stubs/ on loopback and the app pointed at them.
+ * Saves a PNG of the screen and prints the view tree, then takes the steps of the file named by -Dstart.steps:
+ *   click <id name | text>    type <id name> <text>    back    wait <ms>    shot <name>    tree
+ * Run: mvn -B test -Dtest=StartProgram -Dstart.steps=FILE (pictures go to target/start/).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi", application = StartApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+class StartProgram {
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private val current get() = stack.last().get()
+
+    @Test
+    fun start() {
+        ReplacementServers.startAndPointAppAtThem()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("the manifest declares no launcher activity")
+        open(launch)
+        shot("start")
+        tree()
+        System.getProperty("start.steps")?.takeIf { it.isNotEmpty() }?.let { path ->
+            File(path).readLines().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEach(::step)
+        }
+    }
+
+    private fun step(line: String) {
+        println("> $line")
+        val words = line.split(Regex("\\s+"), limit = 3)
+        when (words[0]) {
+            "click" -> find(line.substringAfter(' ').trim()).performClick()
+            "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
+            "back" -> current.onBackPressed()
+            "wait" -> waitFor(words[1].toLong())
+            "shot" -> shot(words[1])
+            "tree" -> tree()
+            else -> error("unknown step: $line")
+        }
+        settle()
+    }
+
+    private fun open(intent: Intent) {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack += Robolectric.buildActivity(type, intent).setup()
+        settle()
+    }
+
+    /** Runs what the main looper has, follows activities that were started or finished. */
+    private fun settle() {
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { open(it) }
+            while (stack.size > 1 && current.isFinishing) stack.removeAt(stack.size - 1).pause().stop().destroy()
+        }
+    }
+
+    private fun waitFor(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            settle()
+        }
+    }
+
+    private fun roots(): List<View> {
+        val dialog: Dialog? = ShadowDialog.getLatestDialog()
+        val top = if (dialog != null && dialog.isShowing) listOf(dialog.window!!.decorView) else emptyList()
+        return top + current.window.decorView
+    }
+
+    private fun find(key: String): View {
+        val id = app.resources.getIdentifier(key, "id", app.packageName)
+        for (root in roots()) {
+            if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
+            all(root).firstOrNull { it is TextView && it.isShown && it.text.toString().equals(key, true) }
+                ?.let { v -> return generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }
+        }
+        error("no view '$key' on the screen")
+    }
+
+    private fun all(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun shot(name: String) {
+        val root = roots().first()
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File(out, "$name.png")
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("saved ${file.path} (${current.javaClass.simpleName})")
+    }
+
+    private fun tree() {
+        println("activity ${current.javaClass.name}")
+        roots().forEach { dump(it, 0) }
+        ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
+    }
+
+    private fun dump(v: View, depth: Int) {
+        if (v.visibility == View.GONE) return
+        val id = if (v.id > 0) runCatching { app.resources.getResourceEntryName(v.id) }.getOrNull() else null
+        val text = (v as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+        println("  ".repeat(depth) + v.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text +
+            if (v.visibility == View.INVISIBLE) " (invisible)" else "")
+        (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { dump(g.getChildAt(it), depth + 1) } }
+    }
+}
