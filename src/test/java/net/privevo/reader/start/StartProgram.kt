@@ -48,6 +48,7 @@ class StartProgram {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest declares no launcher activity")
         open(launch)
+        settle()
         shot("start")
         tree()
         System.getProperty("start.steps")?.takeIf { it.isNotEmpty() }?.let { path ->
@@ -72,16 +73,20 @@ class StartProgram {
 
     private fun open(intent: Intent) {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack.lastOrNull()?.pause()?.stop()
         stack += Robolectric.buildActivity(type, intent).setup()
-        settle()
     }
 
-    /** Runs what the main looper has, follows activities that were started or finished. */
+    /** Runs what the main looper has, follows activities that were started or finished, as the system would. */
     private fun settle() {
         repeat(5) {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(app).nextStartedActivity?.let { open(it) }
-            while (stack.size > 1 && current.isFinishing) stack.removeAt(stack.size - 1).pause().stop().destroy()
+            stack.filter { it !== stack.last() && it.get().isFinishing }.forEach { stack.remove(it); it.destroy() }
+            while (stack.size > 1 && current.isFinishing) {
+                stack.removeAt(stack.size - 1).pause().stop().destroy()
+                stack.last().restart().resume()
+            }
         }
     }
 
