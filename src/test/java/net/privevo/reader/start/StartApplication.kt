@@ -1,18 +1,28 @@
 package net.privevo.reader.start
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.startup.InitializationProvider
 import net.privevo.reader.PrivevoApplication
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The program's Application for the start command. Before PrivevoApplication.onCreate builds its clients, it does
- * what the device would: it runs the manifest's start-up provider (WorkManager's initializer), then starts the
+ * what the device would: it runs the manifest's start-up provider (WorkManager's initializer), reports a Wi-Fi
+ * network with internet access (the replacement servers on loopback are reachable), then starts the
  * replacement servers and points the app's settings at them, as the switch-environment screen leaves them before
  * the app restarts.
  */
 class StartApplication : PrivevoApplication() {
     override fun onCreate() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "$packageName.androidx-startup")
+        val connectivity = getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         PrivevoApplication.instance = this
         ReplacementServers.startAndPointAppAtThem()
         super.onCreate()
