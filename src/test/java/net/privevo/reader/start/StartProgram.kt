@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +41,7 @@ class StartProgram {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
     private val stack = ArrayList<ActivityController<out Activity>>()
+    private val toldOfNetwork = HashSet<ConnectivityManager.NetworkCallback>()
     private val current get() = stack.last().get()
 
     @Test
@@ -80,6 +82,7 @@ class StartProgram {
     /** Runs what the main looper has, follows activities that were started or finished, as the system would. */
     private fun settle() {
         repeat(5) {
+            networkAvailable()
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(app).nextStartedActivity?.let { open(it) }
             stack.filter { it !== stack.last() && it.get().isFinishing }.forEach { stack.remove(it); it.destroy() }
@@ -88,6 +91,13 @@ class StartProgram {
                 stack.last().restart().resume()
             }
         }
+    }
+
+    /** As the system does, tells each network callback that registers of the network that is up. */
+    private fun networkAvailable() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork ?: return
+        shadowOf(connectivity).networkCallbacks.filter { toldOfNetwork.add(it) }.forEach { it.onAvailable(network) }
     }
 
     private fun waitFor(millis: Long) {
