@@ -5,8 +5,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import app.player.PlayerDimens
-import ib.t_2
-import ib.u_2
+import com.squareup.picasso.OkHttp3Downloader
+import com.squareup.picasso.Picasso
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -16,12 +16,12 @@ import logging.logError
 /**
  * Use Picasso to load images.
  */
-class PicassoImageLoader(private val client: z_2) : CoverLoader {
+class PicassoImageLoader(private val client: OkHttpClient) : CoverLoader {
 
     /**
      * Null before attach; while it is null, getMetadataCover returns null without loading.
      */
-    private var picasso: u_2? = null
+    private var picasso: Picasso? = null
     private var context: Context? = null
 
     /**
@@ -29,7 +29,7 @@ class PicassoImageLoader(private val client: z_2) : CoverLoader {
      */
     override fun detach() {
         logDebug { "Detaching" }
-        picasso?.k()
+        picasso?.shutdown()
         context = null
     }
 
@@ -38,9 +38,9 @@ class PicassoImageLoader(private val client: z_2) : CoverLoader {
      */
     override fun attach(context: Context) {
         logDebug { "Attaching to generic context" }
-        picasso = u_2.b_2(context)
-            .b(t_2(client))
-            .a()
+        picasso = Picasso.Builder(context)
+            .downloader(OkHttp3Downloader(client))
+            .build()
     }
 
     override suspend fun getMetadataCover(uri: Uri): Bitmap? =
@@ -51,11 +51,11 @@ class PicassoImageLoader(private val client: z_2) : CoverLoader {
                 runCatching {
                     // Requests a square image, COVER_SIZE on each side; a null at any step in the
                     // chain gives null.
-                    picasso?.h(uri)
-                        ?.i(PlayerDimens.COVER_SIZE, PlayerDimens.COVER_SIZE)
-                        ?.a()
-                        ?.g()
-                        ?.d()
+                    picasso?.load(uri)
+                        ?.resize(PlayerDimens.COVER_SIZE, PlayerDimens.COVER_SIZE)
+                        ?.centerCrop()
+                        ?.onlyScaleDown()
+                        ?.get()
                 }
             result.onFailure {
                 logError(it) { "Failed to load cover image for notification" }

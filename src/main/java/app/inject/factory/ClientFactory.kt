@@ -3,7 +3,7 @@ package app.inject.factory
 import dagger.Module
 import dagger.Provides
 import engine.CoverLoader
-import imageloading.HttpImageLoader
+import image.PicassoImageLoader
 import okhttp3.OkHttpClient
 
 @Module
@@ -14,5 +14,5 @@ class ClientFactory {
      */
     @LocalScope
     @Provides
-    fun createLoader(client: OkHttpClient): CoverLoader = HttpImageLoader(client)
+    fun createLoader(client: OkHttpClient): CoverLoader = PicassoImageLoader(client)
 }
