@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import java.util.Date
-import java.util.Locale
+import net.privevo.reader.transform.StringFormatter
 import net.privevo.core.bridge.Core
 import net.privevo.reader.data.ObjectPool
 import net.privevo.reader.data.Repository
@@ -82,7 +82,7 @@ class BookInfoViewModel(
         if (requestStateMyReview.value?.pending != true)
             repo.getMyReview(bookId, ownReview, requestStateMyReview)
         if (requestStateRatings.value?.pending != true)
-            repo.getRatings(bookId, ratings, requestStateRatings, 1, 0)
+            repo.getRatings(bookId, ratings, requestStateRatings, 0, 1)
     }
 
     fun coverPlaceholderColor(): Int = book.value?.coverImage?.placeholderColor ?: 0xFFFFFF
@@ -108,7 +108,7 @@ class BookInfoViewModel(
 
     fun getLanguages(): String {
         val languages = book.value?.language ?: return ""
-        return languages.joinToString(", ") { Locale(it).displayLanguage }
+        return languages.joinToString(", ") { StringFormatter.language(it) }
     }
 
     fun displaySeriesIndex(): Boolean {

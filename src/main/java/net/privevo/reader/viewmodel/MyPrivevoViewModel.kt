@@ -32,6 +32,6 @@ class MyPrivevoViewModel(private val catalogRepository: Repository, val corelibW
     }
 
     fun syncCorelib() {
-        corelibWebservice.sync()
+        corelibWebservice.sync(true)
     }
 }

@@ -147,7 +147,7 @@ class PrivevoActivityViewModel(
     }
 
     fun sync(showLoader: Boolean = false) {
-        corelibWebservice.sync()
+        corelibWebservice.sync(showLoader, false)
     }
 
     /**
