@@ -116,6 +116,15 @@ class SettingsFragment : BaseFragment(TrackingScreenName.SETTINGS) {
             }
         })
 
+        // Logging out leaves an anonymous user, who starts again from the start screen.
+        settingsViewModel.user.observe(viewLifecycleOwner) { user ->
+            if (user?.isAnonymous == true) {
+                settingsViewModel.user.removeObservers(viewLifecycleOwner)
+                findNavController().navigateSafe(SettingsFragmentDirections.actionGlobalStartActivity())
+                activity?.finish()
+            }
+        }
+
         settingsViewModel.childMode.observe(viewLifecycleOwner, { childModeOn ->
             if (childModeOn == null) {
                 // A null child-mode value does not trigger a rebind.

@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.startup.InitializationProvider
 import net.privevo.reader.PrivevoApplication
+import net.privevo.reader.PrivevoSettings
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -24,6 +25,8 @@ class StartApplication : PrivevoApplication() {
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         PrivevoApplication.instance = this
+        // The reader's GL page flip has no stand-in on the JVM: books open in the flat reader, as its preference chooses.
+        PrivevoSettings.setBool(this, PrivevoSettings.INKY_THEME, true)
         ReplacementServers.startAndPointAppAtThem()
         super.onCreate()
     }

@@ -30,7 +30,8 @@ import java.io.FileOutputStream
  * Starts the program under Robolectric as a user would: the manifest's Application, then the launcher activity
  * that the manifest declares, with the replacement servers of stubs/ on loopback and the app pointed at them.
  * Saves a PNG of the screen and prints the view tree, then takes the steps of the file named by -Dstart.steps:
- *   click <id name | text>    type <id name> <text>    back    wait <ms>    shot <name>    tree
+ *   click <id name | text>    type <id name> <text>    back    wait <ms>    shot <name>    tree    tap <x> <y>
+ *   scroll <id name> <dp>  (scrolls that view down by dp, up if negative)
  * Run: mvn -B test -Dtest=StartProgram -Dstart.steps=FILE (pictures go to target/start/).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +47,6 @@ class StartProgram {
 
     @Test
     fun start() {
-        ReplacementServers.startAndPointAppAtThem()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest declares no launcher activity")
         open(launch)
@@ -68,9 +68,18 @@ class StartProgram {
             "wait" -> waitFor(words[1].toLong())
             "shot" -> shot(words[1])
             "tree" -> tree()
+            "tap" -> tap(words[1].toFloat(), words[2].toFloat())
+            "scroll" -> find(words[1]).scrollBy(0, (words[2].toFloat() * app.resources.displayMetrics.density).toInt())
             else -> error("unknown step: $line")
         }
         settle()
+    }
+
+    /** A finger down and up at (x, y) in pixels of the screen, as a user taps. */
+    private fun tap(x: Float, y: Float) {
+        val time = android.os.SystemClock.uptimeMillis()
+        current.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        current.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
     }
 
     private fun open(intent: Intent) {
