@@ -55,6 +55,7 @@ public final class LibPrivevo {
         boolean anonymous = true;
         boolean emailConfirmed;
         boolean firstLoginNotified;
+        boolean subscriber;
         final List<String> shelf = new ArrayList<>();
         final Map<String, List<Long>> bookmarks = new HashMap<>();
         final Map<String, Long> lastReadingPositions = new HashMap<>();
@@ -185,6 +186,14 @@ public final class LibPrivevo {
             session = newAccount();
         }
         return session;
+    }
+
+    /**
+     * Makes the session account a subscriber with e-books. The stand-in sells nothing: only a test's own call sets
+     * it, never the program, the start or a server.
+     */
+    public static synchronized void subscribeSessionForTest() {
+        session().subscriber = true;
     }
 
     static synchronized Account newAccount() {

@@ -12,8 +12,8 @@ import net.privevo.core.standin.LibPrivevo.Account;
  * Stand-in for libprivevo's UserAccount natives (Robolectric shadow): the session of LibPrivevo
  * (anonymous at first) and the account server's register, login, token and credential calls.
  * Results come back through the listeners as the program's callers read them: 0 for success,
- * else the HTTP-like codes that UserAccount declares. No account is a subscriber: the stand-in
- * sells nothing.
+ * else the HTTP-like codes that UserAccount declares. No account is a subscriber (the stand-in
+ * sells nothing) unless a test's own call makes it one.
  */
 @Implements(value = UserAccount.class, isInAndroidSdk = false)
 public class ShadowUserAccount {
@@ -110,12 +110,12 @@ public class ShadowUserAccount {
 
     @Implementation
     protected static boolean isSubscriber() {
-        return false;
+        return session().subscriber;
     }
 
     @Implementation
     protected static boolean isPremium() {
-        return false;
+        return session().subscriber;
     }
 
     @Implementation

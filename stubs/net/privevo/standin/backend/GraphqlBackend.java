@@ -51,6 +51,7 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.imageio.ImageIO;
 
@@ -287,7 +288,8 @@ public final class GraphqlBackend {
                     "collections", ids(user.get("favouriteCollections"))), List.of(), args);
         }
         List<String> books = predefined(user).get(identifier);
-        return books == null ? null : view("BookList", Map.of("id", identifier.toLowerCase(), "title", identifier,
+        return books == null ? null : view("BookList", Map.of("id", identifier.toLowerCase(),
+                "title", ((Map<String, Object>) data.get("listTitles")).getOrDefault(identifier, identifier),
                 "listIdentifier", identifier), books, args);
     }
 
@@ -398,13 +400,18 @@ public final class GraphqlBackend {
                         booksWhere("authors", env.getArgument("id")), null))
                 .dataFetcher("speaker", env -> view("Speaker", find("speakers", env.getArgument("id")),
                         booksWhere("speakers", env.getArgument("id")), null))
-                .dataFetcher("bookRelatedLists", env -> personalLists(user(env)).stream()
-                        .map(l -> Map.of("id", l.get("id"), "title", l.get("title"), "listIdentifier", "CUSTOM",
+                // the shelf (BORROWED) first, then the user's own lists
+                .dataFetcher("bookRelatedLists", env -> Stream.concat(Stream.of(Map.of("id", "borrowed", "title", "BORROWED",
+                                "listIdentifier", "BORROWED", "books", predefined(user(env)).getOrDefault("BORROWED", List.of()))),
+                                personalLists(user(env)).stream().map(l -> Map.of("id", l.get("id"), "title", l.get("title"),
+                                        "listIdentifier", "CUSTOM", "books", l.get("books"))))
+                        .map(l -> Map.of("id", l.get("id"), "title", l.get("title"), "listIdentifier", l.get("listIdentifier"),
                                 "containsSelectedBook", ids(l.get("books")).contains(env.getArgument("bookId"))))
                         .collect(Collectors.toList()))
                 .dataFetcher("bookRecommendations", env -> generated(env.getArgument("id"), args(env)))
                 .dataFetcher("generatedList", env -> generated(env.getArgument("id"), args(env)))
-                .dataFetcher("library", env -> category(env.getArgument("id") == null ? "library" : env.getArgument("id"), args(env)))
+                .dataFetcher("library", env -> category(env.getArgument("id") == null || "".equals(env.getArgument("id"))
+                        ? "library" : env.getArgument("id"), args(env)))
                 .dataFetcher("portraitCategory", env -> category(env.getArgument("id"), args(env)))
                 .dataFetcher("categoryContainer", env -> view("CategoryContainer",
                         find("categoryContainers", env.getArgument("id")), List.of(), args(env)))
@@ -448,12 +455,14 @@ public final class GraphqlBackend {
         Function<Map<String, Object>, String> name = a -> (a.get("firstName") + " " + a.get("lastName")).toLowerCase();
         List<String> authors = all("authors").stream().filter(a -> !query.isEmpty() && name.apply(a).contains(query))
                 .map(a -> (String) a.get("id")).collect(Collectors.toList());
-        List<String> books = all("books").stream().filter(b -> !query.isEmpty()
-                        && (String.valueOf(b.get("title")).toLowerCase().contains(query)
-                        || ids(b.get("authors")).stream().anyMatch(authors::contains)))
+        // an empty query answers with the top trends: every book, the most read first
+        List<String> books = all("books").stream().filter(b -> query.isEmpty()
+                        || String.valueOf(b.get("title")).toLowerCase().contains(query)
+                        || ids(b.get("authors")).stream().anyMatch(authors::contains))
                 .map(b -> (String) b.get("id")).collect(Collectors.toList());
         Map<String, Object> result = new HashMap<>();
-        result.put("books", books(view("SearchResult", Map.of(), books, args(env)), Map.of(), true));
+        result.put("books", books(view("SearchResult", Map.of(), books, args(env)),
+                query.isEmpty() ? Map.of("sort", "MOST_READ") : Map.of(), true));
         result.put("authors", authors.stream().map(id -> view("Author", find("authors", id), booksWhere("authors", id), null))
                 .collect(Collectors.toList()));
         result.put("categories", all("categories").stream().filter(c -> !query.isEmpty()
@@ -593,7 +602,9 @@ public final class GraphqlBackend {
                     return success(true);
                 })
                 .dataFetcher("setChildModePin", env -> {
+                    // a new PIN switches child mode on (SetChildModePinCallback shows it on)
                     user(env).put("childModePin", env.getArgument("pin"));
+                    user(env).put("childModeEnabled", true);
                     return success(true);
                 })
                 .dataFetcher("setChildMode", env -> {

@@ -2,7 +2,8 @@
  * Stand-in for the partner audio SDK's servers (not the real service): the OAuth token endpoint,
  * the REST API the SDK calls (signed streams, listening progress, listening reports) and the
  * audio files the signed URLs point at, on loopback. State lives in memory for the life of the
- * process; the audio is a short tone written here as a WAV file.
+ * process; the audio is a short tone written here as a WAV file. Releases and their tracks are those of the
+ * catalogue that the GraphQL backend's stand-in serves (its data.json).
  */
 package net.privevo.standin.partner
 
@@ -59,6 +60,11 @@ class PartnerAudioServer private constructor(private val server: HttpServer) {
     private fun api(exchange: HttpExchange, segments: List<String>) {
         val method = exchange.requestMethod
         when {
+            segments.size == 3 && segments[0] == "streams" && segments[1] == "previews" && method == "GET" -> {
+                val trackId = FIRST_TRACKS[segments[2]]
+                if (trackId == null) send(exchange, 404, error("not_found", "No release ${segments[2]}"))
+                else send(exchange, 200, JSONObject().put("stream", stream(trackId, segments[1])))
+            }
             segments.size == 3 && segments[0] == "streams" && method == "GET" ->
                 send(exchange, 200, JSONObject().put("stream", stream(segments[2], segments[1])))
             segments == listOf("progresses") && method == "GET" -> {
@@ -92,7 +98,7 @@ class PartnerAudioServer private constructor(private val server: HttpServer) {
         }
     }
 
-    /** streams/{online|offline|previews}/{id}: every id has a track of TRACK_SECONDS. */
+    /** streams/{online|offline}/{trackId}, and previews of a release from its first track: each of TRACK_SECONDS. */
     private fun stream(id: String, type: String) = JSONObject()
         .put("id", id)
         .put("duration", TRACK_SECONDS)
@@ -160,6 +166,20 @@ class PartnerAudioServer private constructor(private val server: HttpServer) {
     companion object {
         const val TRACK_SECONDS = 5
         private const val SAMPLE_RATE = 8000
+
+        /** Each release's first track id, read off the catalogue's audiobooks. */
+        private val FIRST_TRACKS: Map<String, String> by lazy {
+            val text = PartnerAudioServer::class.java.getResourceAsStream("/net/privevo/standin/backend/data.json")!!
+                .bufferedReader().use { it.readText() }
+            val books = JSONObject(text).getJSONArray("books")
+            (0 until books.length()).map { books.getJSONObject(it) }
+                .filter { it.optString("releaseId").isNotEmpty() && it.getJSONArray("tracks").length() > 0 }
+                .associate { book ->
+                    val tracks = book.getJSONArray("tracks")
+                    book.getString("releaseId") to (0 until tracks.length()).map { tracks.getJSONObject(it) }
+                        .minBy { it.getInt("trackNumber") }.getString("trackId")
+                }
+        }
 
         /** 16-bit mono PCM WAV of a 440 Hz tone, TRACK_SECONDS long. */
         private val TONE: ByteArray by lazy {

@@ -31,6 +31,6 @@ class PlayerActivity : AppCompatActivity() {
 
         // navArgs reads the intent extras through fromBundle, so starting this activity without a
         // non-null bookId throws here.
-        navController.navigate(R.navigation.nav_player, navArgs<PlayerActivityArgs>().value.toBundle())
+        navController.setGraph(R.navigation.nav_player, navArgs<PlayerActivityArgs>().value.toBundle())
     }
 }

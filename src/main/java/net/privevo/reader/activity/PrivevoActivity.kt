@@ -17,6 +17,7 @@ import net.privevo.reader.PrivevoSettings
 import net.privevo.reader.R
 import net.privevo.reader.data.model.Book
 import net.privevo.reader.databinding.ActivityPrivevoBinding
+import net.privevo.reader.media.PlaybackController
 import net.privevo.reader.utils.FragmentNavigationTracker
 import net.privevo.reader.utils.navigateSafe
 import net.privevo.reader.view.PrivevoDialogMaterial
@@ -122,11 +123,11 @@ class PrivevoActivity : AppCompatActivity() {
     }
 
     /**
-     * Hands the audiobook to the playback controller (playing it when autoplay is set) and opens
+     * Starts the playback service with the audiobook (playing it when autoplay is set) and opens
      * the player unless hidePlayer is set.
      */
     fun openPlayer(book: Book, hidePlayer: Boolean, autoplay: Boolean) {
-        InjectorUtils.getPlaybackController().setCurrentBook(book, autoplay)
+        PlaybackController.startPlayerMediaService(book, autoplay, autoplay)
         if (!hidePlayer) {
             navController.navigateSafe(NavPrivevoDirections.actionGlobalPlayerActivity(book.id))
         }

@@ -1330,7 +1330,7 @@ class Repository private constructor(
         corelibWebservice.user.value?.token?.let { token ->
             requestState.observeOnce {
                 if (it.successful) {
-                    removeBookFromListLocal("", book.id)
+                    removeBookFromLocalBorrowedList(book.id)
                 }
             }
 

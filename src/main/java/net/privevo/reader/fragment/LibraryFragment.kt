@@ -115,6 +115,7 @@ class LibraryFragment : BaseFragment(TrackingScreenName.LIBRARY) {
                 binding.loadingState.root.isVisible =
                     loadStates.refresh !is LoadState.NotLoading && (booksAdapter?.itemCount ?: 0) == 0
                 binding.loadingState.errorRetryButton.isVisible = loadStates.refresh is LoadState.Error
+                InitBooksLoadStateHandler(binding, this@LibraryFragment).handle(loadStates)
             }
         }
     }
@@ -165,6 +166,7 @@ class LibraryFragment : BaseFragment(TrackingScreenName.LIBRARY) {
                 binding.loadingState.root.isVisible =
                     loadStates.refresh !is LoadState.NotLoading && (categoriesAdapter?.itemCount ?: 0) == 0
                 binding.loadingState.errorRetryButton.isVisible = loadStates.refresh is LoadState.Error
+                InitCategoriesLoadStateHandler(binding, this@LibraryFragment).handle(loadStates)
             }
         }
 

@@ -19,19 +19,19 @@ object GeneralUtils {
         return if (whole <= 0f) 0f else part.toFloat() * 100f / whole
     }
 
-    /** Milliseconds as "m:ss", or "h:mm:ss" from an hour on, after the prefix ("-" for remaining time). */
+    /** Seconds (the player's positions) as "m:ss", or "h:mm:ss" from an hour on, after the prefix ("-" for remaining time). */
     @JvmStatic
-    fun getFormattedTrackTime(millis: Long, prefix: String = ""): String {
-        val hours = TimeUnit.MILLISECONDS.toHours(millis)
-        val minutes = TimeUnit.MILLISECONDS.toMinutes(millis) % 60
-        val seconds = TimeUnit.MILLISECONDS.toSeconds(millis) % 60
+    fun getFormattedTrackTime(totalSeconds: Long, prefix: String = ""): String {
+        val hours = TimeUnit.SECONDS.toHours(totalSeconds)
+        val minutes = TimeUnit.SECONDS.toMinutes(totalSeconds) % 60
+        val seconds = totalSeconds % 60
         return prefix + if (hours > 0) String.format(Locale.US, "%d:%02d:%02d", hours, minutes, seconds)
         else String.format(Locale.US, "%d:%02d", minutes, seconds)
     }
 
     /** The sleep timer's remaining milliseconds in the track time form; nothing for no timer. */
     @JvmStatic
-    fun getFormattedSleepTime(millis: Long?): String = millis?.let { getFormattedTrackTime(it) } ?: ""
+    fun getFormattedSleepTime(millis: Long?): String = millis?.let { getFormattedTrackTime(TimeUnit.MILLISECONDS.toSeconds(it)) } ?: ""
 
     /** A track's length (milliseconds) as "mm:ss", minutes running past 59. */
     @JvmStatic

@@ -1,6 +1,7 @@
 package net.privevo.reader.res
 
 import android.app.Application
+import android.os.Bundle
 import android.view.Menu
 import android.widget.PopupMenu
 import androidx.navigation.NavController
@@ -30,10 +31,10 @@ class NavigationGraphsTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun controller(graph: Int) = NavController(context).apply {
+    private fun controller(graph: Int, arguments: Bundle? = null) = NavController(context).apply {
         navigatorProvider.addNavigator("fragment", RecordingNavigator("fragment"))
         navigatorProvider.addNavigator("dialog", RecordingNavigator("dialog"))
-        setGraph(graph)
+        setGraph(graph, arguments)
     }
 
     @Test
@@ -64,11 +65,9 @@ class NavigationGraphsTest {
     }
 
     @Test
-    fun playerActivityNavigatesToThePlayerGraphWithItsBook() {
-        val navController = controller(R.xml.nav_player)
-        assertEquals(R.navigation.nav_player, navController.graph.id)
+    fun playerActivityGivesThePlayerGraphItsBook() {
         // as activity/PlayerActivity.kt does
-        navController.navigate(R.navigation.nav_player, PlayerActivityArgs("book-1").toBundle())
+        val navController = controller(R.navigation.nav_player, PlayerActivityArgs("book-1").toBundle())
         assertEquals(R.id.player_fragment, navController.currentDestination!!.id)
         assertEquals("book-1", PlayerFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).bookId)
     }

@@ -115,7 +115,14 @@ class StartProgram {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             settle()
+            frame()
         }
+    }
+
+    /** Draws the screen as the display would each frame, so that drawables that animate as drawn (fades) move on. */
+    private fun frame() {
+        val root = roots().first()
+        root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
     }
 
     private fun roots(): List<View> {

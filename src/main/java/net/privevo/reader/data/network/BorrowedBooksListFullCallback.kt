@@ -24,8 +24,9 @@ class BorrowedBooksListFullCallback(private val webservice: GraphqlWebservice, p
         response.data?.userPredefinedList()?.let {
             val list = Transform.getBorrowedBooksListFull(it) ?: return
             liveData.postValue(list)
-            // Follow-up processing of the received list runs in the app session scope
-            PrivevoApplication.appSessionScope.launch(Dispatchers.Main) {
+            // Follow-up processing of the received list runs in the app session scope, off the main thread: it
+            // reads the tracks table, which Room refuses on the main thread
+            PrivevoApplication.appSessionScope.launch(Dispatchers.IO) {
                 webservice.onBorrowedBooksUpdate(list, liveData, true)
             }
         }

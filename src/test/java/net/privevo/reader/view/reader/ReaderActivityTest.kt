@@ -1,0 +1,90 @@
+package net.privevo.reader.view.reader
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import net.privevo.core.bridge.UserAccount
+import net.privevo.core.standin.LibPrivevo
+import net.privevo.reader.InjectorUtils
+import net.privevo.reader.PrivevoSettings
+import net.privevo.reader.activity.ReaderActivity
+import net.privevo.reader.start.StartApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import java.time.Duration
+
+/**
+ * A borrowed e-book opens in the flat reader (preference "eInkTheme") in full, and a tap at the right edge of the
+ * page turns to the next page; without a subscription the reader shows the extract, which ends on the upsell page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi", application = StartApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+class ReaderActivityTest {
+
+    private fun run(millis: Long, until: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end && !until()) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    private fun flatReader(v: View): FlatReaderView? = v as? FlatReaderView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { flatReader(g.getChildAt(it)) } }
+
+    private fun tap(activity: ReaderActivity, x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        run(500) { false }
+    }
+
+    private fun open(bookId: String): Pair<ReaderActivity, FlatReaderView> {
+        PrivevoSettings.setBool(ApplicationProvider.getApplicationContext(), "eInkTheme", true)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ReaderActivity::class.java).putExtra("bookId", bookId)
+        val reader = Robolectric.buildActivity(ReaderActivity::class.java, intent).setup().get()
+        run(5000) { flatReader(reader.window.decorView)?.isRenderingDone == true }
+        return reader to flatReader(reader.window.decorView)!!
+    }
+
+    private fun endsWithUpsell(page: FlatReaderView) = page.isPageSynthesized(page.getPageIdAtPosition(page.getPositionAtPercentage(1f)))
+
+    @Test
+    fun aBorrowedBookOpensInFullAndTurnsAPage() {
+        UserAccount.register("reader@example.org", "", "secret123", false, "", null)
+        LibPrivevo.subscribeSessionForTest()
+        val repository = InjectorUtils.getCatalogRepository()
+        run(3000) { InjectorUtils.getCorelibWebservice().user.value?.token != null }
+        repository.syncAndDownloadBorrowedBooks()
+        run(5000) { repository.getBorrowedBooksLiveData().value?.books?.any { it.id == "b1" } == true }
+
+        val (reader, page) = open("b1")
+        val first = page.getPageNumber(page.currentPageId)
+        assertFalse(endsWithUpsell(page))
+
+        tap(reader, page.width * 0.9f, page.height / 2f)
+        assertEquals(first + 1, page.getPageNumber(page.currentPageId))
+        assertTrue(reader.isEInkTheme)
+    }
+
+    @Test
+    fun aUserWithoutSubscriptionReadsTheExtractOnly() {
+        UserAccount.register("reader@example.org", "", "secret123", false, "", null)
+        assertTrue(endsWithUpsell(open("b1").second))
+    }
+}
