@@ -109,6 +109,12 @@ class CommandServer private constructor(private val server: HttpServer, private 
     }
 
     companion object {
+        private val running = ConcurrentHashMap<Int, CommandServer>()
+
+        /** The server started on that port (the app's settings name its address), for a test to look at what arrived. */
+        @JvmStatic
+        fun at(port: Int): CommandServer? = running[port]
+
         /** Starts on 127.0.0.1 (port 0: any free one); a long poll waits up to pollMillis for a command. */
         @JvmStatic
         @JvmOverloads
@@ -124,6 +130,7 @@ class CommandServer private constructor(private val server: HttpServer, private 
                     }
                 }
                 server.start()
+                running[cnc.port] = cnc
             }
         }
     }

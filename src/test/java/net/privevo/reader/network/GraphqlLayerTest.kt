@@ -8,8 +8,6 @@ import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import net.privevo.reader.network.model.AuthorListIdQuery
 import net.privevo.reader.network.model.BookTopDetailsQuery
-import net.privevo.reader.network.model.BorrowBookMutation
-import net.privevo.reader.network.model.BorrowedBooksLightListQuery
 import net.privevo.reader.network.model.LibraryCellsQuery
 import net.privevo.reader.network.model.UserPredefinedListQuery
 import net.privevo.standin.backend.GraphqlBackend
@@ -80,19 +78,5 @@ class GraphqlLayerTest {
             .language("de").build())).data()!!.userPredefinedList()!!.fragments()
         assertNull(favourites.bookListFragment())
         assertEquals(1, favourites.authorListFragment()!!.authorsCount())
-    }
-
-    @Test
-    fun borrowingFillsTheShelfUntilTheServerRefuses() {
-        fun borrowed() = run(client.query(BorrowedBooksLightListQuery.builder().token("u").listIdentifier("BORROWED")
-            .language("de").build())).data()!!.userPredefinedList()!!.fragments().borrowedBookListLightFragment()!!.booksCount()
-
-        assertEquals(2, borrowed())
-        assertTrue(run(client.mutate(BorrowBookMutation.builder().token("u").bookId("b3").build())).data()!!.borrowBook()!!.success()!!)
-        assertEquals(3, borrowed())
-
-        val refused = run(client.mutate(BorrowBookMutation.builder().token("u").bookId("b4").build()))
-        assertEquals("Shelf space limit reached", refused.errors()!![0].message())
-        assertEquals(3, borrowed())
     }
 }

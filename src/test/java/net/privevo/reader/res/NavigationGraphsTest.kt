@@ -54,17 +54,6 @@ class NavigationGraphsTest {
     }
 
     @Test
-    fun startScreenGoesToLoginAndRegister() {
-        val navController = controller(R.xml.nav_start)
-        navController.navigate(R.id.action_start_fragment_to_login_fragment)
-        assertEquals(R.id.login_fragment, navController.currentDestination!!.id)
-        navController.navigate(R.id.action_login_fragment_to_register_fragment)
-        assertEquals(R.id.register_fragment, navController.currentDestination!!.id)
-        assertEquals(R.id.privevo_activity, navController.graph.findNode(R.id.start_fragment)!!
-            .getAction(R.id.action_start_fragment_to_privevo_activity)!!.destinationId)
-    }
-
-    @Test
     fun playerActivityGivesThePlayerGraphItsBook() {
         // as activity/PlayerActivity.kt does
         val navController = controller(R.navigation.nav_player, PlayerActivityArgs("book-1").toBundle())

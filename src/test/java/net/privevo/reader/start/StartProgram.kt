@@ -2,6 +2,7 @@ package net.privevo.reader.start
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
@@ -31,7 +33,8 @@ import java.io.FileOutputStream
  * that the manifest declares, with the replacement servers of stubs/ on loopback and the app pointed at them.
  * Saves a PNG of the screen and prints the view tree, then takes the steps of the file named by -Dstart.steps:
  *   click <id name | text>    type <id name> <text>    back    wait <ms>    shot <name>    tree    tap <x> <y>
- *   scroll <id name> <dp>  (scrolls that view down by dp, up if negative)
+ *   scroll <id name> <dp>  (scrolls that view down by dp, up if negative)    back closes a dialog that shows first
+ *   open <uri>  (hands the app a VIEW intent with the link, to the activity the manifest resolves it to, as the system would)
  * Run: mvn -B test -Dtest=StartProgram -Dstart.steps=FILE (pictures go to target/start/).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +46,7 @@ class StartProgram {
     private val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val toldOfNetwork = HashSet<ConnectivityManager.NetworkCallback>()
+    private val services = HashMap<String, ServiceController<out Service>>()
     private val current get() = stack.last().get()
 
     @Test
@@ -64,11 +68,15 @@ class StartProgram {
         when (words[0]) {
             "click" -> find(line.substringAfter(' ').trim()).performClick()
             "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
-            "back" -> current.onBackPressed()
+            "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed() ?: current.onBackPressed()
             "wait" -> waitFor(words[1].toLong())
             "shot" -> shot(words[1])
             "tree" -> tree()
             "tap" -> tap(words[1].toFloat(), words[2].toFloat())
+            "open" -> Intent(Intent.ACTION_VIEW, android.net.Uri.parse(words[1])).let { intent ->
+                val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo ?: error("no activity for ${words[1]}")
+                open(intent.setClassName(target.packageName, target.name))
+            }
             "scroll" -> find(words[1]).scrollBy(0, (words[2].toFloat() * app.resources.displayMetrics.density).toInt())
             else -> error("unknown step: $line")
         }
@@ -94,12 +102,20 @@ class StartProgram {
             networkAvailable()
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(app).nextStartedActivity?.let { open(it) }
+            shadowOf(app).nextStartedService?.let { startService(it) }
             stack.filter { it !== stack.last() && it.get().isFinishing }.forEach { stack.remove(it); it.destroy() }
             while (stack.size > 1 && current.isFinishing) {
                 stack.removeAt(stack.size - 1).pause().stop().destroy()
                 stack.last().restart().resume()
             }
         }
+    }
+
+    /** Creates a started service once and hands it each start command, as the system does. */
+    private fun startService(intent: Intent) {
+        val name = intent.component?.className ?: app.packageManager.resolveService(intent, 0)?.serviceInfo?.name ?: return
+        services.getOrPut(name) { Robolectric.buildService(Class.forName(name).asSubclass(Service::class.java), intent).create() }
+            .withIntent(intent).startCommand(0, services.size)
     }
 
     /** As the system does, tells each network callback that registers of the network that is up. */
