@@ -65,6 +65,8 @@ class PrivevoActivity : AppCompatActivity() {
         // fetched and handed to the player.
         viewModel.activeAudiobook.observe(this) { book -> book?.let { openPlayer(it, true, false) } }
         PrivevoSettings.getActiveAudiobookId()?.takeIf { it.isNotEmpty() }?.let { viewModel.getActiveAudiobook(it) }
+        // An e-book chosen on the widget, or left open in the reader (both store its id), opens in the reader.
+        PrivevoSettings.getString(this, "READER_BOOK_ID")?.takeIf { it.isNotEmpty() }?.let { ReaderActivity.start(this, it, null) }
 
         binding.playerSticky.root.setOnClickListener {
             viewModel.activeRelease?.let { navController.navigateSafe(NavPrivevoDirections.actionGlobalPlayerActivity(it.id)) }
