@@ -11,8 +11,12 @@ import net.privevo.standin.partner.PartnerAudioServer
  * switch-environment screen's custom environment, with each server's address stored beside it.
  */
 object ReplacementServers {
+    /** The GraphQL stand-in that the app was last pointed at. */
+    lateinit var backend: GraphqlBackend
+        private set
+
     fun startAndPointAppAtThem() {
-        val backend = GraphqlBackend.start(0)
+        backend = GraphqlBackend.start(0)
         val command = CommandServer.start(0)
         val audio = PartnerAudioServer.start(0)
         PrivevoSettings.setStagingEnv(SwitchEnvViewModel.STAGING_CUSTOM)

@@ -1,0 +1,76 @@
+package net.privevo.reader.fragment
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import net.privevo.reader.InjectorUtils
+import net.privevo.reader.R
+import net.privevo.reader.activity.PrivevoActivity
+import net.privevo.reader.start.StartApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import java.time.Duration
+
+/** The main screen after registering, with the app pointed at the GraphQL stand-in (data.json) as the start command does. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi", application = StartApplication::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class MainTabsTest {
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        fail("the screen did not show it")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOfNotNull(view.text?.toString()?.takeIf { view.isShown && it.isNotEmpty() })
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun registeredMainScreen(): PrivevoActivity {
+        val corelib = InjectorUtils.getCorelibWebservice()
+        corelib.register("reader@example.org", "secret123", false)
+        idleUntil { corelib.user.value?.token != null }
+        return Robolectric.buildActivity(PrivevoActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun inspirationTabShowsTheDiscoveryRowsWithTheirBooks() {
+        val screen = registeredMainScreen().findViewById<ViewGroup>(R.id.nav_host_fragment)!!
+        idleUntil { screen.findViewById<View>(R.id.bookCardView)?.isShown == true }
+        assertEquals(listOf("Für dich empfohlen", "Neu diese Woche"), texts(screen).filter { it.startsWith("Für") || it.startsWith("Neu") })
+    }
+
+    @Test
+    fun theOtherTabsShowTheirContent() {
+        val activity = registeredMainScreen()
+        for ((tab, shown) in listOf(R.id.library_home_fragment to "Krimi", R.id.search_fragment to "Der stille Hafen",
+                R.id.my_privevo_fragment to "Zuletzt geöffnet")) {
+            activity.findViewById<View>(tab)!!.performClick()
+            idleUntil { texts(activity.findViewById<View>(R.id.nav_host_fragment)!!).contains(shown) }
+        }
+    }
+
+    @Test
+    fun aClickOnABookOpensItsDetails() {
+        val activity = registeredMainScreen()
+        idleUntil { activity.findViewById<View>(R.id.bookCardView)?.isShown == true }
+        activity.findViewById<View>(R.id.bookCardView)!!.performClick()
+        idleUntil { activity.findViewById<View>(R.id.bookInfoTop)?.isShown == true && texts(activity.window.decorView).contains("Jonas Keller") }
+        assertEquals("Das Erbe der Drachen", activity.title)
+        assertTrue(texts(activity.findViewById<View>(R.id.bookInfoTop)!!).containsAll(listOf("Das Erbe der Drachen", "Jonas Keller", "Part 1")))
+    }
+}
