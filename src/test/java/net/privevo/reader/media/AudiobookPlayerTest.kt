@@ -1,0 +1,78 @@
+package net.privevo.reader.media
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import net.privevo.reader.NavPrivevoDirections
+import net.privevo.reader.R
+import net.privevo.reader.activity.PlayerActivity
+import net.privevo.reader.activity.PrivevoActivity
+import net.privevo.reader.start.StartApplication
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import java.time.Duration
+
+/**
+ * An audiobook's details screen, its listen button, the sticky player and the player screen, with the audio
+ * from the partner stand-in: once played, the position shown advances, and it holds once paused.
+ */
+@RunWith(RobolectricTestRunner::class)
+// Its own sandbox (the extra instrumented package): the program keeps its playback controller and clients in static
+// fields, which an earlier test of the same sandbox would have left started.
+@Config(qualifiers = "w360dp-h640dp-mdpi", application = StartApplication::class, instrumentedPackages = ["net.privevo.reader.media"])
+@LooperMode(LooperMode.Mode.PAUSED)
+class AudiobookPlayerTest {
+
+    private fun run(millis: Long, until: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end && !until()) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    @Test
+    fun listenOpensThePlayerAndItPlays() {
+        val main = Robolectric.buildActivity(PrivevoActivity::class.java).setup().get()
+        main.navController.navigate(NavPrivevoDirections.actionGlobalBookInfoFragment("b7"))
+        run(5000) { main.findViewById<View>(R.id.listenButton)?.isShown == true }
+        main.findViewById<View>(R.id.listenButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val service = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(PlaybackService::class.java.name, service.component?.className)
+        Robolectric.buildService(PlaybackService::class.java, service).create().startCommand(0, 1)
+        run(5000) { main.findViewById<View>(R.id.playerSticky)!!.isShown }
+        main.findViewById<View>(R.id.playerSticky)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PlayerActivity::class.java.name, intent.component?.className)
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+        val playButton = player.findViewById<View>(R.id.playButton)!!
+        val time = { player.findViewById<TextView>(R.id.currentTrackTime)!!.text.toString() }
+        val slider = player.findViewById<android.widget.SeekBar>(R.id.trackSlider)!!
+        run(5000) { slider.max > 0 }
+        run(300)
+        assertEquals("0:00", time())
+        val icon = { shadowOf((playButton as android.widget.ImageButton).drawable).createdFromResId }
+        assertEquals(R.drawable.ic_audio_play, icon())
+
+        playButton.performClick()
+        run(5000) { time() == "0:01" }
+        assertEquals("0:01", time())
+        assertEquals(R.drawable.ic_audio_pause, icon())
+        playButton.performClick()
+        run(300)
+        val paused = time()
+        run(1200)
+        assertEquals(paused, time())
+        assertEquals(R.drawable.ic_audio_play, icon())
+    }
+}
