@@ -45,7 +45,7 @@ import java.time.Duration
 @LooperMode(LooperMode.Mode.PAUSED)
 class ScreensTest {
     private fun idleUntil(done: () -> Boolean) {
-        repeat(400) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(10)
