@@ -3,14 +3,15 @@ package net.privevo.reader.fragment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import net.privevo.reader.InjectorUtils
 import net.privevo.reader.R
 import net.privevo.reader.activity.PrivevoActivity
+import net.privevo.reader.start.idleUntil
+import net.privevo.reader.start.texts
+import net.privevo.reader.start.registeredMainScreen
 import net.privevo.reader.start.StartApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,35 +19,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import java.time.Duration
 
 /** The main screen after registering, with the app pointed at the GraphQL stand-in (data.json) as the start command does. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi", application = StartApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MainTabsTest {
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        fail("the screen did not show it")
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOfNotNull(view.text?.toString()?.takeIf { view.isShown && it.isNotEmpty() })
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun registeredMainScreen(): PrivevoActivity {
-        val corelib = InjectorUtils.getCorelibWebservice()
-        corelib.register("reader@example.org", "secret123", false)
-        idleUntil { corelib.user.value?.token != null }
-        return Robolectric.buildActivity(PrivevoActivity::class.java).setup().get()
-    }
-
     @Test
     fun inspirationTabShowsTheDiscoveryRowsWithTheirBooks() {
         val screen = registeredMainScreen().findViewById<ViewGroup>(R.id.nav_host_fragment)!!

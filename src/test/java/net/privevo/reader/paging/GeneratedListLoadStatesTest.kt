@@ -3,7 +3,6 @@ package net.privevo.reader.paging
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import net.privevo.reader.InjectorUtils
 import net.privevo.reader.R
@@ -11,12 +10,13 @@ import net.privevo.reader.activity.PrivevoActivity
 import net.privevo.reader.fragment.InspirationFragmentDirections
 import net.privevo.reader.fragment.VerticalGenListFragment
 import net.privevo.reader.start.ReplacementServers
+import net.privevo.reader.start.idleUntil
+import net.privevo.reader.start.texts
 import net.privevo.reader.start.StartApplication
 import net.privevo.standin.backend.GraphqlBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +26,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import java.net.InetAddress
 import java.net.ServerSocket
-import java.time.Duration
 
 /**
  * The generated book list ("see all" of an inspiration row) follows its adapter's load states: while the first page
@@ -43,21 +42,6 @@ class GeneratedListLoadStatesTest {
     @After
     fun stop() {
         backend?.stop()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        fail("the screen did not show it")
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOfNotNull(view.text?.toString()?.takeIf { view.isShown && it.isNotEmpty() })
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

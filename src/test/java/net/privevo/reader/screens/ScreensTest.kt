@@ -25,10 +25,12 @@ import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.fragment.BookDetailsFragmentDirections
 import net.privevo.reader.fragment.ChildModePinSetupFragment
 import net.privevo.reader.fragment.FavoriteAuthorsFragmentArgs
+import net.privevo.reader.start.idleUntil
+import net.privevo.reader.start.texts
+import net.privevo.reader.start.registeredMainScreen
 import net.privevo.reader.start.StartApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,35 +39,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The screens reached from the main screen beside the tabs, each on its route with the stand-ins' data (data.json). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi", application = StartApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ScreensTest {
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        fail("the screen did not show it")
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOfNotNull(view.text?.toString()?.takeIf { view.isShown && it.isNotEmpty() })
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun registeredMainScreen(): PrivevoActivity {
-        val corelib = InjectorUtils.getCorelibWebservice()
-        corelib.register("reader@example.org", "secret123", false)
-        idleUntil { corelib.user.value?.token != null }
-        return Robolectric.buildActivity(PrivevoActivity::class.java).setup().get()
-    }
-
     @Test
     fun reviewsListTheBooksComments() {
         val main = registeredMainScreen()

@@ -1,0 +1,37 @@
+package net.privevo.reader.start
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import net.privevo.reader.InjectorUtils
+import net.privevo.reader.activity.PrivevoActivity
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Runs the main looper, as time passes, until the screen shows what [done] looks for (up to about 15 s). */
+fun idleUntil(done: () -> Boolean) {
+    repeat(1500) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        if (done()) return
+        Thread.sleep(10)
+    }
+    fail("the screen did not show it")
+}
+
+/** The texts that [view] and its children show. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOfNotNull(view.text?.toString()?.takeIf { view.isShown && it.isNotEmpty() })
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The main screen of a newly registered user. */
+fun registeredMainScreen(): PrivevoActivity {
+    val corelib = InjectorUtils.getCorelibWebservice()
+    corelib.register("reader@example.org", "secret123", false)
+    idleUntil { corelib.user.value?.token != null }
+    return Robolectric.buildActivity(PrivevoActivity::class.java).setup().get()
+}
