@@ -31,7 +31,7 @@ class ApiModule(private val configuration: ReportDispatcherConfiguration) {
 class DatabaseModule {
     fun provideDatabase(context: Context): DispatcherDatabase =
         Room.databaseBuilder(context.applicationContext, DispatcherDatabase::class.java, DISPATCHER_DATABASE_NAME)
-            .addMigrations(Migrations.MIGRATION_1_2, Migrations.MIGRATION_2_3)
+            .addMigrations(Migrations.getMigration1To2(), Migrations.getMigration2To3())
             .build()
 
     fun provideReportDao(database: DispatcherDatabase): ReportDao = database.reportDao()

@@ -6,7 +6,7 @@ import logging.log
 
 object Migrations {
 
-  val MIGRATION_1_2 = object : Migration(1, 2) {
+  private val MIGRATION_1_2 = object : Migration(1, 2) {
     override fun migrate(database: SupportSQLiteDatabase) {
       log { "Migrating from $startVersion to $endVersion" }
       // ADD COLUMN appends preview as the last column and leaves it null in existing rows.
@@ -14,7 +14,7 @@ object Migrations {
     }
   }
 
-  val MIGRATION_2_3 = object : Migration(2, 3) {
+  private val MIGRATION_2_3 = object : Migration(2, 3) {
     override fun migrate(database: SupportSQLiteDatabase) {
       log { "Migrating from $startVersion to $endVersion" }
 

@@ -434,15 +434,6 @@ object InjectorUtils {
     }
 
     /**
-     * PlayerViewModel reads the playback controller's current book when it is built, so the book
-     * is handed to the controller first.
-     */
-    fun getPlayerViewModel(book: Book, shouldPlay: Boolean, playByUser: Boolean): PlayerViewModel {
-        getPlaybackController().setCurrentBook(book, shouldPlay, playByUser)
-        return getPlayerViewModel(book.id)
-    }
-
-    /**
      * These resources come from the application context, so they carry no activity-level
      * configuration override.
      */

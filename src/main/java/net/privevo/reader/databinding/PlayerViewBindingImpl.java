@@ -27,6 +27,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.f0_2;
 
 import net.privevo.reader.BR;
 import net.privevo.reader.R;
@@ -216,13 +217,13 @@ public class PlayerViewBindingImpl extends PlayerViewBinding {
                 return onChangeViewModelTitle((androidx.lifecycle.LiveData<String>) object, fieldId);
             }
             case 3: {
-                return onChangeViewModelIsPlaying((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsPlaying((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
             }
             case 4: {
-                return onChangeViewModelOfflineMode((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelOfflineMode((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
             }
             case 5: {
-                return onChangeViewModelServiceState((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelServiceState((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
             }
         }
         return false;
@@ -258,7 +259,7 @@ public class PlayerViewBindingImpl extends PlayerViewBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsPlaying(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsPlaying, int fieldId) {
+    private boolean onChangeViewModelIsPlaying(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelIsPlaying, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -267,7 +268,7 @@ public class PlayerViewBindingImpl extends PlayerViewBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelOfflineMode(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelOfflineMode, int fieldId) {
+    private boolean onChangeViewModelOfflineMode(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelOfflineMode, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -276,7 +277,7 @@ public class PlayerViewBindingImpl extends PlayerViewBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelServiceState(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelServiceState, int fieldId) {
+    private boolean onChangeViewModelServiceState(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelServiceState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;

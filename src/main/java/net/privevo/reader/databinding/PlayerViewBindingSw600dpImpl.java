@@ -219,11 +219,11 @@ public class PlayerViewBindingSw600dpImpl extends PlayerViewBinding {
             case 2:
                 return onChangeViewModelTitle((androidx.lifecycle.LiveData<String>) object, fieldId);
             case 3:
-                return onChangeViewModelIsPlaying((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
+                return onChangeViewModelIsPlaying((androidx.lifecycle.f0_2<Boolean>) object, fieldId);
             case 4:
-                return onChangeViewModelOfflineMode((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
+                return onChangeViewModelOfflineMode((androidx.lifecycle.f0_2<Boolean>) object, fieldId);
             case 5:
-                return onChangeViewModelServiceState((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
+                return onChangeViewModelServiceState((androidx.lifecycle.f0_2<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -260,7 +260,7 @@ public class PlayerViewBindingSw600dpImpl extends PlayerViewBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIsPlaying(androidx.lifecycle.LiveData<Boolean> ViewModelIsPlaying, int fieldId) {
+    private boolean onChangeViewModelIsPlaying(androidx.lifecycle.f0_2<Boolean> ViewModelIsPlaying, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -270,7 +270,7 @@ public class PlayerViewBindingSw600dpImpl extends PlayerViewBinding {
         return false;
     }
 
-    private boolean onChangeViewModelOfflineMode(androidx.lifecycle.LiveData<Boolean> ViewModelOfflineMode, int fieldId) {
+    private boolean onChangeViewModelOfflineMode(androidx.lifecycle.f0_2<Boolean> ViewModelOfflineMode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -280,7 +280,7 @@ public class PlayerViewBindingSw600dpImpl extends PlayerViewBinding {
         return false;
     }
 
-    private boolean onChangeViewModelServiceState(androidx.lifecycle.LiveData<Boolean> ViewModelServiceState, int fieldId) {
+    private boolean onChangeViewModelServiceState(androidx.lifecycle.f0_2<Boolean> ViewModelServiceState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;

@@ -750,7 +750,7 @@ class BookInfoFragment : Fragment() {
         }
         binding?.refresh?.setColorSchemeResources(R.color.legacy_colorAccent)
 
-        bookInfoViewModel.corelibWebservice.isSyncInProgress.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        bookInfoViewModel.corelibWebservice.isSyncInProgress().observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             // The spinner follows the sync only when the user started the refresh; any other sync
             // forces it off.
             if (isSyncByUser) {

@@ -121,7 +121,7 @@ class DiscoverFragment : Fragment() {
             adapter.notifyDataSetChanged()
         })
 
-        discoverViewModel.corelibWebservice.isSyncInProgress.observe(viewLifecycleOwner, Observer<Boolean> { isSyncing ->
+        discoverViewModel.corelibWebservice.isSyncInProgress().observe(viewLifecycleOwner, Observer<Boolean> { isSyncing ->
             when {
                 // The spinner follows sync state only for a sync the user pulled for; background
                 // syncs always force it off.

@@ -32,7 +32,7 @@ import net.privevo.reader.analytics.PrivevoMetricsTrackingService
 import net.privevo.reader.data.model.Book
 import net.privevo.reader.data.model.MetricsBook
 import net.privevo.reader.data.network.CommandService
-import net.privevo.reader.data.network.secondsUntilWithdrawal
+import net.privevo.reader.data.network.getSecondsUntilWithdrawal
 import net.privevo.reader.data.network.isWithdrawn
 import net.privevo.reader.databinding.ActivityPrivevoBinding
 import net.privevo.reader.databinding.PlayerStickyBinding
@@ -100,7 +100,7 @@ class PlayerView(
         configureBottomPlayerView()
 
         bindingPrivevoActivity.lifecycleOwner?.let { lifecycleOwner: LifecycleOwner ->
-            InjectorUtils.getCorelibWebservice().isOfflineMode.observe(lifecycleOwner) {
+            InjectorUtils.getCorelibWebservice().isOfflineMode().observe(lifecycleOwner) {
                 offlineMode = it
             }
         }
@@ -118,7 +118,7 @@ class PlayerView(
             // The parallel-listening dialog appears only while playing and only once at a time.
             // Its dismiss callback clears the flag.
             if (CommandService.shouldStopListening(it) && !isParallelListeningAlertActive) {
-                if (viewModel?.isPlaying?.value == true) {
+                if (viewModel?.isPlaying()?.value == true) {
                     PrivevoDialogMaterial.popParallelListening(context) {
                         isParallelListeningAlertActive = false
                     }
@@ -181,13 +181,13 @@ class PlayerView(
 
             // The event is picked from isPlaying as read right after the toggle call. A value
             // still reading "not playing" gives the play event.
-            if (playerBinding?.viewModel?.isPlaying?.value != true) {
+            if (playerBinding?.viewModel?.isPlaying()?.value != true) {
                 audioBookEvent = Event.AUDIOBOOK_PLAY_BUTTON_CLICKED
                 metricsActionPlay = Action.AUDIOBOOK_PLAY_BUTTON_CLICKED
             }
 
             eventTracker.track(audioBookEvent)
-            PrivevoMetricsTrackingService.instance.trackAction(
+            PrivevoMetricsTrackingService.Instance.trackAction(
                 metricsActionPlay,
                 MetricsBook(playerBinding?.viewModel?.book?.id)
             )
@@ -208,7 +208,7 @@ class PlayerView(
 
             val metricsAction =
                 Action.BOOK_CLOSED
-            PrivevoMetricsTrackingService.instance.trackAction(
+            PrivevoMetricsTrackingService.Instance.trackAction(
                 metricsAction,
                 MetricsBook(playerBinding?.viewModel?.book?.id)
             )
@@ -217,12 +217,12 @@ class PlayerView(
         playerBinding?.playerSticky?.playButton?.setOnClickListener {
             // The sticky button reads the state before toggling, so "playing" gives the pause
             // event.
-            val playing = playerBinding?.viewModel?.isPlaying?.value ?: false
+            val playing = playerBinding?.viewModel?.isPlaying()?.value ?: false
             eventTracker.track(if (playing) Event.AUDIOBOOK_STICKY_PLAYER_PAUSE else Event.AUDIOBOOK_STICKY_PLAYER_PLAY)
 
             val metricsAction =
-                if (playerBinding?.viewModel?.isPlaying?.value == true) Action.AUDIOBOOK_STICKY_PLAYER_PAUSE else Action.AUDIOBOOK_STICKY_PLAYER_PLAY
-            PrivevoMetricsTrackingService.instance.trackAction(
+                if (playerBinding?.viewModel?.isPlaying()?.value == true) Action.AUDIOBOOK_STICKY_PLAYER_PAUSE else Action.AUDIOBOOK_STICKY_PLAYER_PLAY
+            PrivevoMetricsTrackingService.Instance.trackAction(
                 metricsAction,
                 MetricsBook(playerBinding?.viewModel?.book?.id)
             )
@@ -235,7 +235,7 @@ class PlayerView(
             eventTracker.track(Event.AUDIOBOOK_FAST_FORWARD_BUTTON_CLICKED)
 
             val metricsAction = Action.AUDIOBOOK_FAST_FORWARD_BUTTON_CLICKED
-            PrivevoMetricsTrackingService.instance.trackAction(
+            PrivevoMetricsTrackingService.Instance.trackAction(
                 metricsAction,
                 MetricsBook(playerBinding?.viewModel?.book?.id)
             )
@@ -246,7 +246,7 @@ class PlayerView(
             eventTracker.track(Event.AUDIOBOOK_FAST_BACKWARD_BUTTON_CLICKED)
 
             val metricsAction = Action.AUDIOBOOK_FAST_BACKWARD_BUTTON_CLICKED
-            PrivevoMetricsTrackingService.instance.trackAction(
+            PrivevoMetricsTrackingService.Instance.trackAction(
                 metricsAction,
                 MetricsBook(playerBinding?.viewModel?.book?.id)
             )
@@ -299,22 +299,22 @@ class PlayerView(
 
         // Without a lifecycle owner, this returns from initView, and the speed observer below is
         // not registered either.
-        PlaybackService.timeUntilSleep.observe(bindingPrivevoActivity.lifecycleOwner ?: return) { millis ->
+        PlaybackService.getTimeUntilSleep().observe(bindingPrivevoActivity.lifecycleOwner ?: return) { millis ->
             when (val sleepTimeLabelView = playerBinding?.sleepTimeLabel) {
                 null -> return@observe
                 else -> {
-                    val sleepTimerNotActive = viewModel?.isSleepTimerInactive == true
+                    val sleepTimerNotActive = viewModel?.isSleepTimerInactive() == true
                     // The label is empty when the timer is inactive or has run down to zero or
                     // less.
                     if (sleepTimerNotActive) sleepTimeLabelView.text = ""
                     else when {
                         millis != null && millis <= 0 -> sleepTimeLabelView.text = ""
-                        else -> sleepTimeLabelView.text = GeneralUtils.getFormattedSleepTime(millis!!.toLong())
+                        else -> sleepTimeLabelView.text = GeneralUtils.getFormattedSleepTime(millis!!)
                     }
                 }
             }
         }
-        PlaybackService.playbackSpeedRate.observe(bindingPrivevoActivity.lifecycleOwner ?: return) { speedRate ->
+        PlaybackService.getPlaybackSpeedRate().observe(bindingPrivevoActivity.lifecycleOwner ?: return) { speedRate ->
             if (speedRate != null) {
                 // rebind the view model so the new speed rate is shown
                 playerBinding?.viewModel = viewModel
@@ -490,8 +490,8 @@ class PlayerView(
 
         // A book past its withdrawal time is refused. One with time left shows a warning and still
         // loads.
-        if (book.isWithdrawn) {
-            val secBeforeWithdrawal = book.secondsUntilWithdrawal
+        if (book.isWithdrawn()) {
+            val secBeforeWithdrawal = book.getSecondsUntilWithdrawal()
             if (secBeforeWithdrawal <= 0) {
                 PrivevoDialog.popBookWithdrawnError(context)
                 return
@@ -543,7 +543,7 @@ class PlayerView(
             if (isBookBorrowed) audioMetricsEvent = Action.AUDIOBOOK_START_PLAYING
 
             eventTracker.trackBook(audioStartedEvent, book)
-            PrivevoMetricsTrackingService.instance.trackAction(audioMetricsEvent, MetricsBook(book.id))
+            PrivevoMetricsTrackingService.Instance.trackAction(audioMetricsEvent, MetricsBook(book.id))
 
 
             subscribeUI()
@@ -602,7 +602,7 @@ class PlayerView(
 
     private fun openAuthorsMenu(){
         val bookId = viewModel?.book?.id ?: return
-        BottomSheetAuthorsMenuFragment.newInstance(bookId, SCREEN_NAME, ::openAuthor).also {
+        BottomSheetAuthorsMenuFragment.newInstance(bookId, ::onAuthorSelected, SCREEN_NAME).also {
             it.show(fragmentManager, it.tag)
         }
     }
