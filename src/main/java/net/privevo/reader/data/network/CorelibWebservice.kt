@@ -425,8 +425,8 @@ class CorelibWebservice private constructor(internal val context: Context, priva
             }
         }
 
-        // isSyncInProgress stays true until onSyncCompleted runs, and calls made before then skip
-        // this block.
+        // isSyncInProgress stays true until the push/pull's onCompleted runs, and calls made before
+        // then skip this block.
         PrivevoApplication.appSessionScope.launch(Dispatchers.IO) {
             Core.syncPushPull(object : Core.CompletionListener {
                 override fun onCompleted(p0: Boolean?) {

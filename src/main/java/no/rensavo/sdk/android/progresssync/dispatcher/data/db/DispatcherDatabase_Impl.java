@@ -7,6 +7,7 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.progress2.ProgressDao;
@@ -72,6 +73,26 @@ public final class DispatcherDatabase_Impl extends DispatcherDatabase {
 
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
+        final HashMap<String, TableInfo.Column> _columnsProgress = new HashMap<String, TableInfo.Column>(10);
+        _columnsProgress.put("progress_id", new TableInfo.Column("progress_id", "TEXT", false, 0, null, 1));
+        _columnsProgress.put("date_changed", new TableInfo.Column("date_changed", "INTEGER", true, 0, null, 1));
+        _columnsProgress.put("entity_type", new TableInfo.Column("entity_type", "TEXT", true, 3, null, 1));
+        _columnsProgress.put("entity_identifier", new TableInfo.Column("entity_identifier", "TEXT", true, 2, null, 1));
+        _columnsProgress.put("user_id", new TableInfo.Column("user_id", "TEXT", true, 1, null, 1));
+        _columnsProgress.put("stop_position", new TableInfo.Column("stop_position", "INTEGER", false, 0, null, 1));
+        _columnsProgress.put("pending_dispatch", new TableInfo.Column("pending_dispatch", "INTEGER", true, 0, null, 1));
+        _columnsProgress.put("position_selector", new TableInfo.Column("position_selector", "TEXT", false, 0, null, 1));
+        _columnsProgress.put("position_ratio", new TableInfo.Column("position_ratio", "REAL", false, 0, null, 1));
+        _columnsProgress.put("position_type", new TableInfo.Column("position_type", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysProgress = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesProgress = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoProgress = new TableInfo("progress", _columnsProgress, _foreignKeysProgress, _indicesProgress);
+        final TableInfo _existingProgress = TableInfo.read(db, "progress");
+        if (!_infoProgress.equals(_existingProgress)) {
+          return new RoomOpenHelper.ValidationResult(false, "progress(app.progress2.ProgressEntity).\n"
+                  + " Expected:\n" + _infoProgress + "\n"
+                  + " Found:\n" + _existingProgress);
+        }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
 

@@ -7,6 +7,7 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.report3.ReportDao;
@@ -74,6 +75,44 @@ public final class DispatcherDatabase_Impl extends DispatcherDatabase {
 
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
+        final HashMap<String, TableInfo.Column> _columnsReports = new HashMap<String, TableInfo.Column>(16);
+        _columnsReports.put("report_id", new TableInfo.Column("report_id", "TEXT", true, 1, null, 1));
+        _columnsReports.put("action", new TableInfo.Column("action", "TEXT", true, 0, null, 1));
+        _columnsReports.put("version", new TableInfo.Column("version", "INTEGER", true, 0, null, 1));
+        _columnsReports.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        _columnsReports.put("user_id", new TableInfo.Column("user_id", "TEXT", true, 0, null, 1));
+        _columnsReports.put("device_id", new TableInfo.Column("device_id", "TEXT", false, 0, null, 1));
+        _columnsReports.put("offline", new TableInfo.Column("offline", "INTEGER", true, 0, null, 1));
+        _columnsReports.put("speed", new TableInfo.Column("speed", "REAL", true, 0, null, 1));
+        _columnsReports.put("entity_type", new TableInfo.Column("entity_type", "TEXT", true, 0, null, 1));
+        _columnsReports.put("entity_id", new TableInfo.Column("entity_id", "TEXT", true, 0, null, 1));
+        _columnsReports.put("start_position", new TableInfo.Column("start_position", "INTEGER", true, 0, null, 1));
+        _columnsReports.put("stop_position", new TableInfo.Column("stop_position", "INTEGER", true, 0, null, 1));
+        _columnsReports.put("total_len", new TableInfo.Column("total_len", "INTEGER", true, 0, null, 1));
+        _columnsReports.put("sent_time", new TableInfo.Column("sent_time", "INTEGER", true, 0, null, 1));
+        _columnsReports.put("shop", new TableInfo.Column("shop", "TEXT", false, 0, null, 1));
+        _columnsReports.put("preview", new TableInfo.Column("preview", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysReports = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesReports = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoReports = new TableInfo("reports", _columnsReports, _foreignKeysReports, _indicesReports);
+        final TableInfo _existingReports = TableInfo.read(db, "reports");
+        if (!_infoReports.equals(_existingReports)) {
+          return new RoomOpenHelper.ValidationResult(false, "reports(entity.Report).\n"
+                  + " Expected:\n" + _infoReports + "\n"
+                  + " Found:\n" + _existingReports);
+        }
+        final HashMap<String, TableInfo.Column> _columnsDispatchInfo = new HashMap<String, TableInfo.Column>(2);
+        _columnsDispatchInfo.put("report_id", new TableInfo.Column("report_id", "TEXT", true, 1, null, 1));
+        _columnsDispatchInfo.put("retry_attempt", new TableInfo.Column("retry_attempt", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDispatchInfo = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDispatchInfo = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoDispatchInfo = new TableInfo("dispatch_info", _columnsDispatchInfo, _foreignKeysDispatchInfo, _indicesDispatchInfo);
+        final TableInfo _existingDispatchInfo = TableInfo.read(db, "dispatch_info");
+        if (!_infoDispatchInfo.equals(_existingDispatchInfo)) {
+          return new RoomOpenHelper.ValidationResult(false, "dispatch_info(entity.DispatchInfo).\n"
+                  + " Expected:\n" + _infoDispatchInfo + "\n"
+                  + " Found:\n" + _existingDispatchInfo);
+        }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
 
