@@ -1,5 +1,6 @@
-// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging, not served here): no
-// push server can be reached, so topic (un)subscriptions complete at once and change nothing.
+// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging; the served AAR needs a Firebase
+// project and Google's servers, see FirebaseMessagingService): no push server can be reached, so topic
+// (un)subscriptions complete at once and change nothing.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;

@@ -196,6 +196,7 @@ open class PrivevoApplication : MultiDexApplication(), ImageLoaderFactory {
         adjustTrackingService.init()
         initBitly()
         NotificationMaker.createNewBooksNotificationChannel(applicationContext)
+        InjectorUtils.getNotificationTopicService().subscribeAllTopics()
         updatePopupTriggers()
         initReferrer()
         initNetworkLogging()

@@ -35,6 +35,7 @@ import java.io.FileOutputStream
  *   click <id name | text>    type <id name> <text>    back    wait <ms>    shot <name>    tree    tap <x> <y>
  *   scroll <id name> <dp>  (scrolls that view down by dp, up if negative)    back closes a dialog that shows first
  *   open <uri>  (hands the app a VIEW intent with the link, to the activity the manifest resolves it to, as the system would)
+ *   push <json>  (a push message with the JSON's keys as its data)    notification  (taps the last posted notification)
  * Run: mvn -B test -Dtest=StartProgram -Dstart.steps=FILE (pictures go to target/start/).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -78,10 +79,33 @@ class StartProgram {
                 open(intent.setClassName(target.packageName, target.name))
             }
             "scroll" -> find(words[1]).scrollBy(0, (words[2].toFloat() * app.resources.displayMetrics.density).toInt())
+            "push" -> push(org.json.JSONObject(line.substringAfter(' ')))
+            "notification" -> tapNotification()
             else -> error("unknown step: $line")
         }
         settle()
     }
+
+    /** Hands the app's messaging service a message with the JSON's keys as its data, as the push service would. */
+    private fun push(data: org.json.JSONObject) {
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+            .putExtra("google.message_id", "m${System.currentTimeMillis()}")
+        data.keys().forEach { intent.putExtra(it, data.getString(it)) }
+        startService(intent)
+        lastNotification()?.let { println("notification: ${it.extras.getString("android.title")} / ${it.extras.getCharSequence("android.text")}") }
+    }
+
+    /** Sends the last posted notification's content intent, as a tap on it does, to the activity it resolves to. */
+    private fun tapNotification() {
+        (lastNotification() ?: error("no notification")).contentIntent.send()
+        val intent = shadowOf(app).nextStartedActivity ?: return
+        val target = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
+            ?.let { android.content.ComponentName(it.packageName, it.name) } ?: error("no activity for ${intent.data}")
+        open(intent.setComponent(target))
+    }
+
+    private fun lastNotification() =
+        shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.lastOrNull()
 
     /** A finger down and up at (x, y) in pixels of the screen, as a user taps. */
     private fun tap(x: Float, y: Float) {
