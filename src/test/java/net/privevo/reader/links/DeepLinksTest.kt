@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import net.privevo.core.bridge.UserAccount
 import net.privevo.reader.PrivevoSettings
+import net.privevo.reader.R
 import net.privevo.reader.activity.PrivevoActivity
 import net.privevo.reader.start.StartApplication
 import org.junit.Assert.assertEquals
@@ -57,6 +58,24 @@ class DeepLinksTest {
         run(5000) { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals("linked@example.org", UserAccount.getUsername())
         assertEquals(PrivevoActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theLinksThatTheProgramFiresOpenTheirScreensOnTheMainScreen() {
+        UserAccount.register("linker@example.org", "", "secret123", false, "", null)
+        val links = listOf(
+            Triple("privevo://category/\$BOOKLIST_DE_01\$", R.id.library_fragment, "categoryId" to "\$BOOKLIST_DE_01\$"),
+            Triple("privevo://theme/theme-sea", R.id.theme_fragment, "themeId" to "theme-sea"),
+            Triple("privevo://author/a1", R.id.author_fragment, "authorId" to "a1"),
+            Triple("privevo://discover/", R.id.inspiration_fragment, null),
+            Triple("privevo://book/b1", R.id.book_info_fragment, "bookId" to "b1"),
+            Triple("privevo://favorite-authors", R.id.favorite_authors_fragment, null))
+        for ((uri, destination, argument) in links) {
+            val main = open(uri).get() as PrivevoActivity
+            run(3000) { main.navController.currentDestination?.id == destination }
+            assertEquals(uri, destination, main.navController.currentDestination?.id)
+            argument?.let { (key, value) -> assertEquals(value, main.navController.currentBackStackEntry!!.arguments!!.getString(key)) }
+        }
     }
 
     @Test
