@@ -56,6 +56,7 @@ public final class LibPrivevo {
         boolean emailConfirmed;
         boolean firstLoginNotified;
         boolean subscriber;
+        boolean pausedByPaymentError;
         final List<String> shelf = new ArrayList<>();
         final Map<String, List<Long>> bookmarks = new HashMap<>();
         final Map<String, Long> lastReadingPositions = new HashMap<>();
@@ -194,6 +195,19 @@ public final class LibPrivevo {
      */
     public static synchronized void subscribeSessionForTest() {
         session().subscriber = true;
+    }
+
+    /** Pauses the session account's subscription for a failed payment. Only a test's own call pauses one. */
+    public static synchronized void pauseSessionByPaymentErrorForTest() {
+        session().pausedByPaymentError = true;
+    }
+
+    /**
+     * Tells the account listeners a notification (UserAccount.NOTIFICATION_*), as the core does when the account
+     * server reports one. Only a test's own call sends one.
+     */
+    public static void notifyAccountForTest(int notification) {
+        ShadowUserAccount.notifyAccount(notification);
     }
 
     static synchronized Account newAccount() {

@@ -130,13 +130,13 @@ public class ShadowUserAccount {
 
     @Implementation
     protected static boolean isSubscriptionPaused() {
-        return false;
+        return session().pausedByPaymentError;
     }
 
-    /** UserAccount.SubscriptionIconType.ICON_PRIVEVO_FREE. */
+    /** UserAccount.SubscriptionIconType.ICON_PRIVEVO_FREE, or ICON_PRIVEVO_PAUSE_ERROR for a paused subscription. */
     @Implementation
     protected static int getCSubscriptionIconType() {
-        return 0;
+        return session().pausedByPaymentError ? UserAccount.SubscriptionIconType.ICON_PRIVEVO_PAUSE_ERROR.ordinal() : 0;
     }
 
     /** No subscription to describe: the program shows its trial wording for an empty status. */

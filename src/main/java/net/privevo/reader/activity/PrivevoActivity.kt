@@ -11,15 +11,18 @@ import androidx.navigation.fragment.NavHostFragment
 
 import com.google.android.material.snackbar.Snackbar
 
+import net.privevo.core.bridge.UserAccount
 import net.privevo.reader.InjectorUtils
 import net.privevo.reader.NavPrivevoDirections
 import net.privevo.reader.PrivevoSettings
 import net.privevo.reader.R
 import net.privevo.reader.data.model.Book
+import net.privevo.reader.data.network.UserAccountNotification
 import net.privevo.reader.databinding.ActivityPrivevoBinding
 import net.privevo.reader.media.PlaybackController
 import net.privevo.reader.utils.FragmentNavigationTracker
 import net.privevo.reader.utils.navigateSafe
+import net.privevo.reader.view.PrivevoDialog
 import net.privevo.reader.view.PrivevoDialogMaterial
 import net.privevo.reader.viewmodel.PrivevoActivityViewModel
 
@@ -55,10 +58,37 @@ class PrivevoActivity : AppCompatActivity() {
 
         binding.offlineExpireSeconds = viewModel.offlineExpire()
         viewModel.offlineMode.observe(this) { BindVmAndRoute(binding, this)(it == true) }
+        // What's new shows once, on the first main screen that knows it is online.
+        viewModel.offlineMode.observe(this) {
+            if (viewModel.shouldShowWhatsNewScreen() && !PrivevoSettings.isWhatsNewScreenDisplayed(this)) {
+                PrivevoSettings.setWhatsNewScreenDisplayed(this, true)
+                navController.navigateSafe(NavPrivevoDirections.actionGlobalNewFeaturesDialog())
+            }
+        }
         networkConnectionService.isInternetAvailable.observe(this) { binding.isInternetAvailable = it != false }
         networkConnectionService.isWifiConnection.observe(this) { updateMeteredConnection(this) }
         viewModel.showAudioBooksOutOfDiskPopup.observe(this) {
             if (it) PrivevoDialogMaterial.popNotEnoughStorageForAudiobook(this)
+        }
+        viewModel.deviceStorageLow.observe(this) {
+            if (it == true) PrivevoDialogMaterial.popNotEnoughStorageForAudiobook(this)
+        }
+        viewModel.user.observe(this) { showPaymentErrorSnackbarIfNecessary(it?.isSubscriptionPaused == true) }
+        viewModel.reviewRequestTrigger.observe(this) { if (it == true) PrivevoDialogMaterial.requestAppReview(this) }
+        // The core's account notifications as CorelibWebservice posts them (it has logged out itself for a locked
+        // account, too many devices or an invalid token; the reader answers parallel reading).
+        viewModel.accountNotifications.observe(this) { notification ->
+            when (notification) {
+                UserAccountNotification.Premium_start -> viewModel.removeBooksOverShelfLimit()
+                UserAccountNotification.Premium_end -> PrivevoDialogMaterial.displayPremiumEnd(this, null)
+                UserAccountNotification.Benefits_changed -> {
+                    viewModel.removeBooksOverShelfLimit()
+                    if (!UserAccount.canReadProfessionalBooks()) viewModel.returnProfessionalBooks()
+                }
+                UserAccountNotification.Offline_expired -> PrivevoDialog.popupIfExpired(this, null, true)
+                UserAccountNotification.Book_language_changed -> viewModel.sync()
+                else -> {}
+            }
         }
 
         // An audiobook chosen on the widget or a notification (StartActivity stores its id) is
@@ -103,7 +133,7 @@ class PrivevoActivity : AppCompatActivity() {
 
     /**
      * On a metered connection, with audiobook downloads limited to Wi-Fi, a running download
-     * waits; the user is told so once and offered the settings.
+     * waits; the user is told so, each time the connection is checked, and offered the settings.
      */
     fun handleMeteredConnection(isNotMetered: Boolean) {
         if (!isNotMetered && PrivevoSettings.isDownloadWifiOnly() && viewModel.isAudiobookDownloadInProgress()) {

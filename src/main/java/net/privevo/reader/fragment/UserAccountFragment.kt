@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
 
 import net.privevo.reader.InjectorUtils
 import net.privevo.reader.R
 import net.privevo.reader.Redirect
 import net.privevo.reader.analytics.TrackingScreenName
 import net.privevo.reader.databinding.FragmentUserAccountBinding
+import net.privevo.reader.utils.navigateSafe
 import net.privevo.reader.view.PrivevoDialogMaterial
 import net.privevo.reader.viewmodel.UserAccountViewModel
 
@@ -22,6 +24,14 @@ class UserAccountFragment : BaseFragment(TrackingScreenName.USER_ACCOUNT) {
 
     private fun subscribeUi(binding: FragmentUserAccountBinding) {
         viewModel.user.observe(viewLifecycleOwner) { user -> binding.user = user }
+        // The logout after a deletion leaves an anonymous user, who starts again from the start screen.
+        viewModel.user.observe(viewLifecycleOwner) { user ->
+            if (user?.isAnonymous == true) {
+                viewModel.user.removeObservers(viewLifecycleOwner)
+                findNavController().navigateSafe(UserAccountFragmentDirections.actionGlobalStartActivity())
+                activity?.finish()
+            }
+        }
         binding.confirmEmailButton.setOnClickListener {
             // If the fragment has no activity, the click does nothing instead of throwing.
             activity?.let { activity ->
@@ -38,7 +48,7 @@ class UserAccountFragment : BaseFragment(TrackingScreenName.USER_ACCOUNT) {
         // recreated view does not stack duplicates.
         viewModel.requestStateDeleteAccount.observe(viewLifecycleOwner) { requestState ->
             requestState?.let {
-                // Successful deletion logs the user out; nothing else is done here.
+                // Successful deletion logs the user out (the observer above then leaves for the start screen).
                 if (requestState.successful) {
                     viewModel.logout()
                 } else {

@@ -27,8 +27,8 @@ import net.privevo.reader.utils.navigateSafe
 object PrivevoDialogMaterial {
 
     /**
-     * The webservice is created on the first displayPremiumEnd call and then shared by every later
-     * call on this object.
+     * The app's one webservice (the application created it at start), looked up on the first
+     * displayPremiumEnd call, the only one that reads it.
      */
     private val corelibWebservice: CorelibWebservice by lazy {
         InjectorUtils.getCorelibWebservice()

@@ -2,12 +2,14 @@ package net.privevo.reader.start
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Environment
 import androidx.startup.InitializationProvider
 import net.privevo.reader.PrivevoApplication
 import net.privevo.reader.PrivevoSettings
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowStatFs
 
 /**
  * The program's Application for the start command. Before PrivevoApplication.onCreate builds its clients, it does
@@ -24,6 +26,8 @@ class StartApplication : PrivevoApplication() {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // A device's data partition with room to spare (8 GB free of 16 GB); Robolectric's StatFs reports none.
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 4_000_000, 2_000_000, 2_000_000)
         PrivevoApplication.instance = this
         // The reader's GL page flip has no stand-in on the JVM: books open in the flat reader, as its preference chooses.
         PrivevoSettings.setBool(this, PrivevoSettings.INKY_THEME, true)

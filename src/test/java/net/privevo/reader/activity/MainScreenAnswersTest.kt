@@ -1,0 +1,99 @@
+package net.privevo.reader.activity
+
+import android.app.Application
+import android.content.DialogInterface
+import android.os.Environment
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.MutableLiveData
+import androidx.test.core.app.ApplicationProvider
+import net.privevo.core.bridge.UserAccount
+import net.privevo.core.standin.LibPrivevo
+import net.privevo.reader.InjectorUtils
+import net.privevo.reader.PrivevoSettings
+import net.privevo.reader.R
+import net.privevo.reader.start.StartApplication
+import net.privevo.reader.start.idleUntil
+import net.privevo.reader.start.registeredMainScreen
+import net.privevo.reader.start.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowStatFs
+
+/** What the main screen answers: the core's account notifications, the review request, low storage, a paused
+ *  subscription, what's new, and the deletion of the account. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi", application = StartApplication::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class MainScreenAnswersTest {
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    /** The texts of the dialog that shows last. */
+    private fun dialogTexts(): List<String> =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList()
+
+    @Test
+    fun theCoreTellingThatPremiumEndedShowsItOnTheMainScreen() {
+        registeredMainScreen()
+        LibPrivevo.notifyAccountForTest(UserAccount.NOTIFICATION_PREMIUM_END)
+        idleUntil { dialogTexts().contains(app.getString(R.string.OnPremiumEnded)) }
+    }
+
+    @Test
+    fun markingABookAsksForAReview() {
+        registeredMainScreen()
+        InjectorUtils.getCatalogRepository().setBookAsMarked("", "b1", true, MutableLiveData())
+        // No Play Store here: the review request fails and the next one is put off.
+        idleUntil { PrivevoSettings.getLong(app, PrivevoSettings.RATE_TIME, 0L) > 0L }
+    }
+
+    @Test
+    fun lowDeviceStorageIsToldOnTheMainScreen() {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 4_000_000, 10_000, 10_000)
+        registeredMainScreen()
+        // Back online, the audiobook downloads resume: first they look for room on the device.
+        InjectorUtils.getCorelibWebservice().setOfflineMode(true)
+        InjectorUtils.getCorelibWebservice().setOfflineMode(false)
+        idleUntil { dialogTexts().contains(app.getString(R.string.NotEnoughDiskSpaceForAudiobook)) }
+    }
+
+    @Test
+    fun aSubscriptionPausedForAFailedPaymentShowsThePaymentError() {
+        val corelib = InjectorUtils.getCorelibWebservice()
+        corelib.register("reader@example.org", "secret123", false)
+        idleUntil { corelib.user.value?.token != null }
+        LibPrivevo.pauseSessionByPaymentErrorForTest()
+        // The main screen's sync reads the account again.
+        val main = Robolectric.buildActivity(PrivevoActivity::class.java).setup().get()
+        idleUntil { texts(main.window.decorView).contains(app.getString(R.string.PaymentErrorSnackbar)) }
+    }
+
+    @Test
+    fun whatsNewShowsOnTheFirstMainScreenOnly() {
+        val first = registeredMainScreen()
+        idleUntil { first.navController.currentDestination?.id == R.id.new_features_dialog && dialogTexts().isNotEmpty() }
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.confirmButton)!!.performClick()
+        val second = Robolectric.buildActivity(PrivevoActivity::class.java).setup().get()
+        idleUntil { second.navController.currentDestination != null }
+        assertNotEquals(R.id.new_features_dialog, second.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun deletingTheAccountReturnsToTheStartScreen() {
+        val main = registeredMainScreen()
+        main.navController.navigate(R.id.user_account_fragment)
+        idleUntil { main.findViewById<View>(R.id.deleteAccountTextView)?.isShown == true }
+        main.findViewById<View>(R.id.deleteAccountTextView)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { main.isFinishing }
+        assertEquals(StartActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
