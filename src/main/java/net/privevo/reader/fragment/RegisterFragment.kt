@@ -118,6 +118,9 @@ class RegisterFragment : BaseFragment(TrackingScreenName.REGISTRATION) {
             // navigation happens only for non-anonymous users.
             GoogleAnalyticsTrackingService().track(Event.EVENT_REGISTRATION_COMPLETED)
             if (!it.isAnonymous) {
+                // The observer is removed before navigating, so the user's next reading (the trial
+                // check) cannot open the main screen a second time.
+                viewModel.user.removeObservers(viewLifecycleOwner)
                 // Only the German language code goes to interest selection; all others go straight
                 // to the main activity.
                 val action = if (context?.getString(R.string.langCode) == "de") {

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import java.net.InetAddress
 import java.net.ServerSocket
 
@@ -54,6 +55,9 @@ class GeneratedListLoadStatesTest {
         corelib.register("reader@example.org", "secret123", false)
         idleUntil { corelib.user.value?.token != null }
         val main = Robolectric.buildActivity(PrivevoActivity::class.java).setup().get()
+        // A new install's main screen first shows what's new: the user closes it.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmButton)!!.performClick()
+        idleUntil { main.navController.currentDestination?.id != R.id.new_features_dialog }
         main.navController.navigate(InspirationFragmentDirections.actionDiscoverFragmentToVerticalGenListFragment("recommended"))
         val fragment = { main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last() }
         idleUntil { fragment() is VerticalGenListFragment && fragment().view != null }

@@ -56,9 +56,6 @@ class AccountScreensTest {
         start.type(R.id.passwordEditText, "secret123")
         start.click(R.id.registerButton)
         val main = next(PrivevoActivity::class.java)
-        // The stand-in answers the trial check that follows at once, before the start screen stops: its second
-        // reading of the user asked for the main screen once more.
-        shadowOf(app).clearNextStartedActivities()
 
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.my_privevo_fragment
         idle()
