@@ -75,8 +75,9 @@ class PrivevoActivity : AppCompatActivity() {
         }
         viewModel.user.observe(this) { showPaymentErrorSnackbarIfNecessary(it?.isSubscriptionPaused == true) }
         viewModel.reviewRequestTrigger.observe(this) { if (it == true) PrivevoDialogMaterial.requestAppReview(this) }
-        // The core's account notifications as CorelibWebservice posts them (it has logged out itself for a locked
-        // account, too many devices or an invalid token; the reader answers parallel reading).
+        // The core's account notifications as CorelibWebservice posts them. It has logged out itself for a locked
+        // account, too many devices or an invalid token, and the reader answers parallel reading; the code holds no
+        // answer for Upgrade_required or First_login.
         viewModel.accountNotifications.observe(this) { notification ->
             when (notification) {
                 UserAccountNotification.Premium_start -> viewModel.removeBooksOverShelfLimit()
