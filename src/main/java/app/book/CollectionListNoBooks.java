@@ -283,6 +283,10 @@ public class CollectionListNoBooks {
       return this.ratingCount;
     }
 
+    public List<Author> authors() {
+      return this.authors;
+    }
+
     public CoverImage coverImage() {
       return this.coverImage;
     }
@@ -453,6 +457,10 @@ public class CollectionListNoBooks {
       this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
+    public AuthorFragments fragments() {
+      return this.fragments;
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
@@ -533,6 +541,10 @@ public class CollectionListNoBooks {
 
       public AuthorFragments(AuthorName authorName) {
         this.authorName = Utils.checkNotNull(authorName, "authorName == null");
+      }
+
+      public AuthorName authorName() {
+        return this.authorName;
       }
 
       public ResponseFieldMarshaller marshaller() {

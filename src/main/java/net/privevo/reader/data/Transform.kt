@@ -1502,6 +1502,10 @@ class Transform {
                     isFollowedByMe = collection.isFollowedByMe()
                     rating = collection.rating().toFloat()
                     ratingCount = collection.ratingCount()
+                    authors =
+                        collection.authors()?.mapNotNull { a ->
+                            getAuthor(a.fragments().authorName())
+                        } ?: emptyList()
                     coverImage =
                         getCoverImage(
                             collection.coverImage()?.fragments()?.coverImageFragment(),
