@@ -102,10 +102,11 @@ class ReengagementFragment : BaseFragment(TrackingScreenName.REENGAGE) {
     private fun discoverMore() {
         trackReengagement(true)
         // Pops this screen first, so the inspiration screen takes its place instead of stacking on
-        // top of it.
+        // top of it. The pop detaches this fragment, so its NavController is taken before.
+        val navController = findNavController()
         activity?.onBackPressed()
         val directions = ReengagementFragmentDirections.actionGlobalInspirationFragment()
-        findNavController().navigateSafe(directions)
+        navController.navigateSafe(directions)
     }
 
     /**

@@ -27,7 +27,7 @@ import java.time.Duration
 
 /**
  * A subscriber borrows an e-book from its details screen: it joins the shelf ("my books") and the core downloads it;
- * the same button returns it and it leaves the shelf. With the shelf full, borrowing offers to return a book instead.
+ * the same button returns it and it leaves the shelf; the after-return screen leads on to more books. With the shelf full, borrowing offers to return a book instead.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi", application = StartApplication::class)
@@ -70,6 +70,13 @@ class BorrowAndReturnTest {
         run(5000) { !shelf.contains("b2") }
         assertFalse(shelf.contains("b2"))
         assertFalse(repository.isBorrowed(repository.getBookLiveData("b2").value))
+
+        // The after-return screen follows; "Discover more books" leads on to the inspiration screen.
+        val discoverMore = { main.findViewById<View>(R.id.discoverMoreBooksButton) }
+        run(5000) { discoverMore()?.isShown == true }
+        discoverMore()!!.performClick()
+        run(5000) { main.navController.currentDestination?.id == R.id.inspiration_fragment }
+        assertEquals(R.id.inspiration_fragment, main.navController.currentDestination?.id)
     }
 
     @Test
