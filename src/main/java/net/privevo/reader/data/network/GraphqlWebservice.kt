@@ -1204,13 +1204,12 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
             .build()
 
         if (requestWidgetBorrowedBooksInProgress) return@suspendCoroutine
-        // The flag is set before the offline check and is cleared only in the two network
-        // callbacks below.
-        requestWidgetBorrowedBooksInProgress = true
         if (offlineMode.value == true) {
             handleWidgetContent(localBooks.books, continuation)
             return@suspendCoroutine
         }
+        // Set for the network request only; the two callbacks below clear it.
+        requestWidgetBorrowedBooksInProgress = true
         apolloClient.query(widgetQuery)
             .enqueue(object : ApolloCall.Callback<BorrowedBooksLightListQuery.Data>() {
                 override fun onResponse(response: Response<BorrowedBooksLightListQuery.Data>) {
