@@ -33,10 +33,10 @@ object GeneralUtils {
     @JvmStatic
     fun getFormattedSleepTime(millis: Long?): String = millis?.let { getFormattedTrackTime(TimeUnit.MILLISECONDS.toSeconds(it)) } ?: ""
 
-    /** A track's length (milliseconds) as "mm:ss", minutes running past 59. */
+    /** A track's length (seconds) as "mm:ss", minutes running past 59. */
     @JvmStatic
-    fun timeAsMinutesAndSeconds(millis: Long): String = String.format(
-        Locale.US, "%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millis), TimeUnit.MILLISECONDS.toSeconds(millis) % 60
+    fun timeAsMinutesAndSeconds(seconds: Long): String = String.format(
+        Locale.US, "%02d:%02d", TimeUnit.SECONDS.toMinutes(seconds), seconds % 60
     )
 
     /** Book grid columns: one per 140 dp of screen width, at least two. */
