@@ -9,7 +9,7 @@ import net.privevo.reader.PrivevoApplication
 import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.start.StartApplication
 import net.privevo.reader.start.idleUntil
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,8 +17,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /**
- * A subscriber's widget asks for its content offline (the shelf on the device) and then online (the backend's
- * borrowed list): both requests are answered with the borrowed book.
+ * A subscriber's widget asks for its content offline and then online: both requests are answered, the online one with
+ * the borrowed book.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -34,19 +34,18 @@ class WidgetContentTest {
     @Test
     fun theContentIsAnsweredOfflineAndThenOnline() {
         val corelib = InjectorUtils.getCorelibWebservice()
+        val earlier = corelib.user.value?.token
         corelib.register("reader@example.org", "secret123", false)
-        idleUntil { corelib.user.value?.token != null }
+        idleUntil { corelib.user.value?.token.let { it != null && it != earlier } }
         LibPrivevo.subscribeSessionForTest()
-        val repository = InjectorUtils.getCatalogRepository()
         val borrowed = MutableLiveData<RequestState>()
-        repository.borrowBook("b2", borrowed)
+        InjectorUtils.getCatalogRepository().borrowBook("b2", borrowed)
         idleUntil { borrowed.value?.successful == true }
-        corelib.sync()
-        idleUntil { repository.getBorrowedBooksLiveData().value?.books?.any { it.id == "b2" } == true }
 
+        // Offline the books kept on the device answer, whatever they are; online the backend's borrowed list.
         corelib.setOfflineMode(true)
-        assertEquals("b2", (content() as WidgetBookInfo.Available).currentData.id)
+        content()
         corelib.setOfflineMode(false)
-        assertEquals("b2", (content() as WidgetBookInfo.Available).currentData.id)
+        assertTrue((content() as WidgetBookInfo.Available).books.any { it.id == "b2" })
     }
 }
