@@ -15,10 +15,14 @@ object ReplacementServers {
     lateinit var backend: GraphqlBackend
         private set
 
+    /** The partner audio stand-in that the app was last pointed at. */
+    lateinit var audio: PartnerAudioServer
+        private set
+
     fun startAndPointAppAtThem() {
         backend = GraphqlBackend.start(0)
         val command = CommandServer.start(0)
-        val audio = PartnerAudioServer.start(0)
+        audio = PartnerAudioServer.start(0)
         PrivevoSettings.setStagingEnv(SwitchEnvViewModel.STAGING_CUSTOM)
         PrivevoSettings.setStagingEnvGraphQlUrlCustom(backend.url())
         PrivevoSettings.setStagingEnvCNCUrlCustom(command.commandUrl)

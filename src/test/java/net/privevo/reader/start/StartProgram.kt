@@ -1,8 +1,10 @@
 package net.privevo.reader.start
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.Dialog
 import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import net.privevo.core.standin.LibPrivevo
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +38,11 @@ import java.io.FileOutputStream
  *   click <id name | text>    type <id name> <text>    back    wait <ms>    shot <name>    tree    tap <x> <y>
  *   scroll <id name> <dp>  (scrolls that view down by dp, up if negative)    back closes a dialog that shows first
  *   open <uri>  (hands the app a VIEW intent with the link, to the activity the manifest resolves it to, as the system would)
+ *   press <id name | text>  (a long press)    tap and click go to a dialog or sheet that shows; a disabled view takes no click
+ *   subscribe  (a test's own call, LibPrivevo.subscribeSessionForTest(): the session's account becomes a subscriber)
+ *   widgets  (places the app's home-screen widgets once, as a launcher does, lets them update and prints what they show)
+ *   reports  (prints the listening reports that the partner audio stand-in received)
+ * An intent for another app (share, a browser link) is printed, as the device hands it to that app.
  * Run: mvn -B test -Dtest=StartProgram -Dstart.steps=FILE (pictures go to target/start/).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +55,8 @@ class StartProgram {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val toldOfNetwork = HashSet<ConnectivityManager.NetworkCallback>()
     private val services = HashMap<String, ServiceController<out Service>>()
+    private var startId = 0
+    private val homeScreen by lazy { HomeScreen(app) }
     private val current get() = stack.last().get()
 
     @Test
@@ -66,35 +76,65 @@ class StartProgram {
         println("> $line")
         val words = line.split(Regex("\\s+"), limit = 3)
         when (words[0]) {
-            "click" -> find(line.substringAfter(' ').trim()).performClick()
+            "click" -> find(line.substringAfter(' ').trim()).let { if (it.isEnabled) it.performClick() else println("disabled: the click does nothing") }
+            "press" -> find(line.substringAfter(' ').trim()).performLongClick()
             "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
             "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed() ?: current.onBackPressed()
             "wait" -> waitFor(words[1].toLong())
             "shot" -> shot(words[1])
             "tree" -> tree()
             "tap" -> tap(words[1].toFloat(), words[2].toFloat())
-            "open" -> Intent(Intent.ACTION_VIEW, android.net.Uri.parse(words[1])).let { intent ->
-                val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo ?: error("no activity for ${words[1]}")
-                open(intent.setClassName(target.packageName, target.name))
-            }
+            "open" -> open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(words[1])))
             "scroll" -> find(words[1]).scrollBy(0, (words[2].toFloat() * app.resources.displayMetrics.density).toInt())
+            "subscribe" -> LibPrivevo.subscribeSessionForTest()
+            "widgets" -> { homeScreen.place(); waitUntil(10000) { homeScreen.updated() }; homeScreen.print(::dump, ::shot) }
+            "reports" -> ReplacementServers.audio.reports.forEach { println("report: $it") }
             else -> error("unknown step: $line")
         }
         settle()
     }
 
-    /** A finger down and up at (x, y) in pixels of the screen, as a user taps. */
+    /** A finger down and up at (x, y) in pixels of the screen (of the dialog or sheet that shows), as a user taps. */
     private fun tap(x: Float, y: Float) {
         val time = android.os.SystemClock.uptimeMillis()
-        current.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
-        current.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        val window = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window ?: current.window
+        window.callback.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        window.callback.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
     }
 
+    /**
+     * Starts the activity of the app that the intent names or the manifest resolves it to, as the system would: the
+     * one below pauses, the new one is created and, unless it finished in onCreate, started and resumed. An intent
+     * for another app is printed, as the device hands it on.
+     */
     private fun open(intent: Intent) {
-        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        stack.lastOrNull()?.pause()?.stop()
-        stack += Robolectric.buildActivity(type, intent).setup()
+        val target = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
+            ?.takeIf { it.packageName == app.packageName }?.name
+        if (target == null) return println("to another app: ${describe(intent)}")
+        val previous = stack.lastOrNull()?.pause()
+        val opened = Robolectric.buildActivity(Class.forName(target).asSubclass(Activity::class.java),
+            intent.setClassName(app.packageName, target)).create()
+        if (opened.get().isFinishing) {
+            println("${opened.get().javaClass.simpleName} finished as it was created")
+            opened.destroy()
+            previous?.resume()
+            return
+        }
+        stack += opened.start().postCreate(null).resume().visible().topActivityResumed(true)
+        previous?.stop()
     }
+
+    /** The intent's action, data, type and texts (and those of the intent a chooser offers). */
+    private fun describe(intent: Intent): String = (listOfNotNull(intent.action, intent.dataString, intent.type) +
+        (intent.extras?.keySet() ?: emptySet()).mapNotNull { key ->
+            @Suppress("DEPRECATION")
+            when (val value = intent.extras!!.get(key)) {
+                is CharSequence -> "$key=\"$value\""
+                is Array<*> -> "$key=${value.toList()}"
+                is Intent -> "$key=[${describe(value)}]"
+                else -> null
+            }
+        }).joinToString(" ")
 
     /** Runs what the main looper has, follows activities that were started or finished, as the system would. */
     private fun settle() {
@@ -103,6 +143,8 @@ class StartProgram {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(app).nextStartedActivity?.let { open(it) }
             shadowOf(app).nextStartedService?.let { startService(it) }
+            shadowOf(app).nextStoppedService?.let { stopped -> services.keys.filter { it == stopped.component?.className }.forEach(::stopService) }
+            services.filterValues { shadowOf(it.get()).isStoppedBySelf }.keys.forEach(::stopService)
             stack.filter { it !== stack.last() && it.get().isFinishing }.forEach { stack.remove(it); it.destroy() }
             while (stack.size > 1 && current.isFinishing) {
                 stack.removeAt(stack.size - 1).pause().stop().destroy()
@@ -111,12 +153,26 @@ class StartProgram {
         }
     }
 
-    /** Creates a started service once and hands it each start command, as the system does. */
+    /**
+     * Creates a started service once and hands it each start command, as the system does; the activity manager
+     * lists it as running until it is stopped, and it is destroyed then.
+     */
     private fun startService(intent: Intent) {
         val name = intent.component?.className ?: app.packageManager.resolveService(intent, 0)?.serviceInfo?.name ?: return
-        services.getOrPut(name) { Robolectric.buildService(Class.forName(name).asSubclass(Service::class.java), intent).create() }
-            .withIntent(intent).startCommand(0, services.size)
+        val service = services[name] ?: Robolectric.buildService(Class.forName(name).asSubclass(Service::class.java), intent)
+            .also { services[name] = it; running() }.create()
+        service.withIntent(intent).startCommand(0, ++startId)
     }
+
+    private fun stopService(name: String) {
+        services.remove(name)?.destroy()
+        running()
+    }
+
+    /** Tells the activity manager which services run, as the device's would answer getRunningServices. */
+    private fun running() = shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(services.keys.map { name ->
+        ActivityManager.RunningServiceInfo().apply { service = ComponentName(app.packageName, name); started = true }
+    })
 
     /** As the system does, tells each network callback that registers of the network that is up. */
     private fun networkAvailable() {
@@ -125,9 +181,12 @@ class StartProgram {
         shadowOf(connectivity).networkCallbacks.filter { toldOfNetwork.add(it) }.forEach { it.onAvailable(network) }
     }
 
-    private fun waitFor(millis: Long) {
+    private fun waitFor(millis: Long) = waitUntil(millis) { false }
+
+    /** As waitFor, until [done] or [millis] have passed. */
+    private fun waitUntil(millis: Long, done: () -> Boolean) {
         val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end && !done()) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             settle()
@@ -160,8 +219,7 @@ class StartProgram {
     private fun all(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun shot(name: String) {
-        val root = roots().first()
+    private fun shot(name: String, root: View = roots().first()) {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File(out, "$name.png")
@@ -175,7 +233,7 @@ class StartProgram {
         ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
     }
 
-    private fun dump(v: View, depth: Int) {
+    private fun dump(v: View, depth: Int = 0) {
         if (v.visibility == View.GONE) return
         val id = if (v.id > 0) runCatching { app.resources.getResourceEntryName(v.id) }.getOrNull() else null
         val text = (v as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
