@@ -116,7 +116,8 @@ public final class LibPrivevo {
     static final Map<String, BookData> books = new LinkedHashMap<>();
     static final List<BookData> bookRefs = new ArrayList<>();
 
-    static final Map<Long, Object> listeners = new LinkedHashMap<>();
+    /** Each listener with the kind it was registered as: the core tells it only of that kind's events. */
+    static final Map<Long, Map.Entry<Class<?>, Object>> listeners = new LinkedHashMap<>();
     static long nextHandle = 1;
 
     private LibPrivevo() {
@@ -143,9 +144,9 @@ public final class LibPrivevo {
         return System.currentTimeMillis() / 1000;
     }
 
-    static synchronized long addListener(Object listener) {
+    static synchronized long addListener(Class<?> kind, Object listener) {
         long handle = nextHandle++;
-        listeners.put(handle, listener);
+        listeners.put(handle, Map.entry(kind, listener));
         return handle;
     }
 
@@ -155,9 +156,9 @@ public final class LibPrivevo {
 
     static synchronized <T> List<T> listenersOf(Class<T> type) {
         List<T> found = new ArrayList<>();
-        for (Object listener : listeners.values()) {
-            if (type.isInstance(listener)) {
-                found.add(type.cast(listener));
+        for (Map.Entry<Class<?>, Object> listener : listeners.values()) {
+            if (listener.getKey() == type) {
+                found.add(type.cast(listener.getValue()));
             }
         }
         return found;

@@ -210,7 +210,7 @@ public class ShadowBook {
 
     @Implementation
     protected long setChangedListenerNative(Book.BookChangedListener listener) {
-        long handle = LibPrivevo.addListener(listener);
+        long handle = LibPrivevo.addListener(Book.BookChangedListener.class, listener);
         data().changedListeners.put(handle, listener);
         return handle;
     }
@@ -223,7 +223,7 @@ public class ShadowBook {
 
     @Implementation
     protected long setDownloadListenerNative(Book.BookDownloadListener listener) {
-        long handle = LibPrivevo.addListener(listener);
+        long handle = LibPrivevo.addListener(Book.BookDownloadListener.class, listener);
         data().downloadListeners.put(handle, listener);
         return handle;
     }

@@ -122,7 +122,7 @@ public class ShadowBookmarkPool {
 
     @Implementation
     protected static long addLastReadingPositionListener(BookmarkPool.LastReadingPositionListener listener) {
-        return LibPrivevo.addListener(listener);
+        return LibPrivevo.addListener(BookmarkPool.LastReadingPositionListener.class, listener);
     }
 
     @Implementation

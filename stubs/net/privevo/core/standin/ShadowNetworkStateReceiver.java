@@ -14,7 +14,7 @@ public class ShadowNetworkStateReceiver {
 
     @Implementation
     protected long setListener(NetworkStateReceiver.NetworkStateListener listener) {
-        return LibPrivevo.addListener(listener);
+        return LibPrivevo.addListener(NetworkStateReceiver.NetworkStateListener.class, listener);
     }
 
     @Implementation

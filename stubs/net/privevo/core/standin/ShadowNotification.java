@@ -14,7 +14,7 @@ public class ShadowNotification {
 
     @Implementation
     protected long notificationAdd(String name, Notification.EventListener listener) {
-        return LibPrivevo.addListener(new LibPrivevo.EventSubscription(name, listener));
+        return LibPrivevo.addListener(LibPrivevo.EventSubscription.class, new LibPrivevo.EventSubscription(name, listener));
     }
 
     @Implementation

@@ -51,7 +51,7 @@ public class ShadowUserAccount {
 
     @Implementation
     protected static long setAccountNotifListener(UserAccount.AccountListener listener) {
-        return LibPrivevo.addListener(listener);
+        return LibPrivevo.addListener(UserAccount.AccountListener.class, listener);
     }
 
     @Implementation

@@ -77,7 +77,10 @@ class StartProgram {
         val words = line.split(Regex("\\s+"), limit = 3)
         when (words[0]) {
             "click" -> find(line.substringAfter(' ').trim()).let { if (it.isEnabled) it.performClick() else println("disabled: the click does nothing") }
-            "press" -> find(line.substringAfter(' ').trim()).performLongClick()
+            "press" -> find(line.substringAfter(' ').trim()).let { v ->
+                // the view of the item that takes a long press: the one found, or the nearest around it
+                generateSequence(v) { it.parent as? View }.firstNotNullOfOrNull { around -> all(around).firstOrNull { it.isLongClickable && it.isShown } } ?: v
+            }.performLongClick()
             "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
             "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed() ?: current.onBackPressed()
             "wait" -> waitFor(words[1].toLong())
