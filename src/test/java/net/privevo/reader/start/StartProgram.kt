@@ -76,7 +76,7 @@ class StartProgram {
         println("> $line")
         val words = line.split(Regex("\\s+"), limit = 3)
         when (words[0]) {
-            "click" -> find(line.substringAfter(' ').trim()).let { if (it.isEnabled) it.performClick() else println("disabled: the click does nothing") }
+            "click" -> find(line.substringAfter(' ').trim()).let { if (it.isEnabled) it.performClick() else println("${line.substringAfter(' ').trim()} is disabled: the click does nothing") }
             "press" -> find(line.substringAfter(' ').trim()).let { v ->
                 // the view of the item that takes a long press: the one found, or the nearest around it
                 generateSequence(v) { it.parent as? View }.firstNotNullOfOrNull { around -> all(around).firstOrNull { it.isLongClickable && it.isShown } } ?: v
@@ -236,7 +236,7 @@ class StartProgram {
         ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
     }
 
-    private fun dump(v: View, depth: Int = 0) {
+    private fun dump(v: View, depth: Int) {
         if (v.visibility == View.GONE) return
         val id = if (v.id > 0) runCatching { app.resources.getResourceEntryName(v.id) }.getOrNull() else null
         val text = (v as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
