@@ -14,9 +14,9 @@ import org.robolectric.shadows.ShadowStatFs
 /**
  * The program's Application for the start command. Before PrivevoApplication.onCreate builds its clients, it does
  * what the device would: it runs the manifest's start-up provider (WorkManager's initializer), reports a Wi-Fi
- * network with internet access (the replacement servers on loopback are reachable), then starts the
- * replacement servers and points the app's settings at them, as the switch-environment screen leaves them before
- * the app restarts.
+ * network with validated internet access (the replacement servers on loopback are reachable) and a device's free
+ * storage, then starts the replacement servers and points the app's settings at them, as the switch-environment
+ * screen leaves them before the app restarts.
  */
 class StartApplication : PrivevoApplication() {
     override fun onCreate() {
@@ -24,10 +24,11 @@ class StartApplication : PrivevoApplication() {
         val connectivity = getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        // A device's data partition with room to spare (8 GB free of 16 GB); Robolectric's StatFs reports none.
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 4_000_000, 2_000_000, 2_000_000)
+        // A device's data partition: 64 GB, 32 GB of it free, in StatFs's blocks of 4 kB (Robolectric's StatFs reports none)
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 16 shl 20, 8 shl 20, 8 shl 20)
         PrivevoApplication.instance = this
         // The reader's GL page flip has no stand-in on the JVM: books open in the flat reader, as its preference chooses.
         PrivevoSettings.setBool(this, PrivevoSettings.INKY_THEME, true)
