@@ -7,6 +7,7 @@ import app.model2.Report
 import auth.AuthCredential
 import net.privevo.standin.partner.PartnerAudioServer
 import network.config.ApiClientConfiguration
+import network.config.AuthConfiguration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,7 +29,8 @@ class ApiReportClientTest {
         shop = null, startPosition = 0, stopPosition = 30)
 
     private fun unsignedClient(): ApiClient {
-        ApiClientImpl.initWithConfiguration(ApiClientConfiguration(baseUrl = server.baseUrl))
+        ApiClientImpl.initWithConfiguration(ApiClientConfiguration(baseUrl = server.baseUrl,
+            authConfiguration = AuthConfiguration(server.authUrl, "reader-app", "reader-secret", null)))
         return ApiClientImpl.client.also { it.applyCredentials(null) }
     }
 
@@ -38,7 +40,7 @@ class ApiReportClientTest {
         val client = ApiReportClient(unsignedClient(), object : AuthorizationHandler {
             override fun onAuthorizationNeeded(apiClient: ApiClient): Boolean {
                 authorizations++
-                apiClient.applyCredentials(AuthCredential(accessToken = "user-token", sub = "user-1"))
+                apiClient.applyCredentials(AuthCredential(accessToken = "never-issued"))
                 return true
             }
         })

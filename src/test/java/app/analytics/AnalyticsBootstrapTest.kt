@@ -3,6 +3,7 @@ package app.analytics
 import android.app.Application
 import android.os.Looper
 import app.api.ApiClientImpl
+import app.api.ApiResult
 import app.binding.DeviceStart
 import app.media.PlayerEngineItem
 import app.model2.Report
@@ -13,6 +14,8 @@ import auth.AuthCredential
 import metadata.release.MetadataProvider
 import net.privevo.standin.partner.PartnerAudioServer
 import network.config.ApiClientConfiguration
+import network.config.AuthConfiguration
+import network.auth.DefaultHandlers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,8 +37,9 @@ class AnalyticsBootstrapTest {
     fun forwardedReportIsSent() {
         val context = RuntimeEnvironment.getApplication()
         DeviceStart.online(context)
-        ApiClientImpl.initWithConfiguration(ApiClientConfiguration(baseUrl = server.baseUrl))
-        val apiClient = ApiClientImpl.client.also { it.applyCredentials(AuthCredential(accessToken = "token", sub = "user-1")) }
+        ApiClientImpl.initWithConfiguration(ApiClientConfiguration(baseUrl = server.baseUrl,
+            authConfiguration = AuthConfiguration(server.authUrl, "reader-app", "reader-secret", null)))
+        val apiClient = ApiClientImpl.client.also { it.applyCredentials(guestCredential()) }
         MediaPlayerEngine.initWithConfiguration(PlayerEngineConfiguration(context))
         val noMetadata = object : MetadataProvider {
             override fun provideMetadataForItem(item: PlayerEngineItem) = null
@@ -58,6 +62,11 @@ class AnalyticsBootstrapTest {
         assertEquals("release-4", server.reports.single().getString("entity_id"))
         assertEquals(40, server.reports.single().getInt("stop_position"))
     }
+
+    /** A token from the partner's token endpoint (a guest's, through the SDK's own refresh) for the user. */
+    private fun guestCredential() =
+        (DefaultHandlers.defaultCredentialsRefreshHandler.refresh(AuthCredential(accessToken = "")) as ApiResult.Success).value
+            .copy(sub = "user-1")
 
     companion object {
         private val server = PartnerAudioServer.start(0)

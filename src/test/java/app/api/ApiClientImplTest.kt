@@ -7,6 +7,7 @@ import app.model2.Report
 import auth.AuthCredential
 import net.privevo.standin.partner.PartnerAudioServer
 import network.config.ApiClientConfiguration
+import network.config.AuthConfiguration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,24 +21,26 @@ import java.util.Date
 
 /**
  * The SDK's API client, built by its own component from a configuration that points at the
- * partner API's stand-in: a signed stream, a progress written and read back, a report sent.
+ * partner API's stand-in: a signed stream, a progress written and read back, a report sent. Its first
+ * token is one the server never issued: the SDK's refresh takes a guest token on the 401.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ApiClientImplTest {
 
     private fun client(credential: AuthCredential?): ApiClient {
-        ApiClientImpl.initWithConfiguration(ApiClientConfiguration(baseUrl = server.baseUrl))
+        ApiClientImpl.initWithConfiguration(ApiClientConfiguration(baseUrl = server.baseUrl,
+            authConfiguration = AuthConfiguration(server.authUrl, "reader-app", "reader-secret", null)))
         return ApiClientImpl.client.also { it.applyCredentials(credential) }
     }
 
     @Test
     fun streamProgressAndReportReachTheServer() {
-        val client = client(AuthCredential(accessToken = "user-token", sub = "user-1"))
+        val client = client(AuthCredential(accessToken = "never-issued"))
 
-        val stream = client.getStreamOfType(StreamType.ONLINE, "track-1") as ApiResult.Success
-        assertEquals("track-1", stream.value.id)
-        assertEquals(PartnerAudioServer.TRACK_SECONDS, stream.value.duration)
+        val stream = client.getStreamOfType(StreamType.ONLINE, "trk-101") as ApiResult.Success
+        assertEquals("trk-101", stream.value.id)
+        assertEquals(PartnerAudioServer.TRACK_SECONDS["trk-101"], stream.value.duration)
         assertTrue(URL(stream.value.url).readBytes().size > 44)
 
         val created = client.reportProgress(

@@ -53,7 +53,7 @@ class BtDownloaderQueueHandlerTest {
         DeviceStart.online(context)
         val queue = RecordingQueue(context.filesDir)
         BtDownloaderQueueHandler.initWithConfiguration(DownloadConfig(context, queue))
-        val url = server.baseUrl.removeSuffix("/v2") + "/audio/track-3.wav"
+        val url = server.baseUrl.removeSuffix("/v2") + "/audio/trk-101.wav"
 
         BtDownloaderQueueHandler.getInstance().enqueueDownload(url, "track-3")
 

@@ -39,7 +39,7 @@ class MediaPlayerEngineTest {
             }
             override fun onProgressChanged(position: Long, duration: Long, item: PlayerEngineItem) {}
         })
-        val url = server.baseUrl.removeSuffix("/v2") + "/audio/track-1.wav"
+        val url = server.baseUrl.removeSuffix("/v2") + "/audio/trk-101.wav"
 
         engine.playItem(
             PlayerEngineItem(SourceType.ONLINE, Uri.parse(url), null, PlayerEngineItemMetaData("Track 1", "Reader"), null, "track-1"),

@@ -10,6 +10,8 @@ import app.sync.config.ProgressSyncConfiguration
 import auth.AuthCredential
 import net.privevo.standin.partner.PartnerAudioServer
 import network.config.ApiClientConfiguration
+import network.config.AuthConfiguration
+import network.auth.DefaultHandlers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,8 +45,9 @@ class ProgressSyncGatewayTest {
     fun brokerProgressIsSentAndReadBack() {
         val context = RuntimeEnvironment.getApplication()
         DeviceStart.online(context)
-        ApiClientImpl.initWithConfiguration(ApiClientConfiguration(baseUrl = server.baseUrl))
-        val apiClient = ApiClientImpl.client.also { it.applyCredentials(AuthCredential(accessToken = "token", sub = "user-1")) }
+        ApiClientImpl.initWithConfiguration(ApiClientConfiguration(baseUrl = server.baseUrl,
+            authConfiguration = AuthConfiguration(server.authUrl, "reader-app", "reader-secret", null)))
+        val apiClient = ApiClientImpl.client.also { it.applyCredentials(guestCredential()) }
         val broker = RecordingBroker()
 
         ProgressSyncGateway.initWithConfiguration(
@@ -66,6 +69,11 @@ class ProgressSyncGatewayTest {
         }.get()
         assertEquals(75, read)
     }
+
+    /** A token from the partner's token endpoint (a guest's, through the SDK's own refresh) for the user. */
+    private fun guestCredential() =
+        (DefaultHandlers.defaultCredentialsRefreshHandler.refresh(AuthCredential(accessToken = "")) as ApiResult.Success).value
+            .copy(sub = "user-1")
 
     companion object {
         private val server = PartnerAudioServer.start(0)

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -99,7 +100,8 @@ public final class LibPrivevo {
     static final int NOT_FOUND = 404;
     /** Seconds the core may stay away from the server before offline reading expires. */
     static final long OFFLINE_LIMIT_SEC = 30L * 24 * 3600;
-    static final String[] BOOK_LANGUAGES = {"de", "en", "es", "fr", "it", "nl", "sv"};
+    /** The subscription that a test's subscriber holds: e-books and audiobooks. */
+    static final String SUBSCRIPTION = "Premium";
 
     static final Map<String, String> settings = new HashMap<>();
     static boolean started;
@@ -196,6 +198,44 @@ public final class LibPrivevo {
         session().subscriber = true;
     }
 
+    /**
+     * The account server's answer to the other servers (GraphQL, partner audio) for a token: the account's id, e-mail,
+     * nickname, subscription, shelf size and book language; null for an unknown or empty token.
+     */
+    public static synchronized Map<String, Object> accountOf(String token) {
+        Account account = token == null || token.isEmpty() ? null : byToken(token);
+        if (account == null) {
+            return null;
+        }
+        Map<String, Object> info = new HashMap<>();
+        info.put("userId", account.id);
+        info.put("userName", account.email);
+        info.put("nickName", account.nickname);
+        info.put("subscriptionName", account.subscriber ? SUBSCRIPTION : null);
+        info.put("shelfSpace", SHELF_SIZE);
+        info.put("offlineLimit", OFFLINE_LIMIT_SEC / (24 * 3600.0));
+        info.put("bookLanguage", account.bookLanguage);
+        info.put("countryCode", Locale.getDefault().getCountry());
+        return info;
+    }
+
+    /** Deletes the account of the token from the account server: its e-mail no longer logs in. */
+    public static synchronized void deleteAccountOf(String token) {
+        Account account = byToken(token);
+        if (account != null) {
+            accounts.remove(account.email);
+        }
+    }
+
+    static synchronized Account byToken(String token) {
+        for (Account account : accounts.values()) {
+            if (account.token != null && account.token.equals(token)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
     static synchronized Account newAccount() {
         Account account = new Account();
         account.id = nextUserId++;
@@ -236,6 +276,21 @@ public final class LibPrivevo {
         }
     }
 
+    /** The languages of the catalogue's books, in the order they first come. */
+    static synchronized List<String> bookLanguages() {
+        List<String> languages = new ArrayList<>();
+        JSONArray entries = catalogue().optJSONArray("books");
+        for (int i = 0; i < entries.length(); i++) {
+            JSONArray bookLanguages = entries.optJSONObject(i).optJSONArray("language");
+            for (int j = 0; bookLanguages != null && j < bookLanguages.length(); j++) {
+                if (!languages.contains(bookLanguages.optString(j))) {
+                    languages.add(bookLanguages.optString(j));
+                }
+            }
+        }
+        return languages;
+    }
+
     private static JSONObject find(JSONArray array, String id) {
         for (int i = 0; i < array.length(); i++) {
             if (id.equals(array.optJSONObject(i).optString("id"))) {
@@ -272,7 +327,9 @@ public final class LibPrivevo {
         data.language = languages != null && languages.length() > 0 ? languages.optString(0) : null;
         data.publisher = entry.isNull("imprint") ? null : entry.optString("imprint");
         data.year = entry.optInt("publishingYear");
-        data.publicUrl = entry.isNull("publicUrl") ? null : entry.optString("publicUrl");
+        // The book's name on the site, which the program puts after "<web URL>/books/": the public link's last part.
+        String publicUrl = entry.optString("publicUrl");
+        data.publicUrl = entry.isNull("publicUrl") ? null : publicUrl.substring(publicUrl.lastIndexOf('/') + 1);
         data.professional = entry.optBoolean("isProfessional");
         String cover = entry.optString("cover");
         data.coverColor = cover.matches("#[0-9A-Fa-f]{6}") ? 0xff000000 | Integer.parseInt(cover.substring(1), 16) : 0xff808080;

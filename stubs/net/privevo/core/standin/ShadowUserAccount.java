@@ -118,31 +118,36 @@ public class ShadowUserAccount {
         return session().subscriber;
     }
 
+    /** A subscriber's subscription holds professional books and audiobooks. */
     @Implementation
     protected static boolean canReadProfessionalBooks() {
-        return false;
+        return session().subscriber;
     }
 
     @Implementation
     protected static boolean hasAudiobooksSubscription() {
-        return false;
+        return session().subscriber;
     }
 
+    /** Paused is what the icon tells: ICON_PRIVEVO_PAUSE_ERROR or ICON_PRIVEVO_PAUSE_BY_USER. */
     @Implementation
     protected static boolean isSubscriptionPaused() {
-        return false;
+        int icon = getCSubscriptionIconType();
+        return icon == UserAccount.SubscriptionIconType.ICON_PRIVEVO_PAUSE_ERROR.ordinal()
+                || icon == UserAccount.SubscriptionIconType.ICON_PRIVEVO_PAUSE_BY_USER.ordinal();
     }
 
-    /** UserAccount.SubscriptionIconType.ICON_PRIVEVO_FREE. */
+    /** ICON_PRIVEVO_PREMIUM for a subscriber, else ICON_PRIVEVO_FREE. */
     @Implementation
     protected static int getCSubscriptionIconType() {
-        return 0;
+        return (session().subscriber ? UserAccount.SubscriptionIconType.ICON_PRIVEVO_PREMIUM
+                : UserAccount.SubscriptionIconType.ICON_PRIVEVO_FREE).ordinal();
     }
 
-    /** No subscription to describe: the program shows its trial wording for an empty status. */
+    /** The subscription's name; without one the program shows its trial wording for an empty status. */
     @Implementation
     protected static String getStatus() {
-        return "";
+        return session().subscriber ? LibPrivevo.SUBSCRIPTION : "";
     }
 
     @Implementation

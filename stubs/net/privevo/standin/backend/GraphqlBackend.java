@@ -1,9 +1,11 @@
 /*
  * Stand-in for the reader's GraphQL backend (the server behind BackendConfig.PRIVEVO_SERVER_URL), on loopback.
  * It answers the app's operations (net.privevo.reader.network.model) with graphql-java from schema.graphqls and the
- * small catalogue in data.json beside this file, and its mutations change a per-token user state (shelf, lists,
- * favourites, reviews, child mode). Started by code: GraphqlBackend.start(port); the app reaches it through the
- * custom environment of its switch-environment settings (see the README).
+ * small catalogue in data.json beside this file. A request's token names its account on the account server that the
+ * core stand-in runs (LibPrivevo.accountOf); an unknown or empty token is refused. Each account starts empty and
+ * unpaid, and its mutations change its own state (shelf, lists, favourites, reviews, child mode). Started by code:
+ * GraphqlBackend.start(port); the app reaches it through the custom environment of its switch-environment settings
+ * (see the README).
  */
 package net.privevo.standin.backend;
 
@@ -15,6 +17,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import graphql.ExecutionInput;
 import graphql.ExecutionResult;
+import graphql.ExecutionResultImpl;
 import graphql.GraphQL;
 import graphql.GraphqlErrorBuilder;
 import graphql.execution.DataFetcherResult;
@@ -54,6 +57,8 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import javax.imageio.ImageIO;
+
+import net.privevo.core.standin.LibPrivevo;
 
 @SuppressWarnings("unchecked")
 public final class GraphqlBackend {
@@ -148,7 +153,14 @@ public final class GraphqlBackend {
         Map<String, Object> variables = request.get("variables") instanceof Map
                 ? (Map<String, Object>) request.get("variables") : new HashMap<>();
         Object token = variables.containsKey("token") ? variables.get("token") : variables.get("userToken");
-        Map<String, Object> user = user(token == null ? "" : token.toString());
+        Map<String, Object> account = LibPrivevo.accountOf(token == null ? null : token.toString());
+        if (account == null) {
+            return ExecutionResultImpl.newExecutionResult()
+                    .addError(GraphqlErrorBuilder.newError().message("Invalid token").build()).build();
+        }
+        Map<String, Object> user = users.computeIfAbsent(token.toString(), t -> newUser());
+        user.putAll(account);
+        user.put("token", token);
         return graphql.execute(ExecutionInput.newExecutionInput()
                 .query((String) request.get("query"))
                 .operationName((String) request.get("operationName"))
@@ -157,9 +169,16 @@ public final class GraphqlBackend {
                 .build());
     }
 
-    private Map<String, Object> user(String token) {
-        return users.computeIfAbsent(token, t -> gson.fromJson(gson.toJson(data.get("user")),
-                new TypeToken<Map<String, Object>>() { }.getType()));
+    /** A new account's state: every list empty, child mode off. */
+    private static Map<String, Object> newUser() {
+        Map<String, List<String>> lists = new HashMap<>();
+        for (String identifier : BOOK_LISTS) lists.put(identifier, new ArrayList<>());
+        Map<String, Object> user = new HashMap<>();
+        user.put("predefinedLists", lists);
+        user.put("personalLists", new ArrayList<Map<String, Object>>());
+        user.put("readingProgress", new HashMap<String, Object>());
+        user.put("childModeEnabled", false);
+        return user;
     }
 
     private static Map<String, Object> user(DataFetchingEnvironment env) {
@@ -408,7 +427,8 @@ public final class GraphqlBackend {
                         .map(l -> Map.of("id", l.get("id"), "title", l.get("title"), "listIdentifier", l.get("listIdentifier"),
                                 "containsSelectedBook", ids(l.get("books")).contains(env.getArgument("bookId"))))
                         .collect(Collectors.toList()))
-                .dataFetcher("bookRecommendations", env -> generated(env.getArgument("id"), args(env)))
+                .dataFetcher("bookRecommendations", env -> find("books", env.getArgument("id")) == null
+                        ? generated(env.getArgument("id"), args(env)) : recommended(find("books", env.getArgument("id")), args(env)))
                 .dataFetcher("generatedList", env -> generated(env.getArgument("id"), args(env)))
                 .dataFetcher("library", env -> category(env.getArgument("id") == null || "".equals(env.getArgument("id"))
                         ? "library" : env.getArgument("id"), args(env)))
@@ -422,13 +442,16 @@ public final class GraphqlBackend {
                 .dataFetcher("collection", env -> collection(env.getArgument("id"), args(env)))
                 .dataFetcher("collectionList", env -> collectionList(env.getArgument("id"), args(env)))
                 .dataFetcher("comments", env -> {
-                    List<Map<String, Object>> comments = ratings(find("books", env.getArgument("id")));
+                    List<Map<String, Object>> ratings = ratings(find("books", env.getArgument("id")));
                     List<Map<String, Object>> counts = new ArrayList<>();
                     for (int rating = 5; rating >= 1; rating--) {
                         int r = rating;
-                        counts.add(Map.of("rating", r, "count", comments.stream().filter(c -> number(c.get("rating"), 0) == r).count()));
+                        counts.add(Map.of("rating", r, "count", ratings.stream().filter(c -> number(c.get("rating"), 0) == r).count()));
                     }
-                    return Map.of("ratings", counts, "ratingsCount", comments.size(), "commentsCount", comments.size(),
+                    // a rating without text counts in the ratings only
+                    List<Map<String, Object>> comments = ratings.stream()
+                            .filter(c -> c.get("comment") != null && !c.get("comment").toString().isBlank()).collect(Collectors.toList());
+                    return Map.of("ratings", counts, "ratingsCount", ratings.size(), "commentsCount", comments.size(),
                             "comments", slice(comments, env));
                 })
                 .dataFetcher("userComment", env -> ((Map<String, Object>) user(env).getOrDefault("comments", Map.of()))
@@ -448,6 +471,16 @@ public final class GraphqlBackend {
                 .dataFetcher("userPredefinedList", env -> predefinedList(user(env), env.getArgument("listIdentifier"), args(env)))
                 .dataFetcher("search", env -> search(env))
                 .dataFetcher("user", env -> user(env));
+    }
+
+    /** The books recommended for a book: the others that share an author or a category with it. */
+    private Map<String, Object> recommended(Map<String, Object> book, Map<String, Object> args) {
+        List<String> books = all("books").stream().filter(b -> b != book
+                        && (ids(b.get("authors")).stream().anyMatch(ids(book.get("authors"))::contains)
+                        || ids(b.get("categories")).stream().anyMatch(ids(book.get("categories"))::contains)))
+                .map(b -> (String) b.get("id")).collect(Collectors.toList());
+        return view("GeneratedBookList", Map.of("id", "recommended-" + book.get("id"), "title", "Das könnte dir auch gefallen"),
+                books, args);
     }
 
     private Map<String, Object> search(DataFetchingEnvironment env) {
@@ -616,6 +649,7 @@ public final class GraphqlBackend {
                 .dataFetcher("triggerResetPinEmail", env -> success(true))
                 .dataFetcher("deleteUserAccount", env -> {
                     users.values().remove(user(env));
+                    LibPrivevo.deleteAccountOf((String) user(env).get("token"));
                     return Map.of("success", true, "errorIsActiveSubscriber", false);
                 });
     }

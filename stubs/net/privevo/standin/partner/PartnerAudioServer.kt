@@ -2,16 +2,18 @@
  * Stand-in for the partner audio SDK's servers (not the real service): the OAuth token endpoint,
  * the REST API the SDK calls (signed streams, listening progress, listening reports) and the
  * audio files the signed URLs point at, on loopback. State lives in memory for the life of the
- * process; the audio is a short tone written here as a WAV file. Releases and their tracks are those of the
- * catalogue that the GraphQL backend's stand-in serves (its data.json).
+ * process. Releases and their tracks are those of the catalogue that the GraphQL backend's stand-in serves (its
+ * data.json); a track's audio is a tone of the track's duration, a WAV file computed for the byte range asked for.
+ * It takes the access tokens that its token endpoint issued and those of the accounts on the account server that
+ * the core stand-in runs (the app signs the SDK's requests with its user's token); any other gets 401.
  */
 package net.privevo.standin.partner
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import net.privevo.core.standin.LibPrivevo
 import org.json.JSONArray
 import org.json.JSONObject
-import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -36,6 +38,7 @@ class PartnerAudioServer private constructor(private val server: HttpServer) {
 
     private val progresses = ConcurrentHashMap<String, JSONObject>()
     private val issuedRefreshTokens = ConcurrentHashMap<String, String>()
+    private val issuedAccessTokens = ConcurrentHashMap.newKeySet<String>()
 
     /** Every report body received, in order. */
     val reports = CopyOnWriteArrayList<JSONObject>()
@@ -53,9 +56,9 @@ class PartnerAudioServer private constructor(private val server: HttpServer) {
         }
     }
 
-    /** Any bearer token is taken: the app signs the SDK's requests with its own user's token. */
     private fun authorized(exchange: HttpExchange): Boolean =
-        exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.isNotBlank() == true
+        exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+            ?.let { it in issuedAccessTokens || LibPrivevo.accountOf(it) != null } == true
 
     private fun api(exchange: HttpExchange, segments: List<String>) {
         val method = exchange.requestMethod
@@ -66,7 +69,8 @@ class PartnerAudioServer private constructor(private val server: HttpServer) {
                 else send(exchange, 200, JSONObject().put("stream", stream(trackId, segments[1])))
             }
             segments.size == 3 && segments[0] == "streams" && method == "GET" ->
-                send(exchange, 200, JSONObject().put("stream", stream(segments[2], segments[1])))
+                if (segments[2] !in TRACK_SECONDS) send(exchange, 404, error("not_found", "No track ${segments[2]}"))
+                else send(exchange, 200, JSONObject().put("stream", stream(segments[2], segments[1])))
             segments == listOf("progresses") && method == "GET" -> {
                 val query = query(exchange)
                 val found = progresses.values.filter {
@@ -98,10 +102,10 @@ class PartnerAudioServer private constructor(private val server: HttpServer) {
         }
     }
 
-    /** streams/{online|offline}/{trackId}, and previews of a release from its first track: each of TRACK_SECONDS. */
+    /** streams/{online|offline}/{trackId}, and previews of a release from its first track: each of its track's duration. */
     private fun stream(id: String, type: String) = JSONObject()
         .put("id", id)
-        .put("duration", TRACK_SECONDS)
+        .put("duration", TRACK_SECONDS.getValue(id))
         .put("type", type)
         .put("url", "http://127.0.0.1:$port/audio/$id.wav")
 
@@ -115,32 +119,44 @@ class PartnerAudioServer private constructor(private val server: HttpServer) {
         }
         val refreshToken = UUID.randomUUID().toString()
         issuedRefreshTokens[refreshToken] = userId ?: ""
+        val accessToken = UUID.randomUUID().toString().also { issuedAccessTokens += it }
         send(exchange, 200, JSONObject()
-            .put("access_token", UUID.randomUUID().toString())
+            .put("access_token", accessToken)
             .put("refresh_token", refreshToken)
             .put("expires_in", 3600)
             .put("token_type", "bearer")
             .apply { if (!userId.isNullOrEmpty()) put("user_id", userId) })
     }
 
-    /** The tone, with the byte ranges ExoPlayer and the downloader ask for. */
+    /** The track's tone, computed for the byte range that ExoPlayer or the downloader asks for. */
     private fun audio(exchange: HttpExchange, id: String) {
-        val data = TONE
+        val seconds = TRACK_SECONDS[id] ?: return send(exchange, 404, error("not_found", "No track $id"))
+        val size = 44L + SAMPLE_RATE * 2L * seconds
         val range = exchange.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.split('-')
         val start = range?.getOrNull(0)?.toLongOrNull() ?: 0L
-        if (start >= data.size) {
-            exchange.responseHeaders.add("Content-Range", "bytes */${data.size}")
+        if (start >= size) {
+            exchange.responseHeaders.add("Content-Range", "bytes */$size")
             exchange.sendResponseHeaders(416, -1)
             exchange.close()
             return
         }
-        val end = range?.getOrNull(1)?.toLongOrNull()?.coerceAtMost(data.size - 1L) ?: (data.size - 1L)
+        val end = range?.getOrNull(1)?.toLongOrNull()?.coerceAtMost(size - 1L) ?: (size - 1L)
         exchange.responseHeaders.add("Content-Type", "audio/wav")
         exchange.responseHeaders.add("Accept-Ranges", "bytes")
         val length = end - start + 1
-        if (range != null) exchange.responseHeaders.add("Content-Range", "bytes $start-$end/${data.size}")
+        if (range != null) exchange.responseHeaders.add("Content-Range", "bytes $start-$end/$size")
         exchange.sendResponseHeaders(if (range != null) 206 else 200, if (exchange.requestMethod == "HEAD") -1 else length)
-        if (exchange.requestMethod != "HEAD") exchange.responseBody.use { it.write(data, start.toInt(), length.toInt()) }
+        if (exchange.requestMethod != "HEAD") exchange.responseBody.use { out ->
+            val header = wavHeader(seconds)
+            val chunk = ByteArray(64 * 1024)
+            var at = start
+            while (at <= end) {
+                val n = minOf(chunk.size.toLong(), end - at + 1).toInt()
+                for (i in 0 until n) chunk[i] = wavByte(header, at + i)
+                out.write(chunk, 0, n)
+                at += n
+            }
+        }
         exchange.close()
     }
 
@@ -164,15 +180,24 @@ class PartnerAudioServer private constructor(private val server: HttpServer) {
     }
 
     companion object {
-        const val TRACK_SECONDS = 5
         private const val SAMPLE_RATE = 8000
 
-        /** Each release's first track id, read off the catalogue's audiobooks. */
-        private val FIRST_TRACKS: Map<String, String> by lazy {
+        private val BOOKS: List<JSONObject> by lazy {
             val text = PartnerAudioServer::class.java.getResourceAsStream("/net/privevo/standin/backend/data.json")!!
                 .bufferedReader().use { it.readText() }
             val books = JSONObject(text).getJSONArray("books")
             (0 until books.length()).map { books.getJSONObject(it) }
+        }
+
+        /** Each track's duration in seconds, by its track id, read off the catalogue's audiobooks. */
+        val TRACK_SECONDS: Map<String, Int> by lazy {
+            BOOKS.flatMap { book -> book.getJSONArray("tracks").let { t -> (0 until t.length()).map { t.getJSONObject(it) } } }
+                .associate { it.getString("trackId") to it.getInt("duration") }
+        }
+
+        /** Each release's first track id, read off the catalogue's audiobooks. */
+        private val FIRST_TRACKS: Map<String, String> by lazy {
+            BOOKS
                 .filter { it.optString("releaseId").isNotEmpty() && it.getJSONArray("tracks").length() > 0 }
                 .associate { book ->
                     val tracks = book.getJSONArray("tracks")
@@ -181,17 +206,21 @@ class PartnerAudioServer private constructor(private val server: HttpServer) {
                 }
         }
 
-        /** 16-bit mono PCM WAV of a 440 Hz tone, TRACK_SECONDS long. */
-        private val TONE: ByteArray by lazy {
-            val samples = SAMPLE_RATE * TRACK_SECONDS
-            val pcm = ByteBuffer.allocate(samples * 2).order(ByteOrder.LITTLE_ENDIAN)
-            for (i in 0 until samples) pcm.putShort((sin(2 * PI * 440 * i / SAMPLE_RATE) * 8000).toInt().toShort())
-            val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
-                .put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVE".toByteArray())
+        /** The header of a 16-bit mono PCM WAV file of the given length. */
+        private fun wavHeader(seconds: Int): ByteArray {
+            val bytes = SAMPLE_RATE * 2 * seconds
+            return ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
+                .put("RIFF".toByteArray()).putInt(36 + bytes).put("WAVE".toByteArray())
                 .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(SAMPLE_RATE)
                 .putInt(SAMPLE_RATE * 2).putShort(2).putShort(16)
-                .put("data".toByteArray()).putInt(samples * 2)
-            ByteArrayOutputStream().apply { write(header.array()); write(pcm.array()) }.toByteArray()
+                .put("data".toByteArray()).putInt(bytes).array()
+        }
+
+        /** The byte at [offset] of the WAV file: the header, then the little-endian samples of a 440 Hz tone. */
+        private fun wavByte(header: ByteArray, offset: Long): Byte {
+            if (offset < header.size) return header[offset.toInt()]
+            val sample = (sin(2 * PI * 440 * ((offset - header.size) / 2) / SAMPLE_RATE) * 8000).toInt()
+            return (if ((offset - header.size) % 2 == 0L) sample else sample shr 8).toByte()
         }
 
         /** Starts the stand-in on 127.0.0.1 at the given port (0 picks a free one). */

@@ -2,12 +2,15 @@ package app.progress.client
 
 import android.app.Application
 import app.api.ApiClientImpl
+import app.api.ApiResult
 import app.model2.Progress
 import app.progress.resolver.ProgressResolver
 import app.progresssync.ProgressRepositoryImpl
 import auth.AuthCredential
 import net.privevo.standin.partner.PartnerAudioServer
 import network.config.ApiClientConfiguration
+import network.config.AuthConfiguration
+import network.auth.DefaultHandlers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,8 +32,9 @@ class ProgressClientProviderTest {
 
     @Test
     fun newerOfLocalAndRemoteProgressWins() {
-        ApiClientImpl.initWithConfiguration(ApiClientConfiguration(baseUrl = server.baseUrl))
-        val apiClient = ApiClientImpl.client.also { it.applyCredentials(AuthCredential(accessToken = "token", sub = "user-1")) }
+        ApiClientImpl.initWithConfiguration(ApiClientConfiguration(baseUrl = server.baseUrl,
+            authConfiguration = AuthConfiguration(server.authUrl, "reader-app", "reader-secret", null)))
+        val apiClient = ApiClientImpl.client.also { it.applyCredentials(guestCredential()) }
         ProgressClientProvider.initWith(
             ProgressSyncClientConfiguration(RuntimeEnvironment.getApplication(), ProgressResolver(), ProgressRepositoryImpl(apiClient, null))
         )
@@ -51,6 +55,11 @@ class ProgressClientProviderTest {
         id = null, dateChanged = Date(changed), entityId = "release-7", entityType = "release",
         positionType = "audio", stopPosition = stopPosition,
     )
+
+    /** A token from the partner's token endpoint (a guest's, through the SDK's own refresh) for the user. */
+    private fun guestCredential() =
+        (DefaultHandlers.defaultCredentialsRefreshHandler.refresh(AuthCredential(accessToken = "")) as ApiResult.Success).value
+            .copy(sub = "user-1")
 
     companion object {
         private val server = PartnerAudioServer.start(0)

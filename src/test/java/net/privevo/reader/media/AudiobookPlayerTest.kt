@@ -3,6 +3,7 @@ package net.privevo.reader.media
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import net.privevo.core.bridge.UserAccount
 import net.privevo.reader.NavPrivevoDirections
 import net.privevo.reader.R
 import net.privevo.reader.activity.PlayerActivity
@@ -40,6 +41,7 @@ class AudiobookPlayerTest {
 
     @Test
     fun listenOpensThePlayerAndItPlays() {
+        UserAccount.register("listener@example.org", "", "secret123", false, "", null)
         val main = Robolectric.buildActivity(PrivevoActivity::class.java).setup().get()
         main.navController.navigate(NavPrivevoDirections.actionGlobalBookInfoFragment("b7"))
         run(5000) { main.findViewById<View>(R.id.listenButton)?.isShown == true }

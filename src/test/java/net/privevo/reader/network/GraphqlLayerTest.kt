@@ -6,6 +6,9 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
+import net.privevo.core.bridge.Core
+import net.privevo.core.bridge.UserAccount
+import net.privevo.reader.network.model.AddAuthorsToFavoritesMutation
 import net.privevo.reader.network.model.AuthorListIdQuery
 import net.privevo.reader.network.model.BookTopDetailsQuery
 import net.privevo.reader.network.model.LibraryCellsQuery
@@ -30,9 +33,14 @@ import java.util.concurrent.TimeUnit
 class GraphqlLayerTest {
     private lateinit var backend: GraphqlBackend
     private lateinit var client: ApolloClient
+    private lateinit var token: String
 
     @Before
     fun start() {
+        // the backend answers the token of an account on the core's account server
+        Core.start(false)
+        UserAccount.register("layer@example.org", "", "secret123", false, "", null)
+        token = UserAccount.getToken()
         backend = GraphqlBackend.start(0)
         client = ApolloClient.builder().serverUrl(backend.url()).okHttpClient(OkHttpClient()).build()
     }
@@ -56,13 +64,13 @@ class GraphqlLayerTest {
 
     @Test
     fun bookFragmentsAreParsedAndVariablesReachTheServer() {
-        val book = run(client.query(BookTopDetailsQuery.builder().token("t").id("b7").deviceLanguage("de").build()))
+        val book = run(client.query(BookTopDetailsQuery.builder().token(token).id("b7").deviceLanguage("de").build()))
             .data()!!.book()!!.fragments().bookDetailsTopFragment()
         assertEquals("Hörbuch", book.subtitle())
         assertEquals(1, book.mediaType())
         assertEquals("Lena", book.authors()!![0].fragments().authorName().firstName())
 
-        val audiobooks = run(client.query(LibraryCellsQuery.builder().token("t").id("crime").language("de")
+        val audiobooks = run(client.query(LibraryCellsQuery.builder().token(token).id("crime").language("de")
             .sort("BEST_RATED").mediaType(listOf(1)).offset(0).limit(10).build())).data()!!.library()!!
         assertEquals(listOf("b7"), audiobooks.books()!!.map { it.fragments().bookCellFragment().id() })
         assertEquals(1, audiobooks.booksCount())
@@ -70,11 +78,12 @@ class GraphqlLayerTest {
 
     @Test
     fun polymorphicListsAreReadByTypename() {
-        val lists = run(client.query(AuthorListIdQuery.builder().token("t").language("de").build())).data()!!.myBooks()!!
+        run(client.mutate(AddAuthorsToFavoritesMutation.builder().token(token).authorIds(listOf("a1")).build()))
+        val lists = run(client.query(AuthorListIdQuery.builder().token(token).language("de").build())).data()!!.myBooks()!!
         assertEquals(listOf("favourite-authors"), lists.filterIsInstance<AuthorListIdQuery.AsAuthorList>().map { it.id() })
         assertTrue(lists.any { it is AuthorListIdQuery.AsBookList })
 
-        val favourites = run(client.query(UserPredefinedListQuery.builder().token("t").listIdentifier("FAVOURITE_AUTHORS")
+        val favourites = run(client.query(UserPredefinedListQuery.builder().token(token).listIdentifier("FAVOURITE_AUTHORS")
             .language("de").build())).data()!!.userPredefinedList()!!.fragments()
         assertNull(favourites.bookListFragment())
         assertEquals(1, favourites.authorListFragment()!!.authorsCount())

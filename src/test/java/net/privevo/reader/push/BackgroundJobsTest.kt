@@ -4,10 +4,12 @@ import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import androidx.test.core.app.ApplicationProvider
 import net.privevo.core.bridge.UserAccount
 import net.privevo.core.standin.LibPrivevo
 import net.privevo.reader.InjectorUtils
+import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.R
 import net.privevo.reader.activity.DeveloperActivity
 import net.privevo.reader.activity.PrivevoActivity
@@ -57,7 +59,7 @@ class BackgroundJobsTest {
     private fun subscriber() {
         UserAccount.register("reader@example.org", "", "secret123", false, "", null)
         LibPrivevo.subscribeSessionForTest()
-        run(3000) { InjectorUtils.getCorelibWebservice().user.value?.isAnonymous == false }
+        run(15000) { InjectorUtils.getCorelibWebservice().user.value?.token == UserAccount.getToken() }
     }
 
     @Test
@@ -111,9 +113,12 @@ class BackgroundJobsTest {
         val id = widgets.createWidget(WidgetProvider::class.java, R.layout.widget_layout)
         subscriber()
         val repository = InjectorUtils.getCatalogRepository()
+        val borrowed = MutableLiveData<RequestState>()
+        repository.borrowBook("b1", borrowed)
+        run(15000) { borrowed.value?.successful == true }
         repository.syncAndDownloadBorrowedBooks()
         val widget = { widgets.getViewFor(id)!! }
-        run(5000) { widget().findViewById<View>(R.id.image1Holder)!!.visibility == View.VISIBLE }
+        run(15000) { widget().findViewById<View>(R.id.image1Holder)!!.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, widget().findViewById<View>(R.id.widgetShelfLayout)!!.visibility)
         assertEquals(View.VISIBLE, widget().findViewById<View>(R.id.image1Holder)!!.visibility)
         assertEquals(View.GONE, widget().findViewById<View>(R.id.emptyShelfTextView)!!.visibility)

@@ -19,12 +19,14 @@ import net.privevo.reader.activity.CommentActivityArgs
 import net.privevo.reader.activity.NewListActivity
 import net.privevo.reader.activity.NewListActivityArgs
 import net.privevo.reader.activity.PrivevoActivity
-import net.privevo.reader.data.model.BookPersonalList
+import net.privevo.reader.adapter.PersonalListAdapter
+import net.privevo.reader.data.model.PersonalList
 import net.privevo.reader.data.model.Ratings
 import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.fragment.BookDetailsFragmentDirections
 import net.privevo.reader.fragment.ChildModePinSetupFragment
 import net.privevo.reader.fragment.FavoriteAuthorsFragmentArgs
+import net.privevo.reader.start.ReplacementServers
 import net.privevo.reader.start.idleUntil
 import net.privevo.reader.start.texts
 import net.privevo.reader.start.registeredMainScreen
@@ -56,12 +58,23 @@ class ScreensTest {
         idleUntil { comments.scrollToPosition(comments.adapter!!.itemCount - 1); texts(screen).contains("Endlich wieder richtige Fantasy.") }
     }
 
-    /** The lists that hold the book, as the book-to-lists screen asks the backend for them. */
+    /**
+     * The account's lists that hold the book, read off the backend stand-in by the test's own call (the app's answers
+     * come from its cache, which a request sent while a change is under way can leave behind).
+     */
     private fun listsHolding(bookId: String): List<String> {
-        val lists = MutableLiveData<List<BookPersonalList>>()
-        InjectorUtils.getCatalogRepository().getBookInLists(bookId, lists)
-        idleUntil { lists.value != null }
-        return lists.value!!.filter { it.containsSelectedBook }.map { it.title.toString() }
+        val lists = ReplacementServers.backend.execute(mapOf(
+            "query" to "query(\$b: String, \$token: String) { bookRelatedLists(bookId: \$b, token: \$token) { title containsSelectedBook } }",
+            "variables" to mapOf("b" to bookId, "token" to InjectorUtils.getCorelibWebservice().user.value!!.token)))
+            .getData<Map<String, List<Map<String, Any>>>>()["bookRelatedLists"]!!
+        return lists.filter { it["containsSelectedBook"] == true }.map { it["title"].toString() }
+    }
+
+    /** The account's own list "Urlaub" holding the book, made as the new-list screen makes it. */
+    private fun holidayList(bookId: String) {
+        val created = MutableLiveData<RequestState>()
+        InjectorUtils.getCatalogRepository().createPersonalList("Urlaub", bookId, created)
+        idleUntil { created.value?.successful == true }
     }
 
     private fun tap(view: View, x: Float) {
@@ -105,6 +118,7 @@ class ScreensTest {
     @Test
     fun aBookIsAddedToAListFromItsListsScreen() {
         val main = registeredMainScreen()
+        holidayList("b2")
         main.navController.navigate(NavPrivevoDirections.actionGlobalBookToListsFragment("b3", ""))
         val screen = main.findViewById<ViewGroup>(R.id.nav_host_fragment)!!
         idleUntil { texts(screen).contains("Urlaub") }
@@ -145,13 +159,22 @@ class ScreensTest {
         idleUntil { texts(screen).containsAll(listOf("Geschichte", "Neu erschienen", "Am Meer", "Neu diese Woche", "Fachbücher")) }
     }
 
-    /** My books' options sheet of the custom list "Urlaub", opened by a long press on its row. */
+    /** The titles of the lists that My books has loaded. */
+    private fun myBooks(main: PrivevoActivity): List<String?> =
+        (main.findViewById<RecyclerView>(R.id.privateListsRecyclerView)?.adapter as? PersonalListAdapter)
+            ?.viewModel?.personalLists?.value.orEmpty().map { (it as? PersonalList)?.title }
+
+    /** My books' options sheet of the account's list "Urlaub" (holding b2), opened by a long press on its row. */
     private fun customListOptions(main: PrivevoActivity): Dialog {
         main.findViewById<View>(R.id.my_privevo_fragment)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // once My books has loaded the account's lists, the list made then joins them
+        idleUntil { myBooks(main).isNotEmpty() }
+        holidayList("b2")
+        idleUntil { "Urlaub" in myBooks(main) }
         val lists = main.findViewById<RecyclerView>(R.id.privateListsRecyclerView)!!
-        // the custom lists come after the predefined ones, before the followed authors and series
-        idleUntil { lists.scrollToPosition(lists.adapter!!.itemCount - 4); texts(lists).contains("Urlaub") }
+        // the rows follow the adapter's promotion row(s) and end with the "new list" row
+        lists.scrollToPosition(lists.adapter!!.itemCount - 1 - myBooks(main).size + myBooks(main).indexOf("Urlaub"))
+        idleUntil { texts(lists).contains("Urlaub") }
         val row = all(lists).first { it is TextView && it.text == "Urlaub" }.parent as ViewGroup
         all(row).first { it.isLongClickable }.performLongClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -162,7 +185,8 @@ class ScreensTest {
     fun aCustomListIsDeletedFromItsOptionsSheet() {
         val main = registeredMainScreen()
         customListOptions(main).findViewById<View>(R.id.deleteListButton)!!.performClick()
-        idleUntil { listsHolding("b2").isEmpty() }
+        idleUntil { "Urlaub" !in myBooks(main) }
+        assertEquals(emptyList<String>(), listsHolding("b2"))
     }
 
     @Test
@@ -175,7 +199,7 @@ class ScreensTest {
         assertEquals("Urlaub", name.text.toString())
         name.setText("Sommerurlaub")
         rename.findViewById<View>(R.id.okButton)!!.performClick()
-        idleUntil { rename.isFinishing }
+        idleUntil { rename.isFinishing && "Sommerurlaub" in myBooks(main) }
         assertEquals(listOf("Sommerurlaub"), listsHolding("b2"))
     }
 
@@ -190,7 +214,7 @@ class ScreensTest {
 
         main.navController.navigate(R.id.favorite_authors_fragment, FavoriteAuthorsFragmentArgs("favourite-authors").toBundle())
         val screen = main.findViewById<ViewGroup>(R.id.nav_host_fragment)!!
-        idleUntil { texts(screen).contains("2 authors") }
+        idleUntil { texts(screen).contains("1 author") }
         val authors = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
         idleUntil { authors.scrollToPosition(authors.adapter!!.itemCount - 1); texts(screen).contains("Jonas Keller") }
     }

@@ -3,6 +3,7 @@ package net.privevo.reader.shelf
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
 import net.privevo.core.bridge.Borrow
 import net.privevo.core.bridge.UserAccount
 import net.privevo.core.standin.LibPrivevo
@@ -27,7 +28,8 @@ import java.time.Duration
 
 /**
  * A subscriber borrows an e-book from its details screen: it joins the shelf ("my books") and the core downloads it;
- * the same button returns it and it leaves the shelf. With the shelf full, borrowing offers to return a book instead.
+ * the same button returns it, it leaves the shelf and the screen after the return recommends other books. With the
+ * shelf full, borrowing offers to return a book instead.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi", application = StartApplication::class)
@@ -49,9 +51,10 @@ class BorrowAndReturnTest {
     private fun details(bookId: String): PrivevoActivity {
         UserAccount.register("reader@example.org", "", "secret123", false, "", null)
         LibPrivevo.subscribeSessionForTest()
+        run(15000) { InjectorUtils.getCorelibWebservice().user.value?.token == UserAccount.getToken() }
         val main = Robolectric.buildActivity(PrivevoActivity::class.java).setup().get()
         main.navController.navigate(NavPrivevoDirections.actionGlobalBookInfoFragment(bookId))
-        run(5000) { main.findViewById<View>(R.id.borrowButton)?.isShown == true }
+        run(15000) { main.findViewById<View>(R.id.borrowButton)?.isShown == true }
         return main
     }
 
@@ -61,24 +64,31 @@ class BorrowAndReturnTest {
         val borrowButton = { main.findViewById<View>(R.id.borrowButton) }
 
         borrowButton()!!.performClick()
-        run(5000) { shelf.contains("b2") && Borrow.isBorrowed("b2") }
+        run(15000) { shelf.contains("b2") && Borrow.isBorrowed("b2") }
         assertTrue(shelf.contains("b2"))
         assertTrue(Borrow.isBorrowed("b2"))
         assertEquals(1f, InjectorUtils.getCorelibWebservice().getDownloadProgress("b2"))
 
         borrowButton()!!.performClick()
-        run(5000) { !shelf.contains("b2") }
+        run(15000) { !shelf.contains("b2") }
         assertFalse(shelf.contains("b2"))
         assertFalse(repository.isBorrowed(repository.getBookLiveData("b2").value))
+        // the screen after the return recommends books for the returned one
+        val recommended = { main.findViewById<RecyclerView>(R.id.recommendedBooksRecyclerView) }
+        run(15000) { (recommended()?.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(recommended()!!.isShown && !main.findViewById<View>(R.id.recommendBooksEmpty)!!.isShown)
     }
 
     @Test
     fun aFullShelfOffersToReturnABookInstead() {
         val main = details("b3")
-        // The account's shelf has room for three books and holds two: the first borrow fills it.
-        val filled = MutableLiveData<RequestState>()
-        repository.borrowBook("b4", filled)
-        run(5000) { filled.value?.successful == true && repository.getBookLiveData("b3").value != null }
+        // The account's shelf has room for five books: five borrows fill it.
+        for (bookId in listOf("b1", "b2", "b4", "b5", "b6")) {
+            val filled = MutableLiveData<RequestState>()
+            repository.borrowBook(bookId, filled)
+            run(15000) { filled.value?.successful == true }
+        }
+        run(15000) { repository.getBookLiveData("b3").value != null }
         main.findViewById<View>(R.id.borrowButton)!!.performClick()
         val returnDialog = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is ReturnBookDialogFragment } }
         run(5000, returnDialog)

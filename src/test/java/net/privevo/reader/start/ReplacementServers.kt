@@ -11,12 +11,12 @@ import net.privevo.standin.partner.PartnerAudioServer
  * switch-environment screen's custom environment, with each server's address stored beside it.
  */
 object ReplacementServers {
-    /** The GraphQL stand-in that the app was last pointed at. */
+    /** The GraphQL stand-in that the app is pointed at: one per sandbox, as the app builds its GraphQL client once. */
     lateinit var backend: GraphqlBackend
         private set
 
     fun startAndPointAppAtThem() {
-        backend = GraphqlBackend.start(0)
+        if (!::backend.isInitialized) backend = GraphqlBackend.start(0)
         val command = CommandServer.start(0)
         val audio = PartnerAudioServer.start(0)
         PrivevoSettings.setStagingEnv(SwitchEnvViewModel.STAGING_CUSTOM)

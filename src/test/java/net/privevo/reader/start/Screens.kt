@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import net.privevo.core.bridge.UserAccount
 import net.privevo.reader.InjectorUtils
 import net.privevo.reader.activity.PrivevoActivity
 import org.junit.Assert.fail
@@ -32,6 +33,7 @@ fun texts(view: View): List<String> = when (view) {
 fun registeredMainScreen(): PrivevoActivity {
     val corelib = InjectorUtils.getCorelibWebservice()
     corelib.register("reader@example.org", "secret123", false)
-    idleUntil { corelib.user.value?.token != null }
+    // the program's user is the new account once it bears the account's token (an earlier test's user may still stand)
+    idleUntil { corelib.user.value?.token == UserAccount.getToken() }
     return Robolectric.buildActivity(PrivevoActivity::class.java).setup().get()
 }

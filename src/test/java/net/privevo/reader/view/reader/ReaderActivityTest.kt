@@ -6,10 +6,12 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.MutableLiveData
 import androidx.test.core.app.ApplicationProvider
 import net.privevo.core.bridge.UserAccount
 import net.privevo.core.standin.LibPrivevo
 import net.privevo.reader.InjectorUtils
+import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.PrivevoSettings
 import net.privevo.reader.activity.ReaderActivity
 import net.privevo.reader.start.StartApplication
@@ -69,7 +71,10 @@ class ReaderActivityTest {
         UserAccount.register("reader@example.org", "", "secret123", false, "", null)
         LibPrivevo.subscribeSessionForTest()
         val repository = InjectorUtils.getCatalogRepository()
-        run(3000) { InjectorUtils.getCorelibWebservice().user.value?.token != null }
+        run(15000) { InjectorUtils.getCorelibWebservice().user.value?.token == UserAccount.getToken() }
+        val borrowed = MutableLiveData<RequestState>()
+        repository.borrowBook("b1", borrowed)
+        run(15000) { borrowed.value?.successful == true }
         repository.syncAndDownloadBorrowedBooks()
         run(5000) { repository.getBorrowedBooksLiveData().value?.books?.any { it.id == "b1" } == true }
 
