@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.test.core.app.ApplicationProvider
 import net.privevo.core.bridge.UserAccount
@@ -109,22 +110,27 @@ class BackgroundJobsTest {
 
     @Test
     fun theHomeScreenWidgetShowsTheShelfAndATappedEBookOpensInTheReader() {
-        val widgets = shadowOf(AppWidgetManager.getInstance(app))
-        val id = widgets.createWidget(WidgetProvider::class.java, R.layout.widget_layout)
         subscriber()
         val repository = InjectorUtils.getCatalogRepository()
         val borrowed = MutableLiveData<RequestState>()
         repository.borrowBook("b1", borrowed)
         run(15000) { borrowed.value?.successful == true }
         repository.syncAndDownloadBorrowedBooks()
+        // placed once the shelf has loaded: each change of the shelf updates the widget on a thread of its own
+        run(15000) { repository.getBorrowedBooksLiveData().value?.books?.any { it.id == "b1" } == true }
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(WidgetProvider::class.java, R.layout.widget_layout)
         val widget = { widgets.getViewFor(id)!! }
-        run(15000) { widget().findViewById<View>(R.id.image1Holder)!!.visibility == View.VISIBLE }
+        // the update has reached the widget once it bears the subscriber's text
+        val updated = { widget().findViewById<TextView>(R.id.emptyShelfTextView)!!.text == app.getString(R.string.BorrowedBooksUpselling) }
+        run(15000) { updated() && widget().findViewById<View>(R.id.image1Holder)!!.visibility == View.VISIBLE }
+        assertTrue(updated())
         assertEquals(View.VISIBLE, widget().findViewById<View>(R.id.widgetShelfLayout)!!.visibility)
         assertEquals(View.VISIBLE, widget().findViewById<View>(R.id.image1Holder)!!.visibility)
         assertEquals(View.GONE, widget().findViewById<View>(R.id.emptyShelfTextView)!!.visibility)
 
-        // A tap on the first cover opens the start screen with the book, which goes on to the main screen and the reader.
-        val book = repository.getBorrowedBooksLiveData().value!!.books.first()
+        // A tap on the first cover (the borrowed book) opens the start screen with the book, which goes on to the main
+        // screen and the reader.
         widget().findViewById<View>(R.id.bookImageView)!!.performClick()
         val started = { shadowOf(app).nextStartedActivity }
         Robolectric.buildActivity(StartActivity::class.java, started()).setup()
@@ -132,6 +138,6 @@ class BackgroundJobsTest {
         Robolectric.buildActivity(PrivevoActivity::class.java, started()).setup()
         val reader = started()
         assertEquals(ReaderActivity::class.java.name, reader.component!!.className)
-        assertEquals(book.id, reader.getStringExtra("bookId"))
+        assertEquals("b1", reader.getStringExtra("bookId"))
     }
 }

@@ -159,16 +159,19 @@ class ScreensTest {
         idleUntil { texts(screen).containsAll(listOf("Geschichte", "Neu erschienen", "Am Meer", "Neu diese Woche", "Fachbücher")) }
     }
 
+    /** My books' view model, once its screen shows. */
+    private fun myBooksModel(main: PrivevoActivity) =
+        (main.findViewById<RecyclerView>(R.id.privateListsRecyclerView)?.adapter as? PersonalListAdapter)?.viewModel
+
     /** The titles of the lists that My books has loaded. */
     private fun myBooks(main: PrivevoActivity): List<String?> =
-        (main.findViewById<RecyclerView>(R.id.privateListsRecyclerView)?.adapter as? PersonalListAdapter)
-            ?.viewModel?.personalLists?.value.orEmpty().map { (it as? PersonalList)?.title }
+        myBooksModel(main)?.personalLists?.value.orEmpty().map { (it as? PersonalList)?.title }
 
     /** My books' options sheet of the account's list "Urlaub" (holding b2), opened by a long press on its row. */
     private fun customListOptions(main: PrivevoActivity): Dialog {
         main.findViewById<View>(R.id.my_privevo_fragment)!!.performClick()
-        // once My books has loaded the account's lists, the list made then joins them
-        idleUntil { myBooks(main).isNotEmpty() }
+        // once My books has loaded this account's lists, the list made then joins them
+        idleUntil { myBooksModel(main)?.requestState?.value?.successful == true }
         holidayList("b2")
         idleUntil { "Urlaub" in myBooks(main) }
         val lists = main.findViewById<RecyclerView>(R.id.privateListsRecyclerView)!!

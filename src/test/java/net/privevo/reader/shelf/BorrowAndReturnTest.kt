@@ -83,7 +83,7 @@ class BorrowAndReturnTest {
     fun aFullShelfOffersToReturnABookInstead() {
         val main = details("b3")
         // The account's shelf has room for five books: five borrows fill it.
-        for (bookId in listOf("b1", "b2", "b4", "b5", "b6")) {
+        for (bookId in listOf("b1", "b4", "b5", "b6", "b11")) {
             val filled = MutableLiveData<RequestState>()
             repository.borrowBook(bookId, filled)
             run(15000) { filled.value?.successful == true }
