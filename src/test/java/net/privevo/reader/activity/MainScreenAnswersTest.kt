@@ -78,7 +78,7 @@ class MainScreenAnswersTest {
 
     @Test
     fun whatsNewShowsOnTheFirstMainScreenOnly() {
-        val first = registeredMainScreen()
+        val first = registeredMainScreen(whatsNewSeen = false)
         idleUntil { first.navController.currentDestination?.id == R.id.new_features_dialog && dialogTexts().isNotEmpty() }
         ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.confirmButton)!!.performClick()
         val second = Robolectric.buildActivity(PrivevoActivity::class.java).setup().get()

@@ -63,6 +63,7 @@ class DeepLinksTest {
     @Test
     fun theLinksThatTheProgramFiresOpenTheirScreensOnTheMainScreen() {
         UserAccount.register("linker@example.org", "", "secret123", false, "", null)
+        PrivevoSettings.setWhatsNewScreenDisplayed(app, true)
         val links = listOf(
             Triple("privevo://category/\$BOOKLIST_DE_01\$", R.id.library_fragment, "categoryId" to "\$BOOKLIST_DE_01\$"),
             Triple("privevo://theme/theme-sea", R.id.theme_fragment, "themeId" to "theme-sea"),

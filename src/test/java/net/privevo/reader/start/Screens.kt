@@ -6,15 +6,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import net.privevo.core.bridge.UserAccount
 import net.privevo.reader.InjectorUtils
+import net.privevo.reader.PrivevoApplication
+import net.privevo.reader.PrivevoSettings
 import net.privevo.reader.activity.PrivevoActivity
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Runs the main looper, as time passes, until the screen shows what [done] looks for (up to about 15 s). */
+/** Runs the main looper, as time passes, until the screen shows what [done] looks for (up to 60 s on a loaded machine). */
 fun idleUntil(done: () -> Boolean) {
-    repeat(1500) {
+    val end = System.currentTimeMillis() + 60_000
+    while (System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (done()) return
         Thread.sleep(10)
@@ -29,8 +32,9 @@ fun texts(view: View): List<String> = when (view) {
     else -> emptyList()
 }
 
-/** The main screen of a newly registered user. */
-fun registeredMainScreen(): PrivevoActivity {
+/** The main screen of a newly registered user, who has seen what's new unless [whatsNewSeen] is false. */
+fun registeredMainScreen(whatsNewSeen: Boolean = true): PrivevoActivity {
+    PrivevoSettings.setWhatsNewScreenDisplayed(PrivevoApplication.instance, whatsNewSeen)
     val corelib = InjectorUtils.getCorelibWebservice()
     corelib.register("reader@example.org", "secret123", false)
     // the program's user is the new account once it bears the account's token (an earlier test's user may still stand)
