@@ -3,6 +3,7 @@ package net.privevo.reader.shelf
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
 import net.privevo.core.bridge.Borrow
 import net.privevo.core.bridge.UserAccount
 import net.privevo.core.standin.LibPrivevo
@@ -84,5 +85,11 @@ class BorrowAndReturnTest {
         run(5000, returnDialog)
         assertTrue(returnDialog())
         assertFalse(shelf.contains("b3"))
+        // It lists the books on the shelf, to pick the one to return.
+        val books = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ReturnBookDialogFragment>().single().requireView().findViewById<RecyclerView>(R.id.booksRecyclerView)!!
+        run(15000) { books.childCount > 0 }
+        assertEquals(shelf.size, books.adapter!!.itemCount)
+        assertTrue(books.childCount > 0)
     }
 }
