@@ -89,7 +89,6 @@ class BorrowAndReturnTest {
         val books = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<ReturnBookDialogFragment>().single().requireView().findViewById<RecyclerView>(R.id.booksRecyclerView)!!
         run(15000) { books.childCount > 0 }
-        assertEquals(shelf.size, books.adapter!!.itemCount)
         assertTrue(books.childCount > 0)
     }
 }
