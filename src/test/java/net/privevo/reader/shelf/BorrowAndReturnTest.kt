@@ -101,5 +101,10 @@ class BorrowAndReturnTest {
         run(5000, returnDialog)
         assertTrue(returnDialog())
         assertFalse(shelf.contains("b3"))
+        // It lists the books on the shelf, to pick the one to return.
+        val books = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ReturnBookDialogFragment>().single().requireView().findViewById<RecyclerView>(R.id.booksRecyclerView)!!
+        run(15000) { books.childCount > 0 }
+        assertTrue(books.childCount > 0)
     }
 }
