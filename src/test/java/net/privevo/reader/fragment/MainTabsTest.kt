@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import net.privevo.reader.InjectorUtils
 import net.privevo.reader.R
+import net.privevo.reader.databinding.ListItemBookHorizontalBinding
 import net.privevo.reader.activity.PrivevoActivity
 import net.privevo.reader.start.idleUntil
 import net.privevo.reader.start.texts
@@ -46,9 +47,13 @@ class MainTabsTest {
     fun aClickOnABookOpensItsDetails() {
         val activity = registeredMainScreen()
         idleUntil { activity.findViewById<View>(R.id.bookCardView)?.isShown == true }
-        activity.findViewById<View>(R.id.bookCardView)!!.performClick()
-        idleUntil { activity.findViewById<View>(R.id.bookInfoTop)?.isShown == true && texts(activity.window.decorView).contains("Jonas Keller") }
-        assertEquals("Das Erbe der Drachen", activity.title)
-        assertTrue(texts(activity.findViewById<View>(R.id.bookInfoTop)!!).containsAll(listOf("Das Erbe der Drachen", "Jonas Keller", "Part 1")))
+        val card = activity.findViewById<View>(R.id.bookCardView)!!
+        // the book that the card shows (the rows' order follows the backend's answers)
+        val book = ((card.parent as View).getTag(R.id.dataBinding) as ListItemBookHorizontalBinding).viewModel!!.book.value!!
+        card.performClick()
+        val author = book.authors.first().name!!
+        idleUntil { activity.findViewById<View>(R.id.bookInfoTop)?.isShown == true && texts(activity.window.decorView).contains(author) }
+        assertEquals(book.title, activity.title)
+        assertTrue(texts(activity.findViewById<View>(R.id.bookInfoTop)!!).containsAll(listOf(book.title!!, author, "Part 1")))
     }
 }
