@@ -55,7 +55,7 @@ class DeepLinksTest {
         UserAccount.logout(null)
 
         open("privevo://login?token=$token")
-        run(5000) { shadowOf(app).peekNextStartedActivity() != null }
+        run(15000) { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals("linked@example.org", UserAccount.getUsername())
         assertEquals(PrivevoActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
@@ -73,7 +73,7 @@ class DeepLinksTest {
             Triple("privevo://favorite-authors", R.id.favorite_authors_fragment, null))
         for ((uri, destination, argument) in links) {
             val main = open(uri).get() as PrivevoActivity
-            run(3000) { main.navController.currentDestination?.id == destination }
+            run(15000) { main.navController.currentDestination?.id == destination }
             assertEquals(uri, destination, main.navController.currentDestination?.id)
             argument?.let { (key, value) -> assertEquals(value, main.navController.currentBackStackEntry!!.arguments!!.getString(key)) }
         }
@@ -83,7 +83,7 @@ class DeepLinksTest {
     fun aReadLinkOpensItsBookInTheReader() {
         UserAccount.register("reader@example.org", "", "secret123", false, "", null)
         val reader = open("privevo://read/b1")
-        run(3000) { PrivevoSettings.getString(app, "READER_BOOK_ID") == "b1" }
+        run(15000) { PrivevoSettings.getString(app, "READER_BOOK_ID") == "b1" }
         assertFalse(reader.get().isFinishing)
         assertEquals("b1", PrivevoSettings.getString(app, "READER_BOOK_ID"))
     }

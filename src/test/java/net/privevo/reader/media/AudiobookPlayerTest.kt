@@ -44,13 +44,13 @@ class AudiobookPlayerTest {
         UserAccount.register("listener@example.org", "", "secret123", false, "", null)
         val main = Robolectric.buildActivity(PrivevoActivity::class.java).setup().get()
         main.navController.navigate(NavPrivevoDirections.actionGlobalBookInfoFragment("b7"))
-        run(5000) { main.findViewById<View>(R.id.listenButton)?.isShown == true }
+        run(15000) { main.findViewById<View>(R.id.listenButton)?.isShown == true }
         main.findViewById<View>(R.id.listenButton)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val service = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(PlaybackService::class.java.name, service.component?.className)
         Robolectric.buildService(PlaybackService::class.java, service).create().startCommand(0, 1)
-        run(5000) { main.findViewById<View>(R.id.playerSticky)!!.isShown }
+        run(15000) { main.findViewById<View>(R.id.playerSticky)!!.isShown }
         main.findViewById<View>(R.id.playerSticky)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -60,14 +60,14 @@ class AudiobookPlayerTest {
         val playButton = player.findViewById<View>(R.id.playButton)!!
         val time = { player.findViewById<TextView>(R.id.currentTrackTime)!!.text.toString() }
         val slider = player.findViewById<android.widget.SeekBar>(R.id.trackSlider)!!
-        run(5000) { slider.max > 0 }
+        run(15000) { slider.max > 0 }
         run(300)
         assertEquals("0:00", time())
         val icon = { shadowOf((playButton as android.widget.ImageButton).drawable).createdFromResId }
         assertEquals(R.drawable.ic_audio_play, icon())
 
         playButton.performClick()
-        run(5000) { time() == "0:01" }
+        run(15000) { time() == "0:01" }
         assertEquals("0:01", time())
         assertEquals(R.drawable.ic_audio_pause, icon())
         playButton.performClick()

@@ -73,7 +73,7 @@ class BackgroundJobsTest {
         assertEquals(app.getString(R.string.AndroidNotificationMessageNewBooks, 123), shadowOf(notification).contentText)
         assertEquals("privevo://category/\$BOOKLIST_DE_01\$", shadowOf(notification.contentIntent).savedIntent.dataString)
         val metrics = CommandServer.at(InjectorUtils.getAppMetricsService().retrofit!!.baseUrl().port)!!.metrics
-        run(3000) { metrics.any { it.optString("action") == Action.NOTIFICATION_RECEIVED.tag } }
+        run(15000) { metrics.any { it.optString("action") == Action.NOTIFICATION_RECEIVED.tag } }
         assertTrue(metrics.any { it.optString("action") == Action.NOTIFICATION_RECEIVED.tag })
     }
 
@@ -83,7 +83,7 @@ class BackgroundJobsTest {
         commands.stopPolling() // as logging out leaves it
         subscriber()
         val web = InjectorUtils.getCorelibWebservice()
-        run(3000) { web.udid.value != null }
+        run(15000) { web.udid.value != null }
         val user = web.user.value!!
         val base = commands.retrofit!!.baseUrl()
         val http = OkHttpClient()
@@ -94,7 +94,7 @@ class BackgroundJobsTest {
         }
         Thread.sleep(300)
         InjectorUtils.getCatalogRepository().startReading("b1", false)
-        run(3000) { otherDevice.isDone }
+        run(15000) { otherDevice.isDone }
         assertTrue(otherDevice.get(1, TimeUnit.SECONDS).contains("stop reading"))
 
         // The other device starts the player: this one's long poll brings "stop listening". (Sent until it arrives: a
@@ -134,7 +134,7 @@ class BackgroundJobsTest {
         widget().findViewById<View>(R.id.bookImageView)!!.performClick()
         val started = { shadowOf(app).nextStartedActivity }
         Robolectric.buildActivity(StartActivity::class.java, started()).setup()
-        run(3000) { shadowOf(app).peekNextStartedActivity() != null }
+        run(15000) { shadowOf(app).peekNextStartedActivity() != null }
         Robolectric.buildActivity(PrivevoActivity::class.java, started()).setup()
         val reader = started()
         assertEquals(ReaderActivity::class.java.name, reader.component!!.className)

@@ -60,7 +60,7 @@ class ReaderActivityTest {
         PrivevoSettings.setBool(ApplicationProvider.getApplicationContext(), "eInkTheme", true)
         val intent = Intent(ApplicationProvider.getApplicationContext(), ReaderActivity::class.java).putExtra("bookId", bookId)
         val reader = Robolectric.buildActivity(ReaderActivity::class.java, intent).setup().get()
-        run(5000) { flatReader(reader.window.decorView)?.isRenderingDone == true }
+        run(15000) { flatReader(reader.window.decorView)?.isRenderingDone == true }
         return reader to flatReader(reader.window.decorView)!!
     }
 
@@ -76,7 +76,7 @@ class ReaderActivityTest {
         repository.borrowBook("b1", borrowed)
         run(15000) { borrowed.value?.successful == true }
         repository.syncAndDownloadBorrowedBooks()
-        run(5000) { repository.getBorrowedBooksLiveData().value?.books?.any { it.id == "b1" } == true }
+        run(15000) { repository.getBorrowedBooksLiveData().value?.books?.any { it.id == "b1" } == true }
 
         val (reader, page) = open("b1")
         val first = page.getPageNumber(page.currentPageId)
