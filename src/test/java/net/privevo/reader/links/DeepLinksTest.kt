@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import java.time.Duration
+import net.privevo.reader.start.run
 
 /**
  * The privevo:// links that the manifest declares, handed to the app as the system would: the activity that the
@@ -31,14 +32,6 @@ import java.time.Duration
 @LooperMode(LooperMode.Mode.PAUSED)
 class DeepLinksTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
-
-    private fun run(millis: Long, until: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end && !until()) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
 
     /** Starts the activity that the manifest resolves the link to, with the VIEW intent the system would deliver. */
     private fun open(uri: String): ActivityController<out Activity> {

@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import java.time.Duration
+import net.privevo.reader.start.run
 
 /**
  * An audiobook's details screen, its listen button, the sticky player and the player screen, with the audio
@@ -30,14 +31,6 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h640dp-mdpi", application = StartApplication::class, instrumentedPackages = ["net.privevo.reader.media"])
 @LooperMode(LooperMode.Mode.PAUSED)
 class AudiobookPlayerTest {
-
-    private fun run(millis: Long, until: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end && !until()) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
 
     @Test
     fun listenOpensThePlayerAndItPlays() {

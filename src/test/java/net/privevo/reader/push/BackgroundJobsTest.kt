@@ -38,6 +38,7 @@ import org.robolectric.annotation.LooperMode
 import java.time.Duration
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import net.privevo.reader.start.run
 
 /**
  * The jobs that run without a tap in the main tabs: a push notification (as the developer screen posts one) with its
@@ -48,14 +49,6 @@ import java.util.concurrent.TimeUnit
 @LooperMode(LooperMode.Mode.PAUSED)
 class BackgroundJobsTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
-
-    private fun run(millis: Long, until: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end && !until()) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
 
     private fun subscriber() {
         UserAccount.register("reader@example.org", "", "secret123", false, "", null)

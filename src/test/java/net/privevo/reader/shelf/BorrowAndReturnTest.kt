@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import java.time.Duration
+import net.privevo.reader.start.run
 
 /**
  * A subscriber borrows an e-book from its details screen: it joins the shelf ("my books") and the core downloads it;
@@ -35,14 +36,6 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h640dp-mdpi", application = StartApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class BorrowAndReturnTest {
-
-    private fun run(millis: Long, until: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end && !until()) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
 
     private val repository get() = InjectorUtils.getCatalogRepository()
     private val shelf get() = repository.getBorrowedBooksLiveData().value?.books?.map { it.id } ?: emptyList()

@@ -25,6 +25,15 @@ fun idleUntil(done: () -> Boolean) {
     fail("the screen did not show it")
 }
 
+/** Runs the main looper, as time passes, for [millis] or until [until] holds. */
+fun run(millis: Long, until: () -> Boolean = { false }) {
+    val end = System.currentTimeMillis() + millis
+    while (System.currentTimeMillis() < end && !until()) {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+}
+
 /** The texts that [view] and its children show. */
 fun texts(view: View): List<String> = when (view) {
     is TextView -> listOfNotNull(view.text?.toString()?.takeIf { view.isShown && it.isNotEmpty() })

@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import java.time.Duration
+import net.privevo.reader.start.run
 
 /**
  * A borrowed e-book opens in the flat reader (preference "eInkTheme") in full, and a tap at the right edge of the
@@ -37,14 +38,6 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ReaderActivityTest {
-
-    private fun run(millis: Long, until: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end && !until()) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
 
     private fun flatReader(v: View): FlatReaderView? = v as? FlatReaderView
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { flatReader(g.getChildAt(it)) } }
