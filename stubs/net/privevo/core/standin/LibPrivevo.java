@@ -101,7 +101,7 @@ public final class LibPrivevo {
     static final int NOT_FOUND = 404;
     /** Seconds the core may stay away from the server before offline reading expires. */
     static final long OFFLINE_LIMIT_SEC = 30L * 24 * 3600;
-    /** The subscription that a test's subscriber holds: e-books and audiobooks. */
+    /** The subscription that a test's subscriber holds: e-books, professional books among them, and audiobooks. */
     static final String SUBSCRIPTION = "Premium";
 
     static final Map<String, String> settings = new HashMap<>();
@@ -193,8 +193,8 @@ public final class LibPrivevo {
     }
 
     /**
-     * Makes the session account a subscriber with e-books. The stand-in sells nothing: only a test's own call sets
-     * it, never the program, the start or a server.
+     * Makes the session account a subscriber (SUBSCRIPTION: e-books, professional books and audiobooks). The stand-in
+     * sells nothing: only a test's own call sets it, never the program, the start or a server.
      */
     public static synchronized void subscribeSessionForTest() {
         session().subscriber = true;
@@ -215,7 +215,8 @@ public final class LibPrivevo {
 
     /**
      * The account server's answer to the other servers (GraphQL, partner audio) for a token: the account's id, e-mail,
-     * nickname, subscription, shelf size and book language; null for an unknown or empty token.
+     * nickname (empty where none is set), subscription, shelf size, offline limit in days, book language and country;
+     * null for an unknown or empty token.
      */
     public static synchronized Map<String, Object> accountOf(String token) {
         Account account = token == null || token.isEmpty() ? null : byToken(token);
@@ -225,7 +226,7 @@ public final class LibPrivevo {
         Map<String, Object> info = new HashMap<>();
         info.put("userId", account.id);
         info.put("userName", account.email);
-        info.put("nickName", account.nickname);
+        info.put("nickName", account.nickname == null ? "" : account.nickname);
         info.put("subscriptionName", account.subscriber ? SUBSCRIPTION : null);
         info.put("shelfSpace", SHELF_SIZE);
         info.put("offlineLimit", OFFLINE_LIMIT_SEC / (24 * 3600.0));
