@@ -479,8 +479,8 @@ public final class GraphqlBackend {
                         && (ids(b.get("authors")).stream().anyMatch(ids(book.get("authors"))::contains)
                         || ids(b.get("categories")).stream().anyMatch(ids(book.get("categories"))::contains)))
                 .map(b -> (String) b.get("id")).collect(Collectors.toList());
-        return view("GeneratedBookList", Map.of("id", "recommended-" + book.get("id"), "title", "Das könnte dir auch gefallen"),
-                books, args);
+        return view("GeneratedBookList", Map.of("id", "recommended-" + book.get("id"),
+                "title", ((Map<String, Object>) data.get("listTitles")).get("BOOK_RECOMMENDATIONS")), books, args);
     }
 
     private Map<String, Object> search(DataFetchingEnvironment env) {
