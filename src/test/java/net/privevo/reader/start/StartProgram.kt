@@ -15,7 +15,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import net.privevo.core.standin.LibPrivevo
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,7 +40,6 @@ import java.io.FileOutputStream
  *   open <uri>  (hands the app a VIEW intent with the link, to the activity the manifest resolves it to, as the system would)
  *   push <json>  (a push message with the JSON's keys as its data)    notification  (taps the last posted notification)
  *   press <id name | text>  (a long press)    tap and click go to a dialog or sheet that shows; a disabled view takes no click
- *   subscribe  (a test's own call, LibPrivevo.subscribeSessionForTest(): the session's account becomes a subscriber)
  *   widgets  (places the app's home-screen widgets once, as a launcher does, lets them update and prints what they show)
  *   reports  (prints the listening reports that the partner audio stand-in received)
  * An intent for another app (share, a browser link) is printed, as the device hands it to that app.
@@ -95,7 +93,6 @@ class StartProgram {
             "scroll" -> find(words[1]).scrollBy(0, (words[2].toFloat() * app.resources.displayMetrics.density).toInt())
             "push" -> push(org.json.JSONObject(line.substringAfter(' ')))
             "notification" -> tapNotification()
-            "subscribe" -> LibPrivevo.subscribeSessionForTest()
             "widgets" -> { homeScreen.place(); waitUntil(10000) { homeScreen.updated() }; homeScreen.print(::dump, ::shot) }
             "reports" -> ReplacementServers.audio.reports.forEach { println("report: $it") }
             else -> error("unknown step: $line")
