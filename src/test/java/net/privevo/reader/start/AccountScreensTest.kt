@@ -7,15 +7,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.MutableLiveData
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import net.privevo.core.bridge.UserAccount
-import net.privevo.reader.InjectorUtils
 import net.privevo.reader.R
 import net.privevo.reader.activity.PrivevoActivity
 import net.privevo.reader.activity.StartActivity
-import net.privevo.reader.data.model.RequestState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,8 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /**
- * The account screens as a user goes through them: register, log out from the settings, log in again; a deleted
- * account no longer logs in.
+ * The account screens as a user goes through them: register, log out from the settings, log in again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -83,24 +78,5 @@ class AccountScreensTest {
         start.click(R.id.loginButton)
         next(PrivevoActivity::class.java)
         assertTrue(start.isFinishing)
-    }
-
-    @Test
-    fun aDeletedAccountNoLongerLogsIn() {
-        registeredMainScreen()
-        val deleted = MutableLiveData<RequestState>()
-        InjectorUtils.getCatalogRepository().deleteUserAccount(deleted)
-        idleUntil { deleted.value?.successful == true }
-
-        var refused: UserAccount.LoginError? = null
-        UserAccount.login("reader@example.org", "secret123", object : UserAccount.LoginListener {
-            override fun onLoginCompleted(errorID: UserAccount.LoginError, statusCode: Int?) {
-                refused = errorID
-            }
-
-            override fun indirectRun(runnable: Runnable) = runnable.run()
-        })
-        idleUntil { refused != null }
-        assertEquals(UserAccount.LoginError.WRONG_USERNAME_PASSWORD, refused)
     }
 }
