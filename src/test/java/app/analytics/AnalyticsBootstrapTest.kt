@@ -63,11 +63,6 @@ class AnalyticsBootstrapTest {
         assertEquals(40, server.reports.single().getInt("stop_position"))
     }
 
-    /** A token from the partner's token endpoint (a guest's, through the SDK's own refresh) for the user. */
-    private fun guestCredential() =
-        (DefaultHandlers.defaultCredentialsRefreshHandler.refresh(AuthCredential(accessToken = "")) as ApiResult.Success).value
-            .copy(sub = "user-1")
-
     companion object {
         private val server = PartnerAudioServer.start(0)
 
@@ -76,3 +71,8 @@ class AnalyticsBootstrapTest {
         fun stopServer() = server.stop()
     }
 }
+
+/** A token from the partner's token endpoint (a guest's, through the SDK's own refresh) for the user; the SDK's tests share it. */
+fun guestCredential() =
+    (DefaultHandlers.defaultCredentialsRefreshHandler.refresh(AuthCredential(accessToken = "")) as ApiResult.Success).value
+        .copy(sub = "user-1")

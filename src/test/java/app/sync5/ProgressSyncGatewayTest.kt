@@ -2,16 +2,15 @@ package app.sync5
 
 import android.app.Application
 import android.os.Looper
+import app.analytics.guestCredential
 import app.api.ApiClientImpl
 import app.api.ApiResult
 import app.binding.DeviceStart
 import app.model2.Progress
 import app.sync.config.ProgressSyncConfiguration
-import auth.AuthCredential
 import net.privevo.standin.partner.PartnerAudioServer
 import network.config.ApiClientConfiguration
 import network.config.AuthConfiguration
-import network.auth.DefaultHandlers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -69,11 +68,6 @@ class ProgressSyncGatewayTest {
         }.get()
         assertEquals(75, read)
     }
-
-    /** A token from the partner's token endpoint (a guest's, through the SDK's own refresh) for the user. */
-    private fun guestCredential() =
-        (DefaultHandlers.defaultCredentialsRefreshHandler.refresh(AuthCredential(accessToken = "")) as ApiResult.Success).value
-            .copy(sub = "user-1")
 
     companion object {
         private val server = PartnerAudioServer.start(0)

@@ -1,16 +1,14 @@
 package app.progress.client
 
 import android.app.Application
+import app.analytics.guestCredential
 import app.api.ApiClientImpl
-import app.api.ApiResult
 import app.model2.Progress
 import app.progress.resolver.ProgressResolver
 import app.progresssync.ProgressRepositoryImpl
-import auth.AuthCredential
 import net.privevo.standin.partner.PartnerAudioServer
 import network.config.ApiClientConfiguration
 import network.config.AuthConfiguration
-import network.auth.DefaultHandlers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -55,11 +53,6 @@ class ProgressClientProviderTest {
         id = null, dateChanged = Date(changed), entityId = "release-7", entityType = "release",
         positionType = "audio", stopPosition = stopPosition,
     )
-
-    /** A token from the partner's token endpoint (a guest's, through the SDK's own refresh) for the user. */
-    private fun guestCredential() =
-        (DefaultHandlers.defaultCredentialsRefreshHandler.refresh(AuthCredential(accessToken = "")) as ApiResult.Success).value
-            .copy(sub = "user-1")
 
     companion object {
         private val server = PartnerAudioServer.start(0)

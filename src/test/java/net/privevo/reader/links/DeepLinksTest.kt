@@ -3,13 +3,13 @@ package net.privevo.reader.links
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import net.privevo.core.bridge.UserAccount
 import net.privevo.reader.PrivevoSettings
 import net.privevo.reader.R
 import net.privevo.reader.activity.PrivevoActivity
 import net.privevo.reader.start.StartApplication
+import net.privevo.reader.start.run
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -20,8 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import java.time.Duration
-import net.privevo.reader.start.run
 
 /**
  * The privevo:// links that the manifest declares, handed to the app as the system would: the activity that the

@@ -9,6 +9,7 @@ import net.privevo.reader.R
 import net.privevo.reader.activity.PlayerActivity
 import net.privevo.reader.activity.PrivevoActivity
 import net.privevo.reader.start.StartApplication
+import net.privevo.reader.start.run
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import java.time.Duration
-import net.privevo.reader.start.run
 
 /**
  * An audiobook's details screen, its listen button, the sticky player and the player screen, with the audio

@@ -2,7 +2,6 @@ package net.privevo.reader.push
 
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
@@ -20,6 +19,7 @@ import net.privevo.reader.analytics.Action
 import net.privevo.reader.data.network.CommandService
 import net.privevo.reader.view.WidgetProvider
 import net.privevo.reader.start.StartApplication
+import net.privevo.reader.start.run
 import net.privevo.standin.command.CommandServer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -35,10 +35,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import java.time.Duration
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import net.privevo.reader.start.run
 
 /**
  * The jobs that run without a tap in the main tabs: a push notification (as the developer screen posts one) with its

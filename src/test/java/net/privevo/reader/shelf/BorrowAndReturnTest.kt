@@ -1,6 +1,5 @@
 package net.privevo.reader.shelf
 
-import android.os.Looper
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +13,7 @@ import net.privevo.reader.activity.PrivevoActivity
 import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.fragment.ReturnBookDialogFragment
 import net.privevo.reader.start.StartApplication
+import net.privevo.reader.start.run
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,11 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import java.time.Duration
-import net.privevo.reader.start.run
 
 /**
  * A subscriber borrows an e-book from its details screen: it joins the shelf ("my books") and the core downloads it;

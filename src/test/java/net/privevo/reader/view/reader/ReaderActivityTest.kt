@@ -1,7 +1,6 @@
 package net.privevo.reader.view.reader
 
 import android.content.Intent
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -15,6 +14,7 @@ import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.PrivevoSettings
 import net.privevo.reader.activity.ReaderActivity
 import net.privevo.reader.start.StartApplication
+import net.privevo.reader.start.run
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,12 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
-import java.time.Duration
-import net.privevo.reader.start.run
 
 /**
  * A borrowed e-book opens in the flat reader (preference "eInkTheme") in full, and a tap at the right edge of the
