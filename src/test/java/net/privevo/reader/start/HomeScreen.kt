@@ -20,8 +20,10 @@ import org.robolectric.Shadows.shadowOf
  * reads what they show: the RemoteViews that a provider published, or a Glance widget's stored state.
  */
 class HomeScreen(private val app: Application) {
-    private val manager = shadowOf(AppWidgetManager.getInstance(app))
+    // each update publishes new views, so that what an update made is told from what the widget showed before
+    private val manager = shadowOf(AppWidgetManager.getInstance(app)).apply { alwaysRecreateViewsDuringUpdate = true }
     private val placed = LinkedHashMap<Int, ComponentName>()
+    private val before = HashMap<Int, View?>()
 
     /** Places each widget once; a later call hands them the update that the system sends at their update period. */
     fun place() {
@@ -41,13 +43,15 @@ class HomeScreen(private val app: Application) {
             }
         }
         placed.forEach { (id, provider) ->
+            before[id] = manager.getViewFor(id)
             broadcast(provider, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
         }
     }
 
-    /** Each widget shows something: its provider's views, or a Glance widget's stored state once it is not loading. */
+    /** Each widget shows what the update made: its provider's views published since, or a Glance widget's stored state once it is not loading. */
     fun updated() = placed.keys.all { id ->
-        stateDefinition(id)?.let { it.getLocation(app, key(id)).exists() && state(id) != WidgetBookInfo.Loading } ?: (manager.getViewFor(id) != null)
+        stateDefinition(id)?.let { it.getLocation(app, key(id)).exists() && state(id) != WidgetBookInfo.Loading }
+            ?: manager.getViewFor(id).let { it != null && it !== before[id] }
     }
 
     /** Prints each widget and what it shows: its stored state, or its views' tree, which [shot] also draws as laid out on the screen's width. */

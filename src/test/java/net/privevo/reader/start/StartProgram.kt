@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
@@ -40,7 +39,7 @@ import java.io.FileOutputStream
  *   open <uri>  (hands the app a VIEW intent with the link, to the activity the manifest resolves it to, as the system would)
  *   push <json>  (a push message with the JSON's keys as its data)    notification  (taps the last posted notification)
  *   press <id name | text>  (a long press)    tap and click go to a dialog or sheet that shows; a disabled view takes no click
- *   widgets  (places the app's home-screen widgets once, as a launcher does, lets them update and prints what they show)
+ *   widgets  (places the app's home-screen widgets once, as a launcher does, and prints what the update it asks for made)
  *   reports  (prints the listening reports that the partner audio stand-in received)
  * An intent for another app (share, a browser link) is printed, as the device hands it to that app.
  * Run: mvn -B test -Dtest=StartProgram -Dstart.steps=FILE (pictures go to target/start/).
@@ -61,8 +60,6 @@ class StartProgram {
 
     @Test
     fun start() {
-        // -Dstart.locale=de: the device's language, as its system settings would set it
-        System.getProperty("start.locale")?.takeIf { it.isNotEmpty() }?.let { RuntimeEnvironment.setQualifiers("+$it") }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest declares no launcher activity")
         open(launch)
