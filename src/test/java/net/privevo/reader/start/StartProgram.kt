@@ -15,12 +15,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import net.privevo.core.standin.LibPrivevo
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
@@ -41,8 +39,7 @@ import java.io.FileOutputStream
  *   open <uri>  (hands the app a VIEW intent with the link, to the activity the manifest resolves it to, as the system would)
  *   push <json>  (a push message with the JSON's keys as its data)    notification  (taps the last posted notification)
  *   press <id name | text>  (a long press)    tap and click go to a dialog or sheet that shows; a disabled view takes no click
- *   subscribe  (a test's own call, LibPrivevo.subscribeSessionForTest(): the session's account becomes a subscriber)
- *   widgets  (places the app's home-screen widgets once, as a launcher does, lets them update and prints what they show)
+ *   widgets  (places the app's home-screen widgets once, as a launcher does, and prints what the update it asks for made)
  *   reports  (prints the listening reports that the partner audio stand-in received)
  * An intent for another app (share, a browser link) is printed, as the device hands it to that app.
  * Run: mvn -B test -Dtest=StartProgram -Dstart.steps=FILE (pictures go to target/start/).
@@ -63,8 +60,6 @@ class StartProgram {
 
     @Test
     fun start() {
-        // -Dstart.locale=de: the device's language, as its system settings would set it
-        System.getProperty("start.locale")?.takeIf { it.isNotEmpty() }?.let { RuntimeEnvironment.setQualifiers("+$it") }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest declares no launcher activity")
         open(launch)
@@ -95,7 +90,6 @@ class StartProgram {
             "scroll" -> find(words[1]).scrollBy(0, (words[2].toFloat() * app.resources.displayMetrics.density).toInt())
             "push" -> push(org.json.JSONObject(line.substringAfter(' ')))
             "notification" -> tapNotification()
-            "subscribe" -> LibPrivevo.subscribeSessionForTest()
             "widgets" -> { homeScreen.place(); waitUntil(10000) { homeScreen.updated() }; homeScreen.print(::dump, ::shot) }
             "reports" -> ReplacementServers.audio.reports.forEach { println("report: $it") }
             else -> error("unknown step: $line")
