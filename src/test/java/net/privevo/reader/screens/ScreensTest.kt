@@ -142,7 +142,7 @@ class ScreensTest {
         idleUntil { screen.findViewById<View>(R.id.pinSetupEditText)?.isShown == true }
         // the screen asks for the user's child-mode state first
         val setup = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0] as ChildModePinSetupFragment
-        idleUntil { setup.viewModel.requestStateUserInfo.value?.pending == false }
+        idleUntil { setup.viewModel.requestStateUserInfo.value?.successful == true }
         val pin = screen.findViewById<EditText>(R.id.pinSetupEditText)!!
         pin.setText("1234")
         pin.setText("1234")
