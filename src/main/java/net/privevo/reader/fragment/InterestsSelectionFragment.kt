@@ -117,6 +117,8 @@ class InterestsSelectionFragment :
 
         if (!fromSettings) {
             findNavController().navigateSafe(argsToHome)
+            // The main screen takes the start activity's place, as after a login.
+            activity?.finish()
         } else {
             // set flag to force inspiration page to refresh
             PrivevoSettings.setRefreshInspirationScreen(true)

@@ -122,13 +122,13 @@ class RegisterFragment : BaseFragment(TrackingScreenName.REGISTRATION) {
                 // check) cannot open the main screen a second time.
                 viewModel.user.removeObservers(viewLifecycleOwner)
                 // Only the German language code goes to interest selection; all others go straight
-                // to the main activity.
-                val action = if (context?.getString(R.string.langCode) == "de") {
-                    RegisterFragmentDirections.actionRegisterFragmentToInterestSelections()
+                // to the main activity, which takes the start activity's place as after a login.
+                if (context?.getString(R.string.langCode) == "de") {
+                    findNavController().navigateSafe(RegisterFragmentDirections.actionRegisterFragmentToInterestSelections())
                 } else {
-                    RegisterFragmentDirections.actionRegisterFragmentToPrivevoActivity()
+                    findNavController().navigateSafe(RegisterFragmentDirections.actionRegisterFragmentToPrivevoActivity())
+                    activity?.finish()
                 }
-                findNavController().navigateSafe(action)
                 PrivevoMetricsTrackingService.getInstance().trackAction(Action.REGISTRATION_COMPLETED)
             }
         }
