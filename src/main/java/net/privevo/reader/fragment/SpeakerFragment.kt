@@ -142,6 +142,10 @@ class SpeakerFragment : BaseFragment(TrackingScreenName.SPEAKER_BOOK_LIST) {
             }
         }
 
+        viewModel.booksCountLiveData.observe(viewLifecycleOwner) {
+            binding.vm = viewModel
+        }
+
         viewModel.speaker.observe(viewLifecycleOwner) {
             activity?.title = viewModel.speaker.value?.name
             binding.vm = viewModel
