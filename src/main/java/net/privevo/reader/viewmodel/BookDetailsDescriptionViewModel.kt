@@ -28,9 +28,9 @@ class BookDetailsDescriptionViewModel(val bookId: String,
 
     /**
      * The bio follows two break tags only when it is non-blank, e.g. about "A" and bio "B" give
-     * "A</br></br>B".
+     * "A<br><br>B", so that the HTML conversion sets it apart below the description.
      */
-    fun aboutBookAndAuthorHtml() =  (book.value?.about ?: "") + if (book.value?.bio.isNullOrBlank()) "" else "</br></br>" + book.value?.bio
+    fun aboutBookAndAuthorHtml() =  (book.value?.about ?: "") + if (book.value?.bio.isNullOrBlank()) "" else "<br><br>" + book.value?.bio
 
     /**
      * Loading counts only when neither about nor bio has text to show.
