@@ -158,7 +158,7 @@ public class BottomSheetBookMenuBindingImpl extends BottomSheetBookMenuBinding {
         androidx.lifecycle.LiveData<net.privevo.reader.data.model.Book> vmBook = null;
         boolean vmBookIsNotInterestingBoolean = false;
         java.lang.String vmBorrowedBooleanOnBorrowButtonAndroidStringBorrowButtonTitleActiveBorrowButtonAndroidStringBorrowButtonTitle = null;
-        int fromMyListJavaLangObjectNullBookMenuGoneBookMenuVisible = 0;
+        int fromMyListViewVISIBLEViewGONE = 0;
         boolean requestStatePending = false;
         boolean fromMyList = false;
         java.lang.String vmTitle = null;
@@ -238,7 +238,7 @@ public class BottomSheetBookMenuBindingImpl extends BottomSheetBookMenuBinding {
 
 
                 // A null vm means not borrowed and not from my list. The result is
-                // BorrowButtonTitle and a visible remove button.
+                // BorrowButtonTitle and no remove button.
                 if (vm != null) {
                     // read vm.borrowed
                     vmBorrowedBooleanBorrowedReaddistributionaidl = vm.isBorrowed();
@@ -265,8 +265,8 @@ public class BottomSheetBookMenuBindingImpl extends BottomSheetBookMenuBinding {
 
                 // read vm.borrowed ? @string/BorrowButtonTitleActive : @string/BorrowButtonTitle
                 vmBorrowedBooleanOnBorrowButtonAndroidStringBorrowButtonTitleActiveBorrowButtonAndroidStringBorrowButtonTitle = ((vmBorrowedBooleanBorrowedReaddistributionaidl) ? (borrowButton.getResources().getString(R.string.BorrowButtonTitleActive)) : (borrowButton.getResources().getString(R.string.BorrowButtonTitle)));
-                // read vm.fromMyList ? View.GONE : View.VISIBLE
-                fromMyListJavaLangObjectNullBookMenuGoneBookMenuVisible = ((fromMyList) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read vm.fromMyList ? View.VISIBLE : View.GONE
+                fromMyListViewVISIBLEViewGONE = ((fromMyList) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // 0xc is requestState plus full rebind. Despite its name, requestStatePending holds the
         // negation: true means buttons are enabled. A null requestState counts as not pending.
@@ -279,8 +279,8 @@ public class BottomSheetBookMenuBindingImpl extends BottomSheetBookMenuBinding {
         if ((dirtyFlags & 0xaL) != 0) {
 
             TextViewBindingAdapter.setText(this.borrowButton, vmBorrowedBooleanOnBorrowButtonAndroidStringBorrowButtonTitleActiveBorrowButtonAndroidStringBorrowButtonTitle);
-            // The remove button is GONE when the sheet is opened from my list, otherwise VISIBLE.
-            this.removeButton.setVisibility(fromMyListJavaLangObjectNullBookMenuGoneBookMenuVisible);
+            // The remove button is VISIBLE only when the sheet is opened from my list, otherwise GONE.
+            this.removeButton.setVisibility(fromMyListViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -314,7 +314,7 @@ public class BottomSheetBookMenuBindingImpl extends BottomSheetBookMenuBinding {
         flag 9 (0x200L): vm.book.getValue().isRead() ? @string/FastFeedbackMarkAsUnRead : @string/FastFeedbackMarkAsRead
         flag 10 (0x400L): vm.book.getValue().isNotInteresting() ? @string/FastFeedbackInteresting : @string/FastFeedbackUninteresting
         flag 11 (0x800L): vm.book.getValue().isNotInteresting() ? @string/FastFeedbackInteresting : @string/FastFeedbackUninteresting
-        flag 12 (0x1000L): vm.fromMyList ? View.GONE : View.VISIBLE
-        flag 13 (0x2000L): vm.fromMyList ? View.GONE : View.VISIBLE
+        flag 12 (0x1000L): vm.fromMyList ? View.VISIBLE : View.GONE
+        flag 13 (0x2000L): vm.fromMyList ? View.VISIBLE : View.GONE
     flag mapping end*/
 }
