@@ -3,9 +3,13 @@ package net.privevo.reader.viewmodel
 import android.os.Parcelable
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
 import androidx.paging.PagingData
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 
 import net.privevo.reader.data.model.Author
 import net.privevo.reader.data.model.ListOfAuthors
@@ -18,9 +22,16 @@ class FavoriteAuthorsViewModel(val repo: AuthorRepository, listId: String?) : Ba
         const val LIST_PAGE_SIZE = 20
     }
 
-    private val listId: MutableLiveData<String?> = MutableLiveData(listId)
+    private val listId: MutableLiveData<String> = MutableLiveData(listId)
 
     val requestState: MutableLiveData<RequestState> = MutableLiveData()
+
+    init {
+        // The app's own link (privevo://favorite-authors) carries no list id: it is looked up.
+        if (listId.isNullOrEmpty()) {
+            repo.repository.getFavoriteAuthorsListId(this.listId, requestState)
+        }
+    }
 
     /**
      * A null listId becomes an empty string here, while the paging request below reads the same
@@ -29,10 +40,13 @@ class FavoriteAuthorsViewModel(val repo: AuthorRepository, listId: String?) : Ba
     val favoriteAuthors: MutableLiveData<ListOfAuthors> = repo.getAuthorsListLiveData(listId ?: "")
 
     /**
-     * Built once from the list id at construction, so later changes to listId do not rebuild this
-     * flow.
+     * Built once at construction; its pages load from the first non-empty list id, the given one
+     * or the one looked up.
      */
-    override var pagingAuthorsList: Flow<PagingData<Author>>? = initializeAuthorsPagingList(repo.getFavoriteAuthors(id = this.listId.value ?: "", pageSize = LIST_PAGE_SIZE, authorsCount = authorsCountLiveData))
+    override var pagingAuthorsList: Flow<PagingData<Author>>? = initializeAuthorsPagingList(flow {
+        val id = this@FavoriteAuthorsViewModel.listId.asFlow().first { !it.isNullOrEmpty() }
+        emitAll(repo.getFavoriteAuthors(id = id, pageSize = LIST_PAGE_SIZE, authorsCount = authorsCountLiveData))
+    })
 
     var scrollState: Parcelable? = null
 }
