@@ -34,8 +34,8 @@ class FavoriteAuthorsViewModel(val repo: AuthorRepository, listId: String?) : Ba
     }
 
     /**
-     * A null listId becomes an empty string here, while the paging request below reads the same
-     * value from the listId LiveData.
+     * A null listId becomes an empty string here, while the paging request below waits for the
+     * listId LiveData to hold an id (the looked-up one when none was given).
      */
     val favoriteAuthors: MutableLiveData<ListOfAuthors> = repo.getAuthorsListLiveData(listId ?: "")
 
