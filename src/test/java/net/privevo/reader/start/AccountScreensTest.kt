@@ -58,6 +58,7 @@ class AccountScreensTest {
         start.type(R.id.passwordEditText, "secret123")
         start.click(R.id.registerButton)
         val main = next(PrivevoActivity::class.java)
+        assertTrue(start.isFinishing)
 
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.my_privevo_fragment
         idle()

@@ -248,7 +248,7 @@ class StartProgram {
         root.draw(Canvas(bitmap))
         val file = File(out, "$name.png")
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("saved ${file.path} (${current.javaClass.simpleName})")
+        println("saved ${file.path} (${current.javaClass.simpleName}${if (current.isFinishing) ", finished: no activity is left" else ""})")
     }
 
     private fun tree() {
