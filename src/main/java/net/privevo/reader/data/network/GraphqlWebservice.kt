@@ -208,7 +208,8 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
     /**
      * Parsed and formatted in the device's default time zone, since the pattern has no zone field.
      * DateFormat.parse(String) ignores text after the last matched field. A value with fractional
-     * seconds or a zone suffix still parses, with that suffix discarded.
+     * seconds or a zone suffix still parses, with that suffix discarded. SimpleDateFormat is not
+     * thread-safe and responses are parsed on several threads, so it is used under its own lock.
      */
     val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
 
@@ -221,14 +222,14 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
     private val dateCustomTypeAdapter = object : CustomTypeAdapter<Date> {
         override fun decode(value: CustomTypeValue<*>): Date {
             return try {
-                dateFormat.parse(value.value.toString())
+                synchronized(dateFormat) { dateFormat.parse(value.value.toString()) }
             } catch (e: ParseException) {
                 Date(0)
             }
         }
 
         override fun encode(value: Date): CustomTypeValue<*> {
-            return CustomTypeValue.GraphQLString(dateFormat.format(value))
+            return CustomTypeValue.GraphQLString(synchronized(dateFormat) { dateFormat.format(value) })
         }
     }
 
