@@ -410,10 +410,11 @@ class PlaybackController {
             return
         }
 
-        // With no item loaded, the release starts from position 0 even when saved progress exists.
-        // With no saved progress, it starts from the first track.
+        // With no item loaded, the release resumes at its saved progress. With no saved progress,
+        // it starts from the first track.
         if(playerEngine.currentItem == null){
-            prepareAndSyncListeningProgress(true)
+            prepareAndSyncListeningProgress(false)
+            repo.startListening(currentAudioBook ?: return, isFullRelease)
         }
         else {
             val state = playerEngine.state
@@ -874,7 +875,7 @@ class PlaybackController {
 
             if (isFullRelease) {
                 totalDuration.value = currentAudioBook?.audiobookLength ?: tracksRepo.getTotalReleaseDuration(tracks)
-                prepareAndSyncListeningProgress(shouldPlay, playByUser)
+                prepareAndSyncListeningProgress(false, shouldPlay)
             } else {
                 playPreview(playByUser)
             }

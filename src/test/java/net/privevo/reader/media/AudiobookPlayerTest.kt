@@ -70,4 +70,44 @@ class AudiobookPlayerTest {
         assertEquals(paused, time())
         assertEquals(R.drawable.ic_audio_play, icon())
     }
+
+    /** The listening position (s) that the partner stand-in holds for the release, or -1 while it holds none. */
+    private fun storedPosition(releaseId: String): Int = runCatching {
+        val url = java.net.URL("${net.privevo.reader.start.ReplacementServers.audio.baseUrl}/progresses?entity_type=release&entity_id=$releaseId")
+        val connection = url.openConnection().apply { setRequestProperty("Authorization", "Bearer " + UserAccount.getToken()) }
+        org.json.JSONObject(connection.getInputStream().reader().readText()).getJSONArray("progresses").getJSONObject(0).getInt("stop_position")
+    }.getOrDefault(-1)
+
+    @Test
+    // A sandbox apart from the other test's, which would otherwise find the player where this one left it.
+    @Config(instrumentedPackages = ["net.privevo.reader.media", "net.privevo.standin.partner"])
+    fun aBorrowedAudiobookTellsTheOtherDevicesAndResumesWhereItWasLeft() {
+        UserAccount.register("listener@example.org", "", "secret123", false, "", null)
+        net.privevo.core.standin.LibPrivevo.subscribeSessionForTest()
+        run(15000) { net.privevo.reader.InjectorUtils.getCorelibWebservice().user.value?.token == UserAccount.getToken() }
+        val main = Robolectric.buildActivity(PrivevoActivity::class.java).setup().get()
+        main.navController.navigate(NavPrivevoDirections.actionGlobalBookInfoFragment("b10"))
+        run(15000) { main.findViewById<View>(R.id.borrowButton)?.isShown == true }
+        main.findViewById<View>(R.id.borrowButton)!!.performClick()
+        run(15000) { net.privevo.core.bridge.Borrow.isBorrowed("b10") }
+        main.findViewById<View>(R.id.listenButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Robolectric.buildService(PlaybackService::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService).create().startCommand(0, 1)
+        run(15000) { main.findViewById<View>(R.id.playerSticky)!!.isShown }
+        val play = main.findViewById<View>(R.id.playerSticky)!!.findViewById<View>(R.id.playButton)!!
+
+        play.performClick()
+        val cncPort = java.net.URL(net.privevo.reader.PrivevoSettings.getStagingEnvCNCUrlCustom("")).port
+        val actions = net.privevo.standin.command.CommandServer.at(cncPort)!!.actions
+        run(15000) { actions.any { it.optString("action") == "opening player" } }
+        org.junit.Assert.assertTrue(actions.any { it.optString("action") == "opening player" })
+        run(30000) { storedPosition("r10") > 0 }
+        main.findViewById<View>(R.id.closePlayerButton)!!.performClick()
+        val left = storedPosition("r10")
+        main.findViewById<View>(R.id.listenButton)!!.performClick()
+        play.performClick()
+        val engine = net.privevo.reader.InjectorUtils.getPlaybackController().playerEngine
+        run(15000) { engine.position > 0 }
+        org.junit.Assert.assertTrue("resumed at ${engine.position} ms, left at $left s", left > 0 && engine.position >= left * 1000L)
+    }
 }
