@@ -74,7 +74,12 @@ class PrivevoActivity : AppCompatActivity() {
             if (it == true) PrivevoDialogMaterial.popNotEnoughStorageForAudiobook(this)
         }
         viewModel.user.observe(this) { showPaymentErrorSnackbarIfNecessary(it?.isSubscriptionPaused == true) }
-        viewModel.reviewRequestTrigger.observe(this) { if (it == true) PrivevoDialogMaterial.requestAppReview(this) }
+        // Each trigger asks once, and only when it is time to rate.
+        viewModel.reviewRequestTrigger.observe(this) {
+            if (it != true) return@observe
+            viewModel.reviewRequestTrigger.value = false
+            if (PrivevoSettings.isTimeToRate(this)) PrivevoDialogMaterial.requestAppReview(this)
+        }
         // The core's account notifications as CorelibWebservice posts them. It has logged out itself for a locked
         // account, too many devices or an invalid token, and the reader answers parallel reading; the code holds no
         // answer for Upgrade_required or First_login.

@@ -48,11 +48,19 @@ class MainScreenAnswersTest {
     }
 
     @Test
+    // A sandbox of its own: the main screens of the other tests would take the request with their own settings.
+    @Config(instrumentedPackages = ["net.privevo.reader.activity"])
     fun markingABookAsksForAReview() {
         registeredMainScreen()
+        // It is time to rate; the review request puts the next one off.
+        PrivevoSettings.setLong(app, PrivevoSettings.RATE_TIME, 1L)
         InjectorUtils.getCatalogRepository().setBookAsMarked("", "b1", true, MutableLiveData())
-        // No Play Store here: the review request fails and the next one is put off.
-        idleUntil { PrivevoSettings.getLong(app, PrivevoSettings.RATE_TIME, 0L) > 0L }
+        idleUntil { PrivevoSettings.getLong(app, PrivevoSettings.RATE_TIME, 0L) > 1L }
+        // A second main screen, with nothing newly marked, asks for none.
+        PrivevoSettings.setLong(app, PrivevoSettings.RATE_TIME, 1L)
+        Robolectric.buildActivity(PrivevoActivity::class.java).setup()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(1L, PrivevoSettings.getLong(app, PrivevoSettings.RATE_TIME, 0L))
     }
 
     @Test
@@ -69,7 +77,7 @@ class MainScreenAnswersTest {
     fun aSubscriptionPausedForAFailedPaymentShowsThePaymentError() {
         val corelib = InjectorUtils.getCorelibWebservice()
         corelib.register("reader@example.org", "secret123", false)
-        idleUntil { corelib.user.value?.token != null }
+        idleUntil { corelib.user.value?.token == UserAccount.getToken() }
         LibPrivevo.pauseSessionByPaymentErrorForTest()
         // The main screen's sync reads the account again.
         val main = Robolectric.buildActivity(PrivevoActivity::class.java).setup().get()
