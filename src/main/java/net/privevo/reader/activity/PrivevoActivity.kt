@@ -2,6 +2,7 @@ package net.privevo.reader.activity
 
 import android.content.pm.ActivityInfo
 import android.os.Bundle
+import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -66,6 +67,10 @@ class PrivevoActivity : AppCompatActivity() {
             }
         }
         networkConnectionService.isInternetAvailable.observe(this) { binding.isInternetAvailable = it != false }
+        // The offline bar's and the no-network bar's switches toggle offline mode, as Settings does.
+        val toggleOfflineMode = View.OnClickListener { viewModel.setOfflineMode(viewModel.offlineMode.value == false) }
+        binding.offlineBar.offlineSwitch.setOnClickListener(toggleOfflineMode)
+        binding.noNetworkSwitch.setOnClickListener(toggleOfflineMode)
         networkConnectionService.isWifiConnection.observe(this) { updateMeteredConnection(this) }
         viewModel.showAudioBooksOutOfDiskPopup.observe(this) {
             if (it) PrivevoDialogMaterial.popNotEnoughStorageForAudiobook(this)
