@@ -2,6 +2,7 @@ package net.privevo.reader.activity
 
 import android.content.pm.ActivityInfo
 import android.os.Bundle
+import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -66,6 +67,10 @@ class PrivevoActivity : AppCompatActivity() {
             }
         }
         networkConnectionService.isInternetAvailable.observe(this) { binding.isInternetAvailable = it != false }
+        // The offline bar's and the no-network bar's switches toggle offline mode, as Settings does.
+        val toggleOfflineMode = View.OnClickListener { viewModel.setOfflineMode(viewModel.offlineMode.value == false) }
+        binding.offlineBar.offlineSwitch.setOnClickListener(toggleOfflineMode)
+        binding.noNetworkSwitch.setOnClickListener(toggleOfflineMode)
         networkConnectionService.isWifiConnection.observe(this) { updateMeteredConnection(this) }
         viewModel.showAudioBooksOutOfDiskPopup.observe(this) {
             if (it) PrivevoDialogMaterial.popNotEnoughStorageForAudiobook(this)
@@ -74,7 +79,12 @@ class PrivevoActivity : AppCompatActivity() {
             if (it == true) PrivevoDialogMaterial.popNotEnoughStorageForAudiobook(this)
         }
         viewModel.user.observe(this) { showPaymentErrorSnackbarIfNecessary(it?.isSubscriptionPaused == true) }
-        viewModel.reviewRequestTrigger.observe(this) { if (it == true) PrivevoDialogMaterial.requestAppReview(this) }
+        // Each trigger asks once, and only when it is time to rate.
+        viewModel.reviewRequestTrigger.observe(this) {
+            if (it != true) return@observe
+            viewModel.reviewRequestTrigger.value = false
+            if (PrivevoSettings.isTimeToRate(this)) PrivevoDialogMaterial.requestAppReview(this)
+        }
         // The core's account notifications as CorelibWebservice posts them. It has logged out itself for a locked
         // account, too many devices or an invalid token, and the reader answers parallel reading; the code holds no
         // answer for Upgrade_required or First_login.
