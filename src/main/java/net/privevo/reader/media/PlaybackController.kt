@@ -875,7 +875,7 @@ class PlaybackController {
 
             if (isFullRelease) {
                 totalDuration.value = currentAudioBook?.audiobookLength ?: tracksRepo.getTotalReleaseDuration(tracks)
-                prepareAndSyncListeningProgress(false, shouldPlay)
+                prepareAndSyncListeningProgress(false, playByUser)
             } else {
                 playPreview(playByUser)
             }

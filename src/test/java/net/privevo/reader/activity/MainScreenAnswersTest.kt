@@ -44,7 +44,7 @@ class MainScreenAnswersTest {
     fun theCoreTellingThatPremiumEndedShowsItOnTheMainScreen() {
         registeredMainScreen()
         LibPrivevo.notifyAccountForTest(UserAccount.NOTIFICATION_PREMIUM_END)
-        idleUntil { dialogTexts().contains(app.getString(R.string.OnPremiumEnded)) }
+        idleUntil { dialogTexts().contains("On premium ended") }
     }
 
     @Test
