@@ -3,6 +3,7 @@ package net.privevo.reader.activity
 import android.app.Application
 import android.content.DialogInterface
 import android.os.Environment
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.MutableLiveData
@@ -59,7 +60,7 @@ class MainScreenAnswersTest {
         // A second main screen, with nothing newly marked, asks for none.
         PrivevoSettings.setLong(app, PrivevoSettings.RATE_TIME, 1L)
         Robolectric.buildActivity(PrivevoActivity::class.java).setup()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1L, PrivevoSettings.getLong(app, PrivevoSettings.RATE_TIME, 0L))
     }
 

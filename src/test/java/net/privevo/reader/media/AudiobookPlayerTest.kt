@@ -3,14 +3,22 @@ package net.privevo.reader.media
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import net.privevo.core.bridge.Borrow
 import net.privevo.core.bridge.UserAccount
+import net.privevo.core.standin.LibPrivevo
+import net.privevo.reader.InjectorUtils
 import net.privevo.reader.NavPrivevoDirections
+import net.privevo.reader.PrivevoSettings
 import net.privevo.reader.R
 import net.privevo.reader.activity.PlayerActivity
 import net.privevo.reader.activity.PrivevoActivity
+import net.privevo.reader.start.ReplacementServers
 import net.privevo.reader.start.StartApplication
 import net.privevo.reader.start.run
+import net.privevo.standin.command.CommandServer
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import java.net.URL
 
 /**
  * An audiobook's details screen, its listen button, the sticky player and the player screen, with the audio
@@ -72,9 +81,9 @@ class AudiobookPlayerTest {
 
     /** The listening position (s) that the partner stand-in holds for the release, or -1 while it holds none. */
     private fun storedPosition(releaseId: String): Int = runCatching {
-        val url = java.net.URL("${net.privevo.reader.start.ReplacementServers.audio.baseUrl}/progresses?entity_type=release&entity_id=$releaseId")
+        val url = URL("${ReplacementServers.audio.baseUrl}/progresses?entity_type=release&entity_id=$releaseId")
         val connection = url.openConnection().apply { setRequestProperty("Authorization", "Bearer " + UserAccount.getToken()) }
-        org.json.JSONObject(connection.getInputStream().reader().readText()).getJSONArray("progresses").getJSONObject(0).getInt("stop_position")
+        JSONObject(connection.getInputStream().reader().readText()).getJSONArray("progresses").getJSONObject(0).getInt("stop_position")
     }.getOrDefault(-1)
 
     @Test
@@ -82,13 +91,13 @@ class AudiobookPlayerTest {
     @Config(instrumentedPackages = ["net.privevo.reader.media", "net.privevo.standin.partner"])
     fun aBorrowedAudiobookTellsTheOtherDevicesAndResumesWhereItWasLeft() {
         UserAccount.register("listener@example.org", "", "secret123", false, "", null)
-        net.privevo.core.standin.LibPrivevo.subscribeSessionForTest()
-        run(15000) { net.privevo.reader.InjectorUtils.getCorelibWebservice().user.value?.token == UserAccount.getToken() }
+        LibPrivevo.subscribeSessionForTest()
+        run(15000) { InjectorUtils.getCorelibWebservice().user.value?.token == UserAccount.getToken() }
         val main = Robolectric.buildActivity(PrivevoActivity::class.java).setup().get()
         main.navController.navigate(NavPrivevoDirections.actionGlobalBookInfoFragment("b10"))
         run(15000) { main.findViewById<View>(R.id.borrowButton)?.isShown == true }
         main.findViewById<View>(R.id.borrowButton)!!.performClick()
-        run(15000) { net.privevo.core.bridge.Borrow.isBorrowed("b10") }
+        run(15000) { Borrow.isBorrowed("b10") }
         main.findViewById<View>(R.id.listenButton)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         Robolectric.buildService(PlaybackService::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService).create().startCommand(0, 1)
@@ -96,17 +105,18 @@ class AudiobookPlayerTest {
         val play = main.findViewById<View>(R.id.playerSticky)!!.findViewById<View>(R.id.playButton)!!
 
         play.performClick()
-        val cncPort = java.net.URL(net.privevo.reader.PrivevoSettings.getStagingEnvCNCUrlCustom("")).port
-        val actions = net.privevo.standin.command.CommandServer.at(cncPort)!!.actions
-        run(15000) { actions.any { it.optString("action") == "opening player" } }
-        org.junit.Assert.assertTrue(actions.any { it.optString("action") == "opening player" })
+        val cncPort = URL(PrivevoSettings.getStagingEnvCNCUrlCustom("")).port
+        val actions = CommandServer.at(cncPort)!!.actions
+        val opened = { actions.any { it.optString("action") == "opening player" } }
+        run(15000, opened)
+        assertTrue(opened())
         run(30000) { storedPosition("r10") > 0 }
         main.findViewById<View>(R.id.closePlayerButton)!!.performClick()
         val left = storedPosition("r10")
         main.findViewById<View>(R.id.listenButton)!!.performClick()
         play.performClick()
-        val engine = net.privevo.reader.InjectorUtils.getPlaybackController().playerEngine
+        val engine = InjectorUtils.getPlaybackController().playerEngine
         run(15000) { engine.position > 0 }
-        org.junit.Assert.assertTrue("resumed at ${engine.position} ms, left at $left s", left > 0 && engine.position >= left * 1000L)
+        assertTrue("resumed at ${engine.position} ms, left at $left s", left > 0 && engine.position >= left * 1000L)
     }
 }
