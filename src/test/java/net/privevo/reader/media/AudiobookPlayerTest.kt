@@ -112,8 +112,11 @@ class AudiobookPlayerTest {
         assertTrue(opened())
         run(30000) { storedPosition("r10") > 0 }
         main.findViewById<View>(R.id.closePlayerButton)!!.performClick()
+        val sticky = main.findViewById<View>(R.id.playerSticky)!!
+        run(15000) { !sticky.isShown }
         val left = storedPosition("r10")
         main.findViewById<View>(R.id.listenButton)!!.performClick()
+        run(15000) { sticky.isShown }
         play.performClick()
         val engine = InjectorUtils.getPlaybackController().playerEngine
         run(15000) { engine.position > 0 }
