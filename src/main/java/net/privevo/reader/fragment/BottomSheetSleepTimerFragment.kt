@@ -81,13 +81,17 @@ class BottomSheetSleepTimerFragment : BottomSheetDialogFragment(), View.OnClickL
             binding.timePicker.hour = if(viewModel.sleepTimeState == "SLEEP_CUSTOM")pickedHours else 0
             binding.timePicker.minute = if(viewModel.sleepTimeState == "SLEEP_CUSTOM")pickedMinutes else 0
         }
+        // Attached once the initial time is set (setting the hour would otherwise overwrite pickedMinutes), so from
+        // here on the user's changes are kept for Done.
+        binding.timePicker.setOnTimeChangedListener(pickTimeListener)
     }
 
     private fun onSleepModeButtonClicked(view: View) {
         if (view is RadioButton) {
             // An id missing from the map falls back to INACTIVE.
             currentState = buttonToSleepTimeStateMapping[view.id] ?: SleepTimeState.INACTIVE
-            selectSleepMode()
+            // Custom time shows the picker and waits for Done; the other options select and close at once.
+            if (currentState == SleepTimeState.SLEEP_CUSTOM) showTimePicker() else selectSleepMode()
         }
     }
 
@@ -97,7 +101,7 @@ class BottomSheetSleepTimerFragment : BottomSheetDialogFragment(), View.OnClickL
      * mode. Dismissal comes last.
      */
     private fun selectSleepMode() {
-        viewModel.setSleepTimeAndState(currentState)
+        viewModel.setSleepTimeAndState(currentState, timeFromPicker)
         eventTracker.trackSleepTimer(
             Event.AUDIOBOOK_SLEEP_MODE_OPTION_SELECTED,
             viewModel.getBook(bookId),
@@ -125,8 +129,8 @@ class BottomSheetSleepTimerFragment : BottomSheetDialogFragment(), View.OnClickL
     private fun subscribeUi(binding: BottomSheetSleepTimerBinding) {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        // The Done button commits the current state. Radio buttons reach selectSleepMode through
-        // onClick.
+        // The Done button commits the current state with the picked time. Radio buttons reach
+        // selectSleepMode through onClick, Custom time the picker.
         binding.doneButton.setOnClickListener { selectSleepMode() }
         binding.clickListener = this
     }

@@ -1,22 +1,29 @@
 package net.privevo.reader.media
 
 import android.os.Looper
+import android.widget.RadioButton
+import android.widget.TimePicker
+import androidx.fragment.app.FragmentActivity
 import net.privevo.reader.PrivevoSettings
+import net.privevo.reader.R
 import net.privevo.reader.data.model.SleepTimeState
+import net.privevo.reader.fragment.BottomSheetSleepTimerFragment
 import net.privevo.reader.start.StartApplication
 import net.privevo.reader.viewmodel.BottomSheetSleepTimerViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
  * The sleep timer chosen in the player's sleep-timer sheet: it counts down and at zero goes back to inactive;
- * choosing "off" while it runs stops it.
+ * choosing "off" while it runs stops it. Custom time shows a picker, and Done starts the picked time.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
@@ -43,5 +50,27 @@ class SleepTimerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16))
         assertEquals(0, PlaybackService.sleepTimeMilliseconds.value)
         assertEquals(SleepTimeState.INACTIVE.name, PrivevoSettings.getSleepTimeState())
+    }
+
+    @Test
+    fun customTimeFromThePickerRunsThatLongAndShowsPicked() {
+        PlaybackService.timeUntilSleep.observeForever { } // as the player under the sheet does
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val sheet = {
+            BottomSheetSleepTimerFragment().show(activity.supportFragmentManager, null)
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowDialog.getLatestDialog()
+        }
+        val dialog = sheet()
+        dialog.findViewById<RadioButton>(R.id.customTimeCheckBox)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<TimePicker>(R.id.timePicker)!!.minute = 3
+        dialog.findViewById<android.view.View>(R.id.doneButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(3 * 60_000, PlaybackService.sleepTimeMilliseconds.value)
+        assertEquals(SleepTimeState.SLEEP_CUSTOM.name, PrivevoSettings.getSleepTimeState())
+        assertTrue(sheet().findViewById<RadioButton>(R.id.customTimeCheckBox)!!.isChecked)
     }
 }
