@@ -59,6 +59,14 @@ class PrivevoActivity : AppCompatActivity() {
 
         binding.offlineExpireSeconds = viewModel.offlineExpire()
         viewModel.offlineMode.observe(this) { BindVmAndRoute(binding, this)(it == true) }
+        // The no-network bar's switch shows offline mode, as the offline bar's does; offline mode going off leaves the
+        // offline screen for the Inspiration tab, as going on opened it.
+        var wasOffline = false
+        viewModel.offlineMode.observe(this) {
+            binding.noNetworkSwitch.isChecked = it == true
+            if (wasOffline && it == false) navController.navigateSafe(NavPrivevoDirections.actionGlobalOfflineModeOff())
+            wasOffline = it == true
+        }
         // What's new shows once, on the first main screen that knows it is online.
         viewModel.offlineMode.observe(this) {
             if (viewModel.shouldShowWhatsNewScreen() && !PrivevoSettings.isWhatsNewScreenDisplayed(this)) {

@@ -56,4 +56,15 @@ class MainTabsTest {
         assertEquals(book.title, activity.title)
         assertTrue(texts(activity.findViewById<View>(R.id.bookInfoTop)!!).containsAll(listOf(book.title!!, author, "Part 1")))
     }
+
+    @Test
+    fun theOfflineBarsSwitchTurnsOfflineModeOffAndTheInspirationTabShows() {
+        val activity = registeredMainScreen()
+        activity.viewModel.setOfflineMode(true)
+        idleUntil { activity.navController.currentDestination?.id == R.id.offline_mode_fragment && activity.binding!!.offlineBar.offlineSwitch.isShown }
+        activity.binding!!.offlineBar.offlineSwitch.performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.inspiration_fragment && activity.findViewById<View>(R.id.bookCardView)?.isShown == true }
+        // nothing is left under the Inspiration tab: the offline screen is gone from the back stack
+        assertEquals(null, activity.navController.previousBackStackEntry)
+    }
 }
