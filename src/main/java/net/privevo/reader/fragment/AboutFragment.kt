@@ -25,4 +25,10 @@ class AboutFragment : BaseFragment(TrackingScreenName.ABOUT) {
         view.findViewById<TextView>(R.id.versionTextView)?.text = viewModel.getVersion(requireContext())
         return view
     }
+
+    override fun onResume() {
+        super.onResume()
+        // The strings hold no "About": the settings' About button says it in its layout.
+        activity?.title = "About"
+    }
 }
