@@ -256,7 +256,7 @@ public final class GraphqlBackend {
                 .collect(Collectors.toList());
         Object sort = args.get("sort");
         if ("MOST_READ".equals(sort)) books.sort(Comparator.comparing(b -> -ratings(b).size()));
-        if ("BEST_RATED".equals(sort)) books.sort(Comparator.comparing(b -> -((Number) b.get("rating")).doubleValue()));
+        if ("BEST_RATED".equals(sort)) books.sort(Comparator.comparing(b -> -rating(b)));
         if ("NEW".equals(sort)) books.sort(Comparator.comparing(b -> -number(b.get("publishingYear"), 0)));
         if (!page) return books;
         int offset = Math.min(number(args.get("offset"), 0), books.size());
@@ -267,6 +267,12 @@ public final class GraphqlBackend {
 
     private List<Map<String, Object>> ratings(Map<String, Object> book) {
         return all("comments").stream().filter(c -> Objects.equals(c.get("book"), book.get("id"))).collect(Collectors.toList());
+    }
+
+    /** A book's rating: the average of the ratings held for it, data.json's where none is held. */
+    private double rating(Map<String, Object> book) {
+        return ratings(book).stream().mapToInt(c -> number(c.get("rating"), 0)).average()
+                .orElse(((Number) book.get("rating")).doubleValue());
     }
 
     private static <T> List<T> slice(List<T> list, DataFetchingEnvironment env) {
@@ -360,7 +366,7 @@ public final class GraphqlBackend {
                         .dataFetcher("books", env -> books(source(env), env.getArguments(), true))
                         .dataFetcher("coverImage", env -> image((String) source(env).get("id"), source(env).get("cover"), 0.7))
                         .dataFetcher("rating", env -> books(source(env), Map.of(), false).stream()
-                                .mapToDouble(b -> ((Number) b.get("rating")).doubleValue()).average().orElse(0))
+                                .mapToDouble(this::rating).average().orElse(0))
                         .dataFetcher("ratingCount", env -> books(source(env), Map.of(), false).stream()
                                 .mapToInt(b -> ratings(b).size()).sum())
                         .dataFetcher("authors", env -> books(source(env), Map.of(), false).stream()
@@ -506,6 +512,7 @@ public final class GraphqlBackend {
 
     private TypeRuntimeWiring.Builder bookFields(TypeRuntimeWiring.Builder t) {
         return t
+                .dataFetcher("rating", env -> rating(source(env)))
                 .dataFetcher("ratingCount", env -> ratings(source(env)).size())
                 .dataFetcher("listTypeInclusion", env -> predefined(user(env)).entrySet().stream()
                         .filter(e -> e.getValue().contains(source(env).get("id"))).map(Map.Entry::getKey).collect(Collectors.toList()))
