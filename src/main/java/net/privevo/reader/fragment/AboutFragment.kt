@@ -28,7 +28,6 @@ class AboutFragment : BaseFragment(TrackingScreenName.ABOUT) {
 
     override fun onResume() {
         super.onResume()
-        // The strings hold no "About": the settings' About button says it in its layout.
-        activity?.title = "About"
+        activity?.title = getString(R.string.ImpressumTitle)
     }
 }
