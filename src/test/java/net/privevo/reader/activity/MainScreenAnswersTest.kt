@@ -52,7 +52,17 @@ class MainScreenAnswersTest {
     // A sandbox of its own: the main screens of the other tests would take the request with their own settings.
     @Config(instrumentedPackages = ["net.privevo.reader.activity"])
     fun markingABookAsksForAReview() {
+        // Seen before the main screen's observer takes the request and puts it back to false.
+        var requested = false
+        InjectorUtils.getCatalogRepository().reviewRequestTrigger.observeForever { if (it) requested = true }
         registeredMainScreen()
+        // Before it is time to rate, marking a book asks for none.
+        val later = System.currentTimeMillis() + 86_400_000L
+        PrivevoSettings.setLong(app, PrivevoSettings.RATE_TIME, later)
+        InjectorUtils.getCatalogRepository().setBookAsMarked("", "b2", true, MutableLiveData())
+        idleUntil { requested }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(later, PrivevoSettings.getLong(app, PrivevoSettings.RATE_TIME, 0L))
         // It is time to rate; the review request puts the next one off.
         PrivevoSettings.setLong(app, PrivevoSettings.RATE_TIME, 1L)
         InjectorUtils.getCatalogRepository().setBookAsMarked("", "b1", true, MutableLiveData())

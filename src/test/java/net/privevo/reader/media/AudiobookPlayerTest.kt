@@ -1,6 +1,10 @@
 package net.privevo.reader.media
 
+import android.media.session.ISessionCallback
+import android.media.session.MediaSession
 import android.os.Looper
+import android.os.Process
+import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
 import android.widget.TextView
 import net.privevo.core.bridge.Borrow
@@ -27,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.util.ReflectionHelpers
 import java.net.URL
 
 /**
@@ -100,7 +105,7 @@ class AudiobookPlayerTest {
         run(15000) { Borrow.isBorrowed("b10") }
         main.findViewById<View>(R.id.listenButton)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        Robolectric.buildService(PlaybackService::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService).create().startCommand(0, 1)
+        val service = Robolectric.buildService(PlaybackService::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService).create().startCommand(0, 1).get()
         run(15000) { main.findViewById<View>(R.id.playerSticky)!!.isShown }
         val play = main.findViewById<View>(R.id.playerSticky)!!.findViewById<View>(R.id.playButton)!!
 
@@ -121,5 +126,16 @@ class AudiobookPlayerTest {
         val engine = InjectorUtils.getPlaybackController().playerEngine
         run(15000) { engine.position > 0 }
         assertTrue("resumed at ${engine.position} ms, left at $left s", left > 0 && engine.position >= left * 1000L)
+
+        // Closed again, it resumes there too when played through the media session, as a headset or the system plays.
+        main.findViewById<View>(R.id.closePlayerButton)!!.performClick()
+        run(15000) { !sticky.isShown }
+        val stopped = storedPosition("r10")
+        // Robolectric has no media session service to carry a controller's command, so the test hands it to the
+        // session's callback binder as that service does.
+        val session = ReflectionHelpers.getField<MediaSessionCompat>(service, "mediaSession").mediaSession as MediaSession
+        ReflectionHelpers.getField<ISessionCallback>(session, "mCbStub").onPlayFromMediaId(main.packageName, Process.myPid(), Process.myUid(), "b10", null)
+        run(15000) { engine.position > 0 }
+        assertTrue("resumed at ${engine.position} ms, stopped at $stopped s", engine.position >= stopped * 1000L)
     }
 }

@@ -114,7 +114,10 @@ class BackgroundJobsTest {
         val widget = { widgets.getViewFor(id)!! }
         // the update has reached the widget once it bears the subscriber's text
         val updated = { widget().findViewById<TextView>(R.id.emptyShelfTextView)!!.text == app.getString(R.string.BorrowedBooksUpselling) }
-        run(15000) { updated() && widget().findViewById<View>(R.id.image1Holder)!!.visibility == View.VISIBLE }
+        // the provider publishes it from its own thread; the main looper stands still meanwhile, so no cover has loaded
+        // to publish the views again
+        val end = System.currentTimeMillis() + 15000
+        while (!(updated() && widget().findViewById<View>(R.id.image1Holder)!!.visibility == View.VISIBLE) && System.currentTimeMillis() < end) Thread.sleep(50)
         assertTrue(updated())
         assertEquals(View.VISIBLE, widget().findViewById<View>(R.id.widgetShelfLayout)!!.visibility)
         assertEquals(View.VISIBLE, widget().findViewById<View>(R.id.image1Holder)!!.visibility)
