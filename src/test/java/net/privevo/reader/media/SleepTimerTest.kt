@@ -1,6 +1,7 @@
 package net.privevo.reader.media
 
 import android.os.Looper
+import android.view.View
 import android.widget.RadioButton
 import android.widget.TimePicker
 import androidx.fragment.app.FragmentActivity
@@ -66,7 +67,7 @@ class SleepTimerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(dialog.isShowing)
         dialog.findViewById<TimePicker>(R.id.timePicker)!!.minute = 3
-        dialog.findViewById<android.view.View>(R.id.doneButton)!!.performClick()
+        dialog.findViewById<View>(R.id.doneButton)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(3 * 60_000, PlaybackService.sleepTimeMilliseconds.value)
