@@ -120,14 +120,15 @@ class ObjectPool<T: Any> {
         }
 
         /**
-         * myReviewPool is not cleared here, so review LiveData outlives this call while referenced
-         * elsewhere.
+         * myReviewPool is cleared with the others, so the next account's screens hold no review of the last
+         * account's.
          */
         fun clearPools() {
             generatedBookListPool.pool.clear()
             bookPool.pool.clear()
             categoryPool.pool.clear()
             reviewPool.pool.clear()
+            myReviewPool.pool.clear()
             personalListPool.pool.clear()
             seriesListPool.pool.clear()
             authorsListPool.pool.clear()

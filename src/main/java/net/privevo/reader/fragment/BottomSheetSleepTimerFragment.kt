@@ -81,6 +81,8 @@ class BottomSheetSleepTimerFragment : BottomSheetDialogFragment(), View.OnClickL
             binding.timePicker.hour = if(viewModel.sleepTimeState == "SLEEP_CUSTOM")pickedHours else 0
             binding.timePicker.minute = if(viewModel.sleepTimeState == "SLEEP_CUSTOM")pickedMinutes else 0
         }
+        // Done without touching the picker commits the time it shows.
+        timeFromPicker = (binding.timePicker.currentHour * 3600 * 1000 + binding.timePicker.currentMinute * 60 * 1000).toLong()
         // Attached once the initial time is set (setting the hour would otherwise overwrite pickedMinutes), so from
         // here on the user's changes are kept for Done.
         binding.timePicker.setOnTimeChangedListener(pickTimeListener)

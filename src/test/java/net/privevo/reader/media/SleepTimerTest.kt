@@ -72,6 +72,14 @@ class SleepTimerTest {
 
         assertEquals(3 * 60_000, PlaybackService.sleepTimeMilliseconds.value)
         assertEquals(SleepTimeState.SLEEP_CUSTOM.name, PrivevoSettings.getSleepTimeState())
-        assertTrue(sheet().findViewById<RadioButton>(R.id.customTimeCheckBox)!!.isChecked)
+        val again = sheet()
+        assertTrue(again.findViewById<RadioButton>(R.id.customTimeCheckBox)!!.isChecked)
+
+        // opened again, Custom time shows the time left and Done, untouched, keeps it
+        again.findViewById<RadioButton>(R.id.customTimeCheckBox)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        again.findViewById<View>(R.id.doneButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3 * 60_000, PlaybackService.sleepTimeMilliseconds.value)
     }
 }

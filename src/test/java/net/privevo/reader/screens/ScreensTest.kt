@@ -104,6 +104,22 @@ class ScreensTest {
     }
 
     @Test
+    fun theNextAccountsCommentScreenHoldsNoReviewOfTheLast() {
+        aReviewIsWrittenWithItsRating()
+        val corelib = InjectorUtils.getCorelibWebservice()
+        corelib.logout()
+        idleUntil { corelib.user.value?.isAnonymous == true }
+        corelib.register("other@example.org", "secret123", false)
+        idleUntil { corelib.user.value?.isAnonymous == false }
+
+        val intent = Intent(InjectorUtils.getContext(), CommentActivity::class.java)
+            .putExtras(CommentActivityArgs("b3", "Book details").toBundle())
+        val comment = Robolectric.buildActivity(CommentActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", comment.findViewById<EditText>(R.id.commentEditText)!!.text.toString())
+    }
+
+    @Test
     fun aNewListIsCreatedWithTheBook() {
         registeredMainScreen()
         val intent = Intent(InjectorUtils.getContext(), NewListActivity::class.java)
