@@ -83,12 +83,14 @@ class ScreensTest {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, 5f, 0))
     }
 
+    private fun commentScreen(bookId: String): CommentActivity = Robolectric.buildActivity(CommentActivity::class.java,
+        Intent(InjectorUtils.getContext(), CommentActivity::class.java)
+            .putExtras(CommentActivityArgs(bookId, "Book details").toBundle())).setup().get()
+
     @Test
     fun aReviewIsWrittenWithItsRating() {
         registeredMainScreen()
-        val intent = Intent(InjectorUtils.getContext(), CommentActivity::class.java)
-            .putExtras(CommentActivityArgs("b3", "Book details").toBundle())
-        val comment = Robolectric.buildActivity(CommentActivity::class.java, intent).setup().get()
+        val comment = commentScreen("b3")
         tap(comment.findViewById<View>(R.id.ownRatingBar)!!, 100f)
         comment.findViewById<EditText>(R.id.nameEditText)!!.setText("Leser")
         comment.findViewById<EditText>(R.id.commentEditText)!!.setText("Spannend bis zur letzten Seite.")
@@ -112,9 +114,7 @@ class ScreensTest {
         corelib.register("other@example.org", "secret123", false)
         idleUntil { corelib.user.value?.isAnonymous == false }
 
-        val intent = Intent(InjectorUtils.getContext(), CommentActivity::class.java)
-            .putExtras(CommentActivityArgs("b3", "Book details").toBundle())
-        val comment = Robolectric.buildActivity(CommentActivity::class.java, intent).setup().get()
+        val comment = commentScreen("b3")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("", comment.findViewById<EditText>(R.id.commentEditText)!!.text.toString())
     }
