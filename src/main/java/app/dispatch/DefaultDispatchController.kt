@@ -27,8 +27,12 @@ internal class DefaultDispatchController(
     override fun onReport(progress: app.model2.Progress, userId: String) {
         scope.launch {
             Logger.info(this) { "Handling offered progress ${progress.entityType}: ${progress.entityId}" }
-            repository.saveProgress(progress, userId)
-            scheduler.onProgressOffered()
+            try {
+                repository.saveProgress(progress, userId)
+                scheduler.onProgressOffered()
+            } catch (e: Exception) {
+                Logger.info(this) { "Failed to handle offered progress ${progress.entityType}: ${progress.entityId}: $e" }
+            }
         }
     }
 }
