@@ -13,6 +13,7 @@ import java.io.IOException
 import java.io.OutputStream
 import java.security.GeneralSecurityException
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.yield
 import retrofit2.HttpException
 import retrofit2.Response
@@ -126,6 +127,17 @@ class DownloadHandler(
         } catch (error: Throwable) {
             // The pending flag was already removed in checkPendingCancel, so nothing is left to
             // clear here.
+            if (error is CancellationException) {
+                // The caller's coroutine was cancelled: the partial file is kept, as for a pause,
+                // so that the entry ends and a later download of this url can resume it.
+                Logger.debug(this) { "Active download interrupted by cancellation" }
+                dispatchState(
+                    state = DownloadState.Paused(
+                        url = url,
+                    )
+                )
+                throw error
+            }
             if (error is CancelledException) {
                 if (error.fileRemovalRequired) {
                     // Delete partially downloaded file
