@@ -12,6 +12,7 @@ import com.squareup.moshi.JsonDataException
 import no.rensavo.sdk.android.apiclient.data.common.repo.exception.DtoMappingException
 import retrofit2.Response
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class CommonApiCallHandler(
     private val commonErrorHandler: ErrorMapper?
@@ -79,6 +80,8 @@ class CommonApiCallHandler(
                         .also { Logger.error(this) { "API error: $it" } }
                         .let { ApiResult.Error(it) }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             mapError(orDefaultHandler(errorHandler), e)
                 .also { Logger.error(this) { "Error handling API response: $it" } }
