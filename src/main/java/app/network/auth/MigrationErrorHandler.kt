@@ -20,7 +20,7 @@ class MigrationErrorHandler(
             ?.let {
                 runCatching {
                     moshi.adapter(MigrationErrorDto::class.java)
-                        .fromJson(it.string())
+                        .fromJson(it.source().peek())
                         ?.let { dto ->
                             MigrationRedirectionError(
                                 response.code(),
