@@ -101,7 +101,7 @@ class ExoPlayerPlaybackController(
                 listeners.forEach { listener ->
                     @Suppress("DEPRECATION") listener.onError(error)
 
-                    listener.onError(error, currentItem)
+                    listener.onError(error, state.item)
                 }
             }
 
