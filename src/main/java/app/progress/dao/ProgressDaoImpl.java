@@ -113,7 +113,7 @@ public final class ProgressDaoImpl implements ProgressSyncListener {
                 + "        WHERE entity_identifier = ? \n"
                 + "            AND entity_type = ? \n"
                 + "            AND user_id = ? \n"
-                + "            AND date_changed >= ?\n"
+                + "            AND date_changed < ?\n"
                 + "        ";
         return _query;
       }
@@ -155,7 +155,7 @@ public final class ProgressDaoImpl implements ProgressSyncListener {
     }
   }
 
-  // Only rows whose stored change date is not before the given one are updated.
+  // Only rows whose stored change date is before the given one are updated.
   @Override
   public void putProgress(final String entityIdentifier, final String entityType,
       final Date dateChanged, final Integer stopPosition, final String positionSelector,
