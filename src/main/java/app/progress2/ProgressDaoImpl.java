@@ -356,7 +356,7 @@ public final class ProgressDaoImpl implements ProgressDao {
       return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
          @Override
          public Unit call() {
-            final SupportSQLiteStatement _stmt = __preparedStmtOfClearPendingDispatch.acquire();
+            final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteProgress.acquire();
             int _argIndex = 1;
             if (entityIdentifier == null) {
                _stmt.bindNull(_argIndex);
@@ -382,7 +382,7 @@ public final class ProgressDaoImpl implements ProgressDao {
                return Unit.INSTANCE;
             } finally {
                __db.endTransaction();
-               __preparedStmtOfClearPendingDispatch.release(_stmt);
+               __preparedStmtOfDeleteProgress.release(_stmt);
             }
          }
       }, $completion);
