@@ -1,11 +1,13 @@
 package app.report4
 
+import logging.logError
 import logging.logInfo
 import app.model2.Report
 import app.progress.controller.ProgressController
 import reports.ReportRepository
 import dispatch.ReportDispatchScheduler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import java.util.concurrent.Executors
@@ -21,7 +23,7 @@ class DefaultDispatchController(
      */
     private val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
-    private val scope = CoroutineScope(dispatcher)
+    private val scope = CoroutineScope(SupervisorJob() + dispatcher)
 
     /**
      * Returns at once and does the work later on that thread. Saving precedes offerDispatch so the
@@ -30,8 +32,12 @@ class DefaultDispatchController(
     override fun enqueueReportForDispatch(report: Report) {
         scope.launch {
             logInfo { "Handling offered report ${report.entityId} (${report.entityType})" }
-            repository.saveReport(report)
-            scheduler.offerDispatch()
+            try {
+                repository.saveReport(report)
+                scheduler.offerDispatch()
+            } catch (e: Exception) {
+                logError(e) { "Failed to handle offered report ${report.entityId} (${report.entityType})" }
+            }
         }
     }
 }
