@@ -60,6 +60,12 @@ public class Book extends NativeBacked {
     }
 
     @Override
+    public int hashCode() {
+        String identifier = getIdentifier();
+        return identifier != null ? identifier.hashCode() : 0;
+    }
+
+    @Override
     protected void finalize() throws Throwable {
         // Native registrations are released before the parent finalizer runs; both removals do
         // nothing when nothing is registered.
