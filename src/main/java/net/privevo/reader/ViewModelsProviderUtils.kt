@@ -168,7 +168,7 @@ object ViewModelsProviderUtils {
 
         val safeId = thingId ?: ""
         return ViewModelProvider(activity, HorizontalBookListViewModelFactory(safeId, mediaTypeFilter))
-                .get(thingId + "_" + mediaTypeFilter.id, HorizontalBookListViewModel::class.java)
+                .get("HorizontalBookListViewModel_" + thingId + "_" + mediaTypeFilter.id, HorizontalBookListViewModel::class.java)
     }
 
     class BookListItemViewModelFactory(private val book: Book)
@@ -189,7 +189,7 @@ object ViewModelsProviderUtils {
         // A null book throws NullPointerException here, before any provider lookup.
         val factory = BookListItemViewModelFactory(book!!)
         return ViewModelProvider(activity, factory)
-                .get(book.id, BookListItemViewModel::class.java)
+                .get("BookListItemViewModel_" + book.id, BookListItemViewModel::class.java)
     }
 
     class PersonalBookListViewModelFactory(val booklistId: String?, val listType: String)
@@ -306,17 +306,17 @@ object ViewModelsProviderUtils {
 
     fun getBookDetailsDescriptionViewModel(activity: FragmentActivity, bookId: String): BookDetailsDescriptionViewModel {
         return ViewModelProvider(activity, BookDescriptionViewModelFactory(bookId))
-                .get(bookId, BookDetailsDescriptionViewModel::class.java)
+                .get("BookDetailsDescriptionViewModel_" + bookId, BookDetailsDescriptionViewModel::class.java)
     }
 
     fun getBookDetailsShortInfoViewModel(activity: FragmentActivity, bookId: String): BookDetailsShortInfoViewModel {
         return ViewModelProvider(activity, BookShortInfoViewModelFactory(bookId))
-                .get(bookId, BookDetailsShortInfoViewModel::class.java)
+                .get("BookDetailsShortInfoViewModel_" + bookId, BookDetailsShortInfoViewModel::class.java)
     }
 
     fun getBookDetailsCategoriesViewModel(activity: FragmentActivity, bookId: String): BookDetailsCategoriesViewModel {
         return ViewModelProvider(activity, BookCategoriesViewModelFactory(bookId))
-                .get(bookId, BookDetailsCategoriesViewModel::class.java)
+                .get("BookDetailsCategoriesViewModel_" + bookId, BookDetailsCategoriesViewModel::class.java)
     }
 
     class SimilarTitlesViewModelFactory(private val bookId: String)
