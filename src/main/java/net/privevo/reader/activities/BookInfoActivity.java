@@ -782,7 +782,7 @@ public class BookInfoActivity extends NavigationActivity
      */
     private void makeItalic(TextView textView, String s) {
         String text = textView.getText().toString();
-        Spannable spannable = new SpannableString(text);
+        Spannable spannable = new SpannableString(textView.getText());
 
         int index = text.indexOf(s);
         while (index >= 0) {
