@@ -1109,6 +1109,7 @@ public class BooksActivity extends NavigationActivity implements OnPageChangeLis
                     finish();
                 }
             });
+            mErrorDialog.show();
         }
     }
 
