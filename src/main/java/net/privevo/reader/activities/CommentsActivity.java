@@ -280,13 +280,13 @@ public class CommentsActivity extends NavigationActivity implements ReviewList.R
             mHeaderView.findViewById(R.id.ownComment).setVisibility(View.GONE);
         }
 
-        // Index 0 counts one-star reviews. Ratings outside (0, 5] are skipped entirely, even if
+        // Index 0 counts one-star reviews. Ratings outside [1, 5] are skipped entirely, even if
         // they have a comment. Fractions are truncated, so 4.5 counts as four stars.
         int[] starsCounter = new int[5];
         mCommentsAdapter.clear();
         for (int i = 0; i < reviews.size(); i++) {
             Review review = reviews.get(i);
-            if (!(review.getRating() <= 0 || review.getRating() > 5)) {
+            if (!(review.getRating() < 1 || review.getRating() > 5)) {
                 starsCounter[((int) review.getRating()) - 1]++;
                 if (review.hasComment()) {
                     // only consider reviews with comments.
