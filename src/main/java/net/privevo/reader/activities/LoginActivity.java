@@ -300,7 +300,7 @@ public class LoginActivity extends PrivevoActivity implements UserAccount.LoginL
             mLoginPasswordEditText.requestFocus();
         }
 
-        mLoginPasswordEditText.setImeActionLabel(getString(R.string.Login), KeyEvent.KEYCODE_ENTER);
+        mLoginPasswordEditText.setImeActionLabel(getString(R.string.Login), EditorInfo.IME_ACTION_DONE);
         mLoginPasswordEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
