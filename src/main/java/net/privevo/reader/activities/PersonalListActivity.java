@@ -139,6 +139,19 @@ public class PersonalListActivity extends NavigationActivity implements BookList
         selectNavigationItem();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (null != mLists) {
+            for (BookList b : mLists) {
+                b.removeAllListeners();
+            }
+        }
+        if (null != mListOfLists) {
+            mListOfLists.removeAllListeners();
+        }
+        super.onDestroy();
+    }
+
     /**
      * setOverScrollMode requires API level 9.
      */
@@ -182,6 +195,7 @@ public class PersonalListActivity extends NavigationActivity implements BookList
 
         final int qty = listOfLists.size();
         final BookList lists[] = new BookList[qty];
+        boolean fetching = false;
         for (int i = 0; i < qty; i++) {
             NativeBacked entry = listOfLists.get(i);
             if (entry instanceof BookList) {
@@ -189,6 +203,7 @@ public class PersonalListActivity extends NavigationActivity implements BookList
                 if (!BookList.getPrivateListDescriptor("$FOLLOWED_AUTHORS$").equalsIgnoreCase(personalList.getID()) && !BookList.getPrivateListDescriptor("$FOLLOWED_COLLECTIONS$").equalsIgnoreCase(personalList.getID())) {
                     // Copied into a final local so the anonymous callback can write to this slot.
                     final int position = i;
+                    fetching = true;
                     AsyncTask.execute(new Runnable() {
                         @Override
                         public void run() {
@@ -239,6 +254,17 @@ public class PersonalListActivity extends NavigationActivity implements BookList
                 else
                     lists[i] = personalList;
             }
+        }
+        // With no fetch started, no callback will call setLists, so it is called here.
+        if (!fetching) {
+            boolean result = true;
+            for (BookList b : lists) {
+                if (null == b) {
+                    result = false;
+                }
+            }
+            if (result)
+                setLists(listOfLists, lists);
         }
     }
 
