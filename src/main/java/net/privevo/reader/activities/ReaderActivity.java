@@ -936,7 +936,7 @@ public class ReaderActivity extends PrivevoActivity implements Book.BookRetrieve
 		super.onConfigurationChanged(newConfig);
 
 		// If the orientation changed, show the waiting indicator.
-		if ((newConfig.diff(mConfig) & ActivityInfo.CONFIG_ORIENTATION) != 0)
+		if (mReaderViewGroup != null && (newConfig.diff(mConfig) & ActivityInfo.CONFIG_ORIENTATION) != 0)
 		{
 			mReaderViewGroup.startWaiting();
 		}
