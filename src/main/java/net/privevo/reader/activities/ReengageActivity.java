@@ -142,7 +142,7 @@ public class ReengageActivity extends NavigationActivity implements BookList.Boo
                     @Override
                     public void onLongPress(final MotionEvent e) {
                         super.onLongPress(e);
-                        mNoActionFromUser = true;
+                        mNoActionFromUser = false;
                     }
 
                 });
@@ -156,7 +156,7 @@ public class ReengageActivity extends NavigationActivity implements BookList.Boo
             public boolean onInterceptTouchEvent(final RecyclerView recyclerView, final MotionEvent e) {
                 if (recyclerView.findChildViewUnder(e.getX(), e.getY()) != null) {
                     if (mGestureDetector.onTouchEvent(e)) {
-                        mNoActionFromUser = true;
+                        mNoActionFromUser = false;
                     }
                 }
                 // Returning false never takes the touch stream from the items. This listener only
