@@ -119,6 +119,7 @@ public class SettingsActivity extends ConfigurationActivity implements Core.Comp
     @Override
     protected void updateUI() {
         boolean offlineMode = mSharedPrefs.getBoolean("offlineMode", false);
+        mOfflineToggleButton = null;
 
         // Each call replaces the whole content view, so every lookup below is against the freshly
         // inflated layout. Only the premium layout has the offline toggle.
