@@ -59,6 +59,8 @@ public class StartActivity extends PrivevoActivity implements View.OnTouchListen
 
     // Automatic page switch between the slides
     private Timer autoPageSwitchTimer;
+    // Timer that resumes the auto slides after the touch pause
+    private Timer resumeAutoPagerTimer;
     private boolean isAutoPagerPaused = false;
 
     private Button mRegisterButton;
@@ -292,8 +294,8 @@ public class StartActivity extends PrivevoActivity implements View.OnTouchListen
                 if (autoPageSwitchTimer != null) {
                     autoPageSwitchTimer.cancel();
                 }
-                Timer timer = new Timer();
-                timer.schedule(new ResumeAutoPageSwitchTask(), PAGER_TOUCH_BREAK);
+                resumeAutoPagerTimer = new Timer();
+                resumeAutoPagerTimer.schedule(new ResumeAutoPageSwitchTask(), PAGER_TOUCH_BREAK);
             }
         }
         return false;
@@ -413,6 +415,9 @@ public class StartActivity extends PrivevoActivity implements View.OnTouchListen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (resumeAutoPagerTimer != null) {
+            resumeAutoPagerTimer.cancel();
+        }
         if (autoPageSwitchTimer != null) {
             autoPageSwitchTimer.cancel();
         }
