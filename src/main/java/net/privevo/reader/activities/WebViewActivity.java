@@ -36,7 +36,12 @@ public class WebViewActivity extends ConfigurationActivity {
 
             @Override
             public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-                handler.proceed("YOUR_USERNAME", "YOUR_PASSWORD");
+                String ownHost = Uri.parse(getWebURL("")).getHost();
+                if (host != null && host.equalsIgnoreCase(ownHost)) {
+                    handler.proceed("YOUR_USERNAME", "YOUR_PASSWORD");
+                } else {
+                    handler.cancel();
+                }
             }
 
             /**
