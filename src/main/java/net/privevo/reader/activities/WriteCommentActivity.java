@@ -282,7 +282,7 @@ public class WriteCommentActivity extends NavigationActivity implements ReviewLi
 
     /**
      * Validates the input and adds the review to mReviews. Returns false after showing a dialog
-     * when the user must act first.
+     * when the user must act first, or when the review list has not been loaded.
      */
     private boolean save()
     {
@@ -344,6 +344,10 @@ public class WriteCommentActivity extends NavigationActivity implements ReviewLi
             }
         }
 
+        if (mReviews == null)
+        {
+            return false;
+        }
         Review newReview = new Review(mBook, accountNickname, mCommentTextView.getText().toString(), mRatingBar.getRating(), new Date());
         mReviews.add(newReview);
 
