@@ -958,7 +958,8 @@ public class ReaderActivity extends PrivevoActivity implements Book.BookRetrieve
 	@Override
 	public void onLastReadingPositionCompleted()
 	{
-		mReaderViewGroup.onSyncCompleted();
+		if (mReaderViewGroup != null)
+			mReaderViewGroup.onSyncCompleted();
 	}
 	
 

@@ -677,7 +677,8 @@ public class ReaderActivity extends AppCompatActivity implements NetworkStateRec
             // Show some info to the user
             mParallelReadingDialog = new PrivevoDialog(ReaderActivity.this)
                     .setMessage(R.string.ParallelReadingMessageWarning)
-                    .setButtonCenter(R.string.OK, null);
+                    .setButtonCenter(R.string.OK, (dialog, which) -> mParallelReadingDialog = null);
+            mParallelReadingDialog.setOnCancelListener(dialog -> mParallelReadingDialog = null);
             mParallelReadingDialog.show();
         } else if ((data & 0x800) == 0x800) {
             // Show some info to the user
@@ -838,7 +839,9 @@ public class ReaderActivity extends AppCompatActivity implements NetworkStateRec
 
     @Override
     public void onLastReadingPositionCompleted() {
-        mReaderViewGroup.onSyncCompleted();
+        if (mReaderViewGroup != null) {
+            mReaderViewGroup.onSyncCompleted();
+        }
     }
 
     private void borrow() {
