@@ -23,8 +23,8 @@ class AuthorListAdapter(
      */
     private fun openAuthor(id : String) {
         openAuthor?.invoke(id) ?: run {
-            // The count comes from the author bound most recently, not looked up by id, and falls
-            // back to 0 when none has been bound.
+            // The count comes from the author tapped or bound most recently, not looked up by id,
+            // and falls back to 0 when none has been set.
             val count = author?.newBookCount ?: 0
             val direction = AuthorFragmentDirections.actionGlobalAuthorFragment(id, count)
             // Without a container there is no navigation, and the click does nothing.
@@ -38,6 +38,6 @@ class AuthorListAdapter(
         author = model
         // Binding variable ids of the item layout: the author and its click listener
         viewDataBinding.setVariable(6, model)
-        viewDataBinding.setVariable(19, View.OnClickListener { openAuthor(model.id) })
+        viewDataBinding.setVariable(19, View.OnClickListener { author = model; openAuthor(model.id) })
     }
 }
