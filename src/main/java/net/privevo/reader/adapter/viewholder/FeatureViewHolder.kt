@@ -33,7 +33,7 @@ class FeatureViewHolder(val binding: ListItemNewFeatureBinding,
         // Only the appended link text is green; the description keeps its normal colour.
         link.setSpan(ForegroundColorSpan(greenColor), 0, link.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.description.append(mainText)
+        binding.description.setText(mainText)
         binding.description.append(link)
     }
 
@@ -47,7 +47,7 @@ class FeatureViewHolder(val binding: ListItemNewFeatureBinding,
         binding.feature = feature
         setDescriptionText(feature)
 
-        if (feature.deepLinkId == -1) { return }
+        if (feature.deepLinkId == -1) { itemView.setOnClickListener(null); return }
         itemView.setOnClickListener {
             navController.navigateSafe(feature.deepLinkId)
             // A null trackAction ends the handler here, after navigation has already run.
