@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import net.privevo.reader.NavPrivevoDirections
 import net.privevo.reader.R
@@ -29,6 +30,8 @@ class HorizontalCategoryViewHolder(val binding: ListItemHorizontalBooksBinding,
 
     lateinit var adapter: BooksPagingAdapter
     private var list: Category? = null
+    private var loadStateJob: Job? = null
+    private var pagingJob: Job? = null
 
     init {
         // hand this holder to the layout as a binding variable
@@ -63,13 +66,15 @@ class HorizontalCategoryViewHolder(val binding: ListItemHorizontalBooksBinding,
 
         // Both collectors run only while the owner is at least started; collectLatest drops work
         // on a stale value when a newer one arrives.
-        lifecycleOwner.lifecycleScope.launchWhenStarted {
+        loadStateJob?.cancel()
+        loadStateJob = lifecycleOwner.lifecycleScope.launchWhenStarted {
             adapter.loadStateFlow.collectLatest {
                 binding.requestState = it.refresh.toRequestState()
                 binding.hasContent = adapter.itemCount > 0
             }
         }
-        lifecycleOwner.lifecycleScope.launchWhenStarted {
+        pagingJob?.cancel()
+        pagingJob = lifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.pagingBookList?.collectLatest {
                 adapter.submitData(lifecycleOwner.lifecycle, it)
             }

@@ -4,9 +4,11 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Job
 import net.privevo.reader.NavPrivevoDirections
 import net.privevo.reader.R
 import net.privevo.reader.ViewModelsProviderUtils
@@ -15,6 +17,7 @@ import net.privevo.reader.adapter.BooksPagingAdapter
 import net.privevo.reader.adapter.toRequestState
 import net.privevo.reader.analytics.TrackingScreenName
 import net.privevo.reader.data.model.Category
+import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.data.network.MediaTypeFilter
 import net.privevo.reader.databinding.ListItemHorizontalCategoryInspirationBinding
 import net.privevo.reader.utils.navigateSafe
@@ -38,6 +41,10 @@ class HorizontalCategoryViewHolderInspiration(
     }
 
     private var list: Category? = null
+    private var loadStateJob: Job? = null
+    private var pagingJob: Job? = null
+    private var requestStateObserver: Observer<RequestState>? = null
+    private var refreshObserver: Observer<Int>? = null
 
     private fun subscribeUi() {
         binding.lifecycleOwner = lifecycleOwner
@@ -67,15 +74,15 @@ class HorizontalCategoryViewHolderInspiration(
         binding.categoryId = list?.id
         binding.books.loadingState.errorRetryButton.setOnClickListener { adapter.retry() }
 
-        viewModel.requestState.observe(lifecycleOwner) {
+        requestStateObserver = Observer<RequestState> {
             binding.requestState = it
-        }
+        }.also { viewModel.requestState.observe(lifecycleOwner, it) }
 
-        viewModel.refreshBookList.observe(lifecycleOwner) {
+        refreshObserver = Observer<Int> {
             adapter.notifyItemChanged(it)
-        }
+        }.also { viewModel.refreshBookList.observe(lifecycleOwner, it) }
 
-        lifecycleOwner.lifecycleScope.launchWhenCreated {
+        loadStateJob = lifecycleOwner.lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow.collect {
                 binding.requestState = it.refresh.toRequestState()
                 // Re-evaluated on every load state change, so a refresh that returns no items
@@ -83,7 +90,7 @@ class HorizontalCategoryViewHolderInspiration(
                 binding.hasContent = adapter.itemCount > 0
             }
         }
-        lifecycleOwner.lifecycleScope.launchWhenCreated {
+        pagingJob = lifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.pagingBookList?.collect {
                 adapter.submitData(lifecycleOwner.lifecycle, it)
             }
@@ -95,6 +102,10 @@ class HorizontalCategoryViewHolderInspiration(
         if (this.list == list) return
         this.list = list
         binding.category = list
+        loadStateJob?.cancel()
+        pagingJob?.cancel()
+        requestStateObserver?.let { viewModel.requestState.removeObserver(it) }
+        refreshObserver?.let { viewModel.refreshBookList.removeObserver(it) }
         val activity = (binding.root.context as FragmentActivity)
         // Scroll state and paging data live in this view model, keyed by category id and media
         // filter, so they outlive recycling of this holder.
