@@ -5,9 +5,11 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import net.privevo.reader.R
 import net.privevo.reader.ViewModelsProviderUtils
 import net.privevo.reader.adapter.BookLoadStateAdapter
@@ -31,6 +33,11 @@ class HorizontalGeneratedBookListViewHolder(
 
     private lateinit var adapter: BooksPagingAdapter
     private lateinit var viewModel: GeneratedBookListViewModel
+
+    private var loadStateJob: Job? = null
+    private var pagingJob: Job? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+    private var refreshObserver: Observer<Int>? = null
 
     init {
         // data binding variable 19 receives this view holder as click handler
@@ -57,7 +64,7 @@ class HorizontalGeneratedBookListViewHolder(
         binding.books.booksRecyclerView.layoutManager?.onRestoreInstanceState(viewModel.scrollState)
 
         // store scroll state
-        binding.books.booksRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, scrollState: Int) {
                 if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Saved only once scrolling stops, and restored from the view model on the
@@ -65,13 +72,13 @@ class HorizontalGeneratedBookListViewHolder(
                     viewModel.scrollState = recyclerView.layoutManager?.onSaveInstanceState()
                 }
             }
-        })
+        }.also { binding.books.booksRecyclerView.addOnScrollListener(it) }
 
         binding.categoryIdentifier = list?.id
 
         binding.books.loadingState.errorRetryButton.setOnClickListener { adapter.retry() }
 
-        lifecycleOwner.lifecycleScope.launchWhenCreated {
+        loadStateJob = lifecycleOwner.lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow.collectLatest { loadState ->
                 binding.requestState = loadState.refresh.toRequestState()
                 // Read from the item count so an empty result can be told apart from the load
@@ -80,7 +87,7 @@ class HorizontalGeneratedBookListViewHolder(
             }
         }
 
-        lifecycleOwner.lifecycleScope.launchWhenCreated {
+        pagingJob = lifecycleOwner.lifecycleScope.launchWhenCreated {
             // When pagingBookList is null, nothing is collected and the adapter stays empty.
             viewModel.pagingBookList?.collectLatest {
                 // collectLatest cancels an unfinished submitData when a newer PagingData arrives.
@@ -88,8 +95,8 @@ class HorizontalGeneratedBookListViewHolder(
             }
         }
 
-        viewModel.refreshBookList.observe(lifecycleOwner) {
-            adapter.notifyItemChanged(it)
+        refreshObserver = Observer<Int> { adapter.notifyItemChanged(it) }.also {
+            viewModel.refreshBookList.observe(lifecycleOwner, it)
         }
     }
 
@@ -102,6 +109,11 @@ class HorizontalGeneratedBookListViewHolder(
         // Assigned before subscribeUi, which reads the list id for the adapter and the category
         // identifier.
         this.list = list
+
+        loadStateJob?.cancel()
+        pagingJob?.cancel()
+        scrollListener?.let { binding.books.booksRecyclerView.removeOnScrollListener(it) }
+        refreshObserver?.let { viewModel.refreshBookList.removeObserver(it) }
 
         // The cast throws unless the view's context is a FragmentActivity; the view model is
         // looked up by this list's id and media filter.
