@@ -4,9 +4,11 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import net.privevo.reader.R
 import net.privevo.reader.ViewModelsProviderUtils
@@ -15,6 +17,7 @@ import net.privevo.reader.adapter.CollectionPagingAdapter
 import net.privevo.reader.adapter.toRequestState
 import net.privevo.reader.analytics.TrackingScreenName
 import net.privevo.reader.data.model.ListOfCollections
+import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.data.network.MediaTypeFilter
 import net.privevo.reader.databinding.ListItemInspirationTopSeriesBinding
 import net.privevo.reader.fragment.InspirationFragmentDirections
@@ -30,6 +33,10 @@ class ListOfSeriesViewHolder(
     lateinit var adapter: CollectionPagingAdapter
     private var list: ListOfCollections? = null
     private lateinit var topSeriesViewModel: TopSeriesViewModel
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+    private var loadStateJob: Job? = null
+    private var pagingJob: Job? = null
+    private var requestStateObserver: Observer<RequestState>? = null
 
     init {
         binding.clickListener = this
@@ -52,15 +59,17 @@ class ListOfSeriesViewHolder(
         // This does nothing while the RecyclerView has no layout manager.
         binding.recyclerView.layoutManager?.onRestoreInstanceState(topSeriesViewModel.scrollState)
         // Remember the horizontal scroll position once scrolling has stopped
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     topSeriesViewModel.scrollState = recyclerView.layoutManager?.onSaveInstanceState()
                 }
             }
-        })
+        }.also { binding.recyclerView.addOnScrollListener(it) }
 
-        lifecycleOwner.lifecycleScope.launchWhenCreated {
+        loadStateJob?.cancel()
+        loadStateJob = lifecycleOwner.lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow.collectLatest {
                 binding.requestState = it.refresh.toRequestState()
                 // Counts only the paging adapter's items, not the load-state header or footer.
@@ -68,7 +77,8 @@ class ListOfSeriesViewHolder(
             }
         }
 
-        lifecycleOwner.lifecycleScope.launchWhenCreated {
+        pagingJob?.cancel()
+        pagingJob = lifecycleOwner.lifecycleScope.launchWhenCreated {
             // When pagingCollectionList is null, nothing is submitted.
             topSeriesViewModel.pagingCollectionList?.collectLatest {
                 adapter.submitData(lifecycleOwner.lifecycle, it)
@@ -79,9 +89,9 @@ class ListOfSeriesViewHolder(
         }
 
         // Both this observer and the refresh collector write requestState, and the later one wins.
-        topSeriesViewModel.requestState.observe(lifecycleOwner) {
+        requestStateObserver = Observer<RequestState> {
             binding.requestState = it
-        }
+        }.also { topSeriesViewModel.requestState.observe(lifecycleOwner, it) }
     }
 
     fun bind(list: ListOfCollections, loadData: Boolean) {
@@ -90,6 +100,7 @@ class ListOfSeriesViewHolder(
         if (this.list == list) return
         binding.title = list.title
         this.list = list
+        requestStateObserver?.let { topSeriesViewModel.requestState.removeObserver(it) }
         // The cast throws if the root view's context is not a FragmentActivity. The view model is
         // looked up by list id and media type filter.
         topSeriesViewModel = ViewModelsProviderUtils.getTopSeriesViewModel(
