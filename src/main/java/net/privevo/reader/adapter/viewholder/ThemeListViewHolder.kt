@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import net.privevo.reader.R
 import net.privevo.reader.ViewModelsProviderUtils
@@ -27,6 +28,8 @@ class ThemeListViewHolder(val activity: Activity, val lifecycleOwner : Lifecycle
 
   lateinit var viewModel: ThemeListFlowViewModel
   private lateinit var adapter: ThemesPaginatedAdapter
+  private var loadStateJob: Job? = null
+  private var themesJob: Job? = null
 
   init {
     // Data-binding variable id 19 receives this holder as the click listener
@@ -92,7 +95,8 @@ class ThemeListViewHolder(val activity: Activity, val lifecycleOwner : Lifecycle
 
     // Collection pauses while the owner is below STARTED; collectLatest drops handling of an older
     // state once a newer one arrives.
-    lifecycleOwner.lifecycleScope.launchWhenStarted {
+    loadStateJob?.cancel()
+    loadStateJob = lifecycleOwner.lifecycleScope.launchWhenStarted {
       adapter.loadStateFlow.collectLatest { state ->
         binding.requestState = state.refresh.toRequestState()
         // The item count is taken at each load-state change, so zero items gives no content.
@@ -100,7 +104,8 @@ class ThemeListViewHolder(val activity: Activity, val lifecycleOwner : Lifecycle
       }
     }
 
-    lifecycleOwner.lifecycleScope.launchWhenStarted {
+    themesJob?.cancel()
+    themesJob = lifecycleOwner.lifecycleScope.launchWhenStarted {
       viewModel.themes.collectLatest { themesList ->
         adapter.submitData(lifecycleOwner.lifecycle, themesList)
       }
