@@ -2,6 +2,7 @@ package net.privevo.reader.adapter.viewholder.book_details
 
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.privevo.reader.InjectorUtils
 import net.privevo.reader.R
@@ -35,7 +37,9 @@ class BookDetailsReviewsViewHolder(private val binding: ItemBookDetailsReviewsBi
     private val bookId = bookDetailsViewModel.bookId
     lateinit var viewModel: ReviewsViewModel
     lateinit var adapter: ReviewsPaginatedAdapter
-    private var isFirstRateSucceed: Boolean = false
+    private var isFirstRateSucceed: Boolean = true
+    private val collectJobs = mutableListOf<Job>()
+    private var observerOwner: LifecycleOwner? = null
 
     fun bind(reload: Boolean = false) {
         subscribeUI()
@@ -86,7 +90,7 @@ class BookDetailsReviewsViewHolder(private val binding: ItemBookDetailsReviewsBi
             if (!fromUser) {
                 return@setOnRatingBarChangeListener
             }
-            isFirstRateSucceed = false
+            isFirstRateSucceed = true
             // The float rating is truncated, so 3.5 stars is sent as 3.
             rate(rating.toInt())
         }
@@ -95,13 +99,15 @@ class BookDetailsReviewsViewHolder(private val binding: ItemBookDetailsReviewsBi
         binding.listPlaceholder.errorRetryButton.setOnClickListener { adapter.refresh() }
         binding.showAllCommentsButton.setOnClickListener { openReviews() }
 
-        fragment.lifecycleScope.launch {
+        collectJobs.forEach { it.cancel() }
+        collectJobs.clear()
+        collectJobs += fragment.viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadStates ->
                 binding.requestState = loadStates.refresh.toRequestState()
                 binding.hasContent = adapter.itemCount > 0
             }
         }
-        fragment.lifecycleScope.launch {
+        collectJobs += fragment.viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when newer paging data arrives.
             viewModel.comments.collectLatest {
                 adapter.submitData(it)
@@ -109,7 +115,7 @@ class BookDetailsReviewsViewHolder(private val binding: ItemBookDetailsReviewsBi
             }
         }
         // Scroll back to the top whenever the list refresh enters the given state
-        fragment.lifecycleScope.launch {
+        collectJobs += fragment.viewLifecycleOwner.lifecycleScope.launch {
             // Without the distinct step, every load-state emission while refresh is still Loading
             // would scroll to the top again.
             adapter.loadStateFlow
@@ -119,6 +125,9 @@ class BookDetailsReviewsViewHolder(private val binding: ItemBookDetailsReviewsBi
                     binding.commentsRecyclerView.scrollToPosition(0)
                 }
         }
+        // The observers live as long as the view; a rebind keeps the ones it has.
+        if (observerOwner === fragment.viewLifecycleOwner) return
+        observerOwner = fragment.viewLifecycleOwner
         viewModel.ownReview.observe(fragment.viewLifecycleOwner) {
             binding.vm = viewModel
         }
