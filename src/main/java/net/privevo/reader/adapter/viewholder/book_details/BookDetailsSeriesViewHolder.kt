@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import net.privevo.reader.R
 import net.privevo.reader.ViewModelsProviderUtils
@@ -25,6 +26,8 @@ class BookDetailsSeriesViewHolder(
     private lateinit var viewModel: CollectionViewModel
     private lateinit var adapter: BooksPagingAdapter
     private var isBind = false
+    private var loadStateJob: Job? = null
+    private var pagingJob: Job? = null
 
     // Subscribes on the first bind; later binds only resubscribe when forced or after an error.
     fun bind(forceRefresh: Boolean = false) {
@@ -74,7 +77,8 @@ class BookDetailsSeriesViewHolder(
             // Retry reloads through the adapter rather than the view model.
             errorRetryButton.setOnClickListener { adapter.refresh() }
         }
-        fragment.lifecycleScope.launchWhenStarted {
+        loadStateJob?.cancel()
+        loadStateJob = fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             adapter.loadStateFlow.collectLatest {
                 binding.requestState = it.refresh.toRequestState()
                 // hasContent is recomputed here and after each submitData, so the placeholder
@@ -82,7 +86,8 @@ class BookDetailsSeriesViewHolder(
                 binding.hasContent = adapter.itemCount > 0
             }
         }
-        fragment.lifecycleScope.launchWhenStarted {
+        pagingJob?.cancel()
+        pagingJob = fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.pagingBookList?.collectLatest {
                 // submitData is tied to the fragment lifecycle, not the view lifecycle.
                 adapter.submitData(fragment.lifecycle, it)

@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import net.privevo.reader.R
 import net.privevo.reader.ViewModelsProviderUtils
@@ -23,6 +24,8 @@ class BookDetailsSimilarTitlesViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private var isBind: Boolean = false
+    private var loadStateJob: Job? = null
+    private var pagingJob: Job? = null
 
     private lateinit var viewModel: SimilarViewModel
     lateinit var adapter: BooksPagingAdapter
@@ -56,14 +59,16 @@ class BookDetailsSimilarTitlesViewHolder(
                 }
             }
         })
-        fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+        loadStateJob?.cancel()
+        loadStateJob = fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             adapter.loadStateFlow.collectLatest {
                 // This counts only the paging adapter's items, not the load-state header and
                 // footer.
                 binding.hasContent = adapter.itemCount > 0
             }
         }
-        fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+        pagingJob?.cancel()
+        pagingJob = fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest drops the previous page stream when a new one arrives. If
             // pagingBookList is null, nothing is collected.
             viewModel.pagingBookList?.collectLatest {
