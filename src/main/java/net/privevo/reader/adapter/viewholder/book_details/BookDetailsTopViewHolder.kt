@@ -3,7 +3,9 @@ package net.privevo.reader.adapter.viewholder.book_details
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -39,6 +41,8 @@ class BookDetailsTopViewHolder(private val binding: ItemBookDetailsTopBinding,
     private var refreshAuthorsWithDelay = false
     private var isBorrowed = false
     private var audiobookTracks: List<Track> = emptyList()
+    private var observerOwner: LifecycleOwner? = null
+    private var progressBook: Book? = null
     private val eventTracker: GoogleAnalyticsTrackingService = InjectorUtils.getEventTracker()
     private var navController: NavController = fragment.findNavController()
     private val context: Context? = fragment.context
@@ -64,10 +68,14 @@ class BookDetailsTopViewHolder(private val binding: ItemBookDetailsTopBinding,
     private fun subscribeUI() {
         // A snapshot taken on every bind, then kept current by the borrow and return results.
         isBorrowed = bookDetailsViewModel.isBorrowed
-        bookDetailsViewModel.book.observe(fragment.viewLifecycleOwner) { book ->
+        val attachObservers = observerOwner !== fragment.viewLifecycleOwner
+        observerOwner = fragment.viewLifecycleOwner
+        val attachProgress = attachObservers || progressBook !== bookDetailsViewModel.book.value
+        progressBook = bookDetailsViewModel.book.value
+        val bookObserver = Observer<Book?> { book ->
 
             if (book == null) {
-                return@observe
+                return@Observer
             }
 
             // Tracks are cached so playFullStream can put them back on the book before opening the
@@ -100,6 +108,9 @@ class BookDetailsTopViewHolder(private val binding: ItemBookDetailsTopBinding,
                 }
             }
         }
+        // A rebind hands the current book to the observer once, as a new observer would get it.
+        if (attachObservers) bookDetailsViewModel.book.observe(fragment.viewLifecycleOwner, bookObserver)
+        else bookObserver.onChanged(bookDetailsViewModel.book.value)
 
         with(binding.bookInfoTop) {
             readButton.setOnClickListener {
@@ -140,7 +151,7 @@ class BookDetailsTopViewHolder(private val binding: ItemBookDetailsTopBinding,
 
         // Only attached if the book is already loaded when subscribeUI runs. Ebook progress
         // arrives as a fraction, so 0.42 shows as 42, while audiobook values are used as is.
-        bookDetailsViewModel.book.value?.downloadProgressLiveData?.observe(fragment.viewLifecycleOwner) {
+        if (attachProgress) bookDetailsViewModel.book.value?.downloadProgressLiveData?.observe(fragment.viewLifecycleOwner) {
             // non-audiobook progress is scaled to percent
             val progress = if (bookDetailsViewModel.book.value?.isAudiobook == true) it else it * 100
             if (bookDetailsViewModel.book.value?.isAudiobook == true) {
@@ -163,26 +174,26 @@ class BookDetailsTopViewHolder(private val binding: ItemBookDetailsTopBinding,
         }
 
         // rebind when the audiobook's listening progress changes
-        if (bookDetailsViewModel.book.value?.isAudiobook == true) {
+        if (attachProgress && bookDetailsViewModel.book.value?.isAudiobook == true) {
             bookDetailsViewModel.book.value?.listeningProgressLiveData?.observe(fragment.viewLifecycleOwner) { progress ->
                 if (progress != null)
                     binding.viewModel = bookDetailsViewModel
             }
         }
 
-        bookDetailsViewModel.requestStateBook.observe(fragment.viewLifecycleOwner) { requestState ->
+        if (attachObservers) bookDetailsViewModel.requestStateBook.observe(fragment.viewLifecycleOwner) { requestState ->
             binding.viewModel = bookDetailsViewModel
             if (requestState.successful) {
                 binding.bookInfoTop.rating = bookDetailsViewModel.book.value?.rating ?: 0F
             }
         }
 
-        bookDetailsViewModel.repo.getPersonalListLiveData("").observe(fragment.viewLifecycleOwner) {
+        if (attachObservers) bookDetailsViewModel.repo.getPersonalListLiveData("").observe(fragment.viewLifecycleOwner) {
             // rebind when the personal list changes
             binding.viewModel = bookDetailsViewModel
         }
 
-        bookDetailsViewModel.requestStateReturn.observe(fragment.viewLifecycleOwner) { requestState ->
+        if (attachObservers) bookDetailsViewModel.requestStateReturn.observe(fragment.viewLifecycleOwner) { requestState ->
             binding.viewModel = bookDetailsViewModel
 
             // After a successful return the reengagement screen opens and the local borrowed flag
@@ -198,7 +209,7 @@ class BookDetailsTopViewHolder(private val binding: ItemBookDetailsTopBinding,
             }
         }
 
-        bookDetailsViewModel.requestStateBorrow.observe(fragment.viewLifecycleOwner) { requestState ->
+        if (attachObservers) bookDetailsViewModel.requestStateBorrow.observe(fragment.viewLifecycleOwner) { requestState ->
             binding.viewModel = bookDetailsViewModel
 
             // The local flag is set even when the book is null and the player callback is skipped.
