@@ -215,6 +215,10 @@ public class BooksArrayAdapter extends ArrayAdapter<NativeBacked>
                     }
                 });
             }
+            else
+            {
+                row.mRelativeLayout.setOnLongClickListener(null);
+            }
             
             row.setTitleUpdater(list);
         }
