@@ -328,7 +328,7 @@ public class BooksRecyclerArrayAdapter extends RecyclerView.Adapter<RecyclerView
     public List<NativeBacked> getItems(){
         List<NativeBacked> List = new ArrayList<>();
         for(ExpandableBook e : mData){
-            List.add(e.getItem());
+            List.add(e != null ? e.getItem() : null);
         }
         return List;
     }
@@ -354,16 +354,19 @@ public class BooksRecyclerArrayAdapter extends RecyclerView.Adapter<RecyclerView
         } else {
             mData.add(new ExpandableBook(item, false));
         }
-        // The position reported is the list size after adding. That equals the new row's adapter
-        // position only when a header row precedes the data.
-        this.notifyItemInserted(mData.size());
+        // The new row's adapter position is its data index, shifted past a header row.
+        this.notifyItemInserted(mData.size() - 1 + headerOffset());
     }
 
     public void addSimilarBooksHeader() {
         // getItemViewType and onBindViewHolder turn this null entry into the similar-books title
         // while a search query is set.
         mData.add(null); // null is a flag for the header of similar items
-        this.notifyItemInserted(mData.size());
+        this.notifyItemInserted(mData.size() - 1 + headerOffset());
+    }
+
+    private int headerOffset() {
+        return mHeaderList != null && !mScreenName.equals(CATEGORY_LIST) ? 1 : 0;
     }
 
     public void clear() {
@@ -392,9 +395,8 @@ public class BooksRecyclerArrayAdapter extends RecyclerView.Adapter<RecyclerView
 
     public void setSpinnerEnabled(boolean pSpinnerEnabled) {
         mSpinnerEnabled = pSpinnerEnabled;
-        // size + 1 is the loading row's adapter position when a header row is present and the
-        // add-new-list row is not.
-        notifyItemChanged(mData.size() + 1);
+        // The loading row follows the data, shifted past a header row and the add-new-list row.
+        notifyItemChanged(mData.size() + headerOffset() + (mAddNewListEnabled ? 1 : 0));
     }
 
     /**
@@ -416,7 +418,9 @@ public class BooksRecyclerArrayAdapter extends RecyclerView.Adapter<RecyclerView
      */
     public void expandAll(){
         for (ExpandableBook expandableBook : mData) {
-            expandableBook.setCollapsed(false);
+            if (expandableBook != null) {
+                expandableBook.setCollapsed(false);
+            }
         }
     }
 
@@ -426,7 +430,7 @@ public class BooksRecyclerArrayAdapter extends RecyclerView.Adapter<RecyclerView
      */
     public void collapse() {
         for (ExpandableBook expandableBook : mData) {
-            if (expandableBook.getItem() instanceof Book) {
+            if (expandableBook != null && expandableBook.getItem() instanceof Book) {
                 Book book = (Book) expandableBook.getItem();
                 // && binds tighter than ||. A read book collapses except on the read-books list,
                 // an uninteresting book always collapses, and non-book entries keep their state.
@@ -959,6 +963,8 @@ public class BooksRecyclerArrayAdapter extends RecyclerView.Adapter<RecyclerView
                             return true;
                         }
                     });
+                } else {
+                    mListRowContext.mRelativeLayout.setOnLongClickListener(null);
                 }
                 mListRowContext.setTitleUpdater(bookList);
             }
