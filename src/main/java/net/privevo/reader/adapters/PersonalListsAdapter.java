@@ -127,9 +127,14 @@ public class PersonalListsAdapter extends ArrayAdapter<NativeBacked>
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
-                        buttonView.setChecked(mPrivevoActivity.borrow(mBook));
+                        boolean borrowed = mPrivevoActivity.borrow(mBook);
+                        buttonView.setOnCheckedChangeListener(null);
+                        buttonView.setChecked(borrowed);
+                        buttonView.setOnCheckedChangeListener(this);
                     } else {
+                        buttonView.setOnCheckedChangeListener(null);
                         buttonView.setChecked(true);
+                        buttonView.setOnCheckedChangeListener(this);
                         mPrivevoActivity.returnBook(mBook);
                     }
                 }
@@ -184,7 +189,7 @@ public class PersonalListsAdapter extends ArrayAdapter<NativeBacked>
             }
         }
 
-        if(listID.equals(BookList.getPrivateListDescriptor("MARKED_BOOKS"))) {
+        if(listID.equals(BookList.getPrivateListDescriptor("$MARKED_BOOKS$"))) {
             if (sOnClickListener != null) {
                 // Same as the read list, with MARKED as the which value.
                 sOnClickListener.onClick(null, MARKED);
