@@ -119,8 +119,9 @@ public class CategorySelectionActivity extends NavigationActivity {
                     }
                 }
             }
-        } else {
-            // Only a fresh start fetches the category list.
+        }
+        // A fresh start, or a restore from before the list had loaded, fetches the category list.
+        if (categorySelectionAdapter.getAllItems().isEmpty()) {
             initTagList();
         }
 
