@@ -913,8 +913,8 @@ class Repository private constructor(
     }
 
     /**
-     * Worked example: 12 borrowed books with a shelf size of 10 gives 2, and the first 2 books in
-     * list order are returned. New and reopened books are put at the front by
+     * Worked example: 12 borrowed books with a shelf size of 10 gives 2, and the last 2 books in
+     * list order (the oldest) are returned. New and reopened books are put at the front by
      * addBookToLocalBorrowedList and setBookAsLastActiveLocally. The result counts requests
      * started, not confirmed returns.
      */
@@ -923,7 +923,7 @@ class Repository private constructor(
                 corelibWebservice.shelfSize()
         if (booksToRemove <= 0) return 0
 
-        val books = borrowedBooksLiveData.value?.books?.take(booksToRemove)
+        val books = borrowedBooksLiveData.value?.books?.takeLast(booksToRemove)
             ?: listOf()
 
         books.forEach {
@@ -1293,9 +1293,10 @@ class Repository private constructor(
 
         val books = list.books.toMutableList().filter { it.id != bookId }.toMutableList()
         books.add(0, book)
+        val added = books.size - list.books.size
         list.books = books
         // A null booksCount stays null.
-        list.booksCount = list.booksCount?.plus(1)
+        list.booksCount = list.booksCount?.plus(added)
         listLiveData.postValue(list)
     }
 
@@ -1456,7 +1457,7 @@ class Repository private constructor(
      * the order shown. If there is no book for the id, nothing changes.
      */
     private fun setBookAsLastActiveLocally(bookId: String) {
-        val oldBooks = getBorrowedBooksLiveData().value
+        val oldBooks = getBorrowedBooksLiveData().value ?: return
 
         val borrowedBooksList = getBorrowedBooksLiveData()
         val book = getBookLiveData(bookId).value ?: return
