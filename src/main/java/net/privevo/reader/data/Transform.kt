@@ -1238,7 +1238,7 @@ class Transform {
         }
 
         fun getBook(graphListBook: UserBookListQuery.UserBookList.Fragments): Book {
-            return getBook(graphListBook.bookListFragment()?.books() as BookLightFragment)
+            return getBook(graphListBook.bookListFragment()!!.books()!!.first().fragments().bookLightFragment())
         }
 
         private fun getBook(dtoBook: GeneratedBookListQuery.Book): Book {
