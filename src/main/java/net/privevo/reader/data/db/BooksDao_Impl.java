@@ -394,7 +394,7 @@ public final class BooksDao_Impl implements BooksDao {
       public String createQuery() {
         final String _query = "\n"
                 + "        UPDATE borrowed_books \n"
-                + "        SET download_progress = ?, ebook_chapter = ?, ebook_position = ?\n"
+                + "        SET reading_progress = ?, ebook_chapter = ?, ebook_position = ?\n"
                 + "        WHERE book_id = ?\n"
                 + "        ";
         return _query;
