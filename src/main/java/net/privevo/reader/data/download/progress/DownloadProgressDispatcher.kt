@@ -22,7 +22,7 @@ class DownloadProgressDispatcher(queueHandler: DownloaderQueueHandlerApi) {
                 activeDownloadsStore[it.trackId] = progress
                 // The conflated channel keeps only the newest snapshot, so trySend never waits for
                 // collectors.
-                activeDownloadsChannel.trySend(activeDownloadsStore).isSuccess
+                activeDownloadsChannel.trySend(activeDownloadsStore.toMap()).isSuccess
             }
         }
 
@@ -58,7 +58,7 @@ class DownloadProgressDispatcher(queueHandler: DownloaderQueueHandlerApi) {
         // Emits only if the track was being tracked, so repeated finish, cancel or fail events for
         // one id emit once.
         if (activeDownloadsStore.remove(trackId) != null) {
-            activeDownloadsChannel.trySend(activeDownloadsStore).isSuccess
+            activeDownloadsChannel.trySend(activeDownloadsStore.toMap()).isSuccess
         }
     }
 
