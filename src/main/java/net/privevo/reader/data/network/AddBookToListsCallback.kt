@@ -21,6 +21,10 @@ internal class AddBookToListsCallback(
     }
 
     override fun onResponse(response: Response<AddBookToListMutation.Data>) {
+        if (response.hasErrors()) {
+            requestState.postValue(RequestState.failed(response.errors?.firstOrNull()?.message))
+            return
+        }
         requestState.postValue(RequestState.success)
         webservice.checkForAppReviewRequest(listType)
         // The Apollo cache is cleared so later queries fetch the changed lists instead of cached
