@@ -39,6 +39,10 @@ internal class AddBookToPredefinedListCallback(
             return
         }
 
+        if (response.hasErrors()) {
+            requestState.postValue(RequestState.failed)
+            return
+        }
         requestState.postValue(RequestState.success)
         // The review check runs only for the other predefined lists, after success has been
         // posted.
