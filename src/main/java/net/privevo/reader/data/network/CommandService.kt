@@ -132,8 +132,8 @@ class CommandService private constructor(private val corelibWebservice: CorelibW
             return
         }
 
-        // a new poll is only started when none of the credentials match the active one
-        if (activePoll?.uid == uid || activePoll?.token == token || activePoll?.udid == udid) {
+        // a new poll is only started when the credentials differ from the active one
+        if (activePoll?.uid == uid && activePoll?.token == token && activePoll?.udid == udid) {
             return
         }
 
@@ -148,6 +148,10 @@ class CommandService private constructor(private val corelibWebservice: CorelibW
         longPollCall?.enqueue(object : Callback<CNCCommand> {
             override fun onFailure(call: Call<CNCCommand>, t: Throwable) {
                 t.printStackTrace()
+
+                if (call.isCanceled) {
+                    return
+                }
 
                 // Clearing activePoll lets the retry below pass the credential check in poll().
                 activePoll = null
@@ -200,13 +204,14 @@ class CommandService private constructor(private val corelibWebservice: CorelibW
     }
 
     /**
-     * Only Retrofit is rebuilt here. The services pick it up when initPollingSession or
-     * initActionSession next runs, and no new poll is started.
+     * Retrofit is rebuilt here. The services pick it up when initPollingSession or
+     * initActionSession next runs, and polling is then re-evaluated with the current credentials.
      */
     fun restartPolling() {
         activeLongPollCall?.cancel()
         clearPollingSession()
         initRetrofit()
+        handlePolling()
     }
 
     fun startListening(uid: String, token: String, udid: String) {
@@ -259,6 +264,7 @@ class CommandService private constructor(private val corelibWebservice: CorelibW
 
     fun stopPolling() {
         pollingStopped = true
+        handler.removeCallbacksAndMessages(null)
         activeLongPollCall?.cancel()
         clearPollingSession()
     }
