@@ -1204,7 +1204,10 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
             .offset(0)
             .build()
 
-        if (requestWidgetBorrowedBooksInProgress) return@suspendCoroutine
+        if (requestWidgetBorrowedBooksInProgress) {
+            handleWidgetContent(localBooks.books, continuation)
+            return@suspendCoroutine
+        }
         if (offlineMode.value == true) {
             handleWidgetContent(localBooks.books, continuation)
             return@suspendCoroutine
@@ -1242,8 +1245,10 @@ class GraphqlWebservice private constructor(val applicationContext: Context) {
                                     )
                                 )
                             )
+                            return
                         }
                     }
+                    handleWidgetContent(localBooks.books, continuation)
                 }
 
                 // A network failure falls back to the local books, the same as offline mode.
