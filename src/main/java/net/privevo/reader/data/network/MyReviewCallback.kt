@@ -29,7 +29,7 @@ class MyReviewCallback(
 
     override fun onResponse(response: Response<MyReviewQuery.Data>) {
         val data = response.data
-        // Something is posted only when both userComment and its commentFragment are present.
+        // The review is posted only when both userComment and its commentFragment are present.
         response.data?.userComment()?.let { comment ->
             data?.userComment()?.fragments()?.commentFragment()?.let { commentFragment ->
                 val review = Transform.getComment(bookId, commentFragment)
@@ -37,6 +37,10 @@ class MyReviewCallback(
                 livedata.postValue(review)
                 requestState.postValue(RequestState.success)
             }
+        } ?: if (response.hasErrors()) {
+            requestState.postValue(RequestState.failed(response.errors?.firstOrNull()?.message))
+        } else {
+            requestState.postValue(RequestState.success)
         }
     }
 }
