@@ -23,7 +23,7 @@ class PersonalListCallback constructor(private val liveData: MutableLiveData<Per
     }
 
     /**
-     * Something is posted only when userBookList is present.
+     * The list is posted only when userBookList is present; otherwise the request is marked failed.
      */
     override fun onResponse(response: Response<UserBookListQuery.Data>) {
         val data = response.data
@@ -33,6 +33,8 @@ class PersonalListCallback constructor(private val liveData: MutableLiveData<Per
             // The list is posted before success, so observers of the state find it queued.
             liveData.postValue(personalList)
             requestState.postValue(RequestState.success)
+        } else {
+            requestState.postValue(RequestState.failed(null))
         }
     }
 }
