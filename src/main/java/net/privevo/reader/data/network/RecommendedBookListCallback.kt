@@ -27,7 +27,7 @@ class RecommendedBookListCallback(private val livedata: MutableLiveData<Recommen
 
     override fun onResponse(response: Response<RecommendedBookListQuery.Data>) {
         val data = response.data
-        // Something is posted only when bookRecommendations is present. The inner let reads the
+        // The list is posted only when bookRecommendations is present, else a failed state. The inner let reads the
         // same field again.
         response.data?.bookRecommendations()?.let { booksFromApi ->
             data?.bookRecommendations()?.let { book ->
@@ -37,6 +37,6 @@ class RecommendedBookListCallback(private val livedata: MutableLiveData<Recommen
                 livedata.postValue(recommendedBookList)
                 requestState.postValue(RequestState.success)
             }
-        }
+        } ?: requestState.postValue(RequestState.failed("No book recommendations in response"))
     }
 }
