@@ -29,6 +29,7 @@ class SetChildModeCallback(
             // Only the first server error message is passed on.
             val firstError = response.errors()?.get(0)?.message() ?: ""
             requestState.postValue(RequestState(false, false, firstError))
+            childMode.postValue(PrivevoSettings.isChildModeOn())
         } else {
             webservice.clearCache()
             childMode.postValue(enabled)
