@@ -16,10 +16,14 @@ class SetReviewCallback(
     }
 
     /**
-     * Every response counts as success: the payload is not checked before the state is posted and
-     * the cache cleared.
+     * A response carrying errors counts as a failure; otherwise success is posted and the cache
+     * cleared.
      */
     override fun onResponse(response: Response<CreateReviewMutation.Data>) {
+        if (response.hasErrors()) {
+            requestState.postValue(RequestState.failed(response.errors?.firstOrNull()?.message))
+            return
+        }
         requestState.postValue(RequestState.success)
         webservice.clearApolloCache()
     }
