@@ -34,15 +34,16 @@ class CollectionPagingSource(
     }
 
     /**
-     * A null key marks the first load, which has no previous page. E.g. key 30, loadSize 10 gives
-     * 20, but key 5 would go negative and gives null.
+     * A null key marks the first load, which has no previous page. Otherwise the previous key is
+     * the offset where this page starts, which a prepend uses as the end of its page; offset 0
+     * gives null.
      */
     private fun getPrevKey(params: LoadParams<Int>): Int? {
         val offset = params.key ?: return null
-        val requestedLoadSize = params.loadSize
+        val requestedLoadSize = if (params is LoadParams.Prepend) params.loadSize else 0
         val newOffset = offset - requestedLoadSize
 
-        return if (newOffset < 0) {
+        return if (newOffset <= 0) {
             null
         } else {
             newOffset
@@ -54,11 +55,12 @@ class CollectionPagingSource(
         val tmpLiveData = MutableLiveData<Collection>()
         val tmpFetchState = MutableLiveData<RequestState>()
 
+        val start = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0
         repository.getCollection(
             collectionId,
             tmpLiveData,
-            params.key ?: 0,
-            params.loadSize,
+            start,
+            if (params is LoadParams.Prepend) params.key - start else params.loadSize,
             tmpFetchState
         )
 
