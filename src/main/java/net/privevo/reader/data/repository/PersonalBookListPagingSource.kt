@@ -48,8 +48,9 @@ class PersonalBookListPagingSource(
         }
         val list = resultLiveData.asFlow().first()
 
-        val prevKey = getPrevKey(params)
-        val nextKey = getNextKey(params, list)
+        // The borrowed list arrives whole in one page, so it has no neighbouring pages.
+        val prevKey = if (isBorrowedList) null else getPrevKey(params)
+        val nextKey = if (isBorrowedList) null else getNextKey(params, list)
 
         // booksCount is posted once per source instance, from whichever page loads first.
         if (!firstPageLoaded) {
