@@ -25,10 +25,10 @@ class AuthorPagingSource(
 ) : PagingSource<Int, Book>() {
 
     private fun getPrevKey(params: LoadParams<Int>): Int? {
-        // Steps back one load size, e.g. key 20 and size 10 give 10. A negative result or the
-        // first page (no key) has no previous page.
-        val prev = params.key?.minus(params.loadSize)
-        return if (prev != null && (prev < 0)) null else prev
+        // The previous page ends where this one starts; at offset 0 there is no previous key. The
+        // first page (no key) has none either.
+        val prev = params.key?.minus(if (params is LoadParams.Prepend) params.loadSize else 0)
+        return if (prev != null && (prev <= 0)) null else prev
     }
 
     private fun getNextKey(params: LoadParams<Int>, author: Author?): Int? {
@@ -50,7 +50,9 @@ class AuthorPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Book> {
         val authorLiveData = MutableLiveData<Author>()
         val requestStateLiveData = MutableLiveData<RequestState>()
-        repository.getAuthor(authorId, authorLiveData, params.loadSize, params.key ?: 0, sorting.value ?: "", requestStateLiveData)
+        val offset = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0
+        val limit = if (params is LoadParams.Prepend) params.key - offset else params.loadSize
+        repository.getAuthor(authorId, authorLiveData, limit, offset, sorting.value ?: "", requestStateLiveData)
         // Suspends until the first non-pending state. The author is read only after that.
         val state = requestStateLiveData.asFlow().filterNot { it.pending }.first()
 

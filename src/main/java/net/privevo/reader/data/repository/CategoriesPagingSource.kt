@@ -39,8 +39,8 @@ class CategoriesPagingSource(
 
     private fun getPrevKey(params: LoadParams<Int>): Int? {
         val key = params.key ?: return null
-        val prevKey = key - params.loadSize
-        return if (prevKey < 0) {
+        val prevKey = key - (if (params is LoadParams.Prepend) params.loadSize else 0)
+        return if (prevKey <= 0) {
             null
         } else {
             prevKey
@@ -49,13 +49,15 @@ class CategoriesPagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Category> {
         val requestState = MutableLiveData<RequestState>()
+        val offset = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0
+        val limit = if (params is LoadParams.Prepend) params.key - offset else params.loadSize
         repository.getPublicBookList(
             listId,
             resultLiveData,
             requestState,
             sort,
-            params.loadSize,
-            params.key ?: 0,
+            limit,
+            offset,
             useCellQuery,
             mediaTypeFilter
         )

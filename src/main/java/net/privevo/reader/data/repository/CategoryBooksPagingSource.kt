@@ -43,10 +43,9 @@ class CategoryBooksPagingSource(
 
     private fun getPrevKey(params: LoadParams<Int>): Int? {
         val key = params.key ?: return null
-        // Steps back one loadSize. Key 10 with loadSize 20 gives -10, which becomes null and ends
-        // backward paging.
-        val prevKey = key - params.loadSize
-        return if (prevKey < 0) {
+        // The previous page ends where this one starts; at offset 0 there is no previous key.
+        val prevKey = key - (if (params is LoadParams.Prepend) params.loadSize else 0)
+        return if (prevKey <= 0) {
             null
         } else {
             prevKey
@@ -55,13 +54,15 @@ class CategoryBooksPagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Book> {
         val requestState = MutableLiveData<RequestState>()
+        val offset = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0
+        val limit = if (params is LoadParams.Prepend) params.key - offset else params.loadSize
         repository.getPublicBookList(
             listId,
             resultLiveData,
             requestState,
             sort,
-            params.loadSize,
-            params.key ?: 0,
+            limit,
+            offset,
             useCellQuery,
             mediaTypeFilter
         )

@@ -37,11 +37,11 @@ class FavoriteAuthorsPagingSource(
     }
 
     private fun getPrevKey(params: LoadParams<Int>): Int? {
-        // A first load has no key and so no previous page. Key 10 with loadSize 20 gives -10,
-        // which also yields no previous page.
+        // A first load has no key and so no previous page. The previous page ends where this one
+        // starts, and offset 0 also yields no previous page.
         val pos = params.key ?: return null
-        val newPos = pos - params.loadSize
-        return if (newPos < 0) {
+        val newPos = pos - (if (params is LoadParams.Prepend) params.loadSize else 0)
+        return if (newPos <= 0) {
             null
         } else newPos
     }
@@ -50,12 +50,14 @@ class FavoriteAuthorsPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Author> {
         val liveData = MutableLiveData<ListOfAuthors>()
         val requestState = MutableLiveData<RequestState>()
+        val offset = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0
+        val limit = if (params is LoadParams.Prepend) params.key - offset else params.loadSize
         repository.getFavoriteAuthors(
             id = id,
             liveData = liveData,
             requestState = requestState,
-            offset = params.key ?: 0,
-            limit = params.loadSize
+            offset = offset,
+            limit = limit
         )
         // Suspends until a non-pending state arrives; the list is read only after success.
         val state = requestState.asFlow()

@@ -37,11 +37,11 @@ class FavoriteSeriesPagingSource(
     }
 
     private fun getPrevKey(params: LoadParams<Int>): Int? {
-        // A missing key has no previous page. A step back below zero also stops, e.g. key 25 with
-        // loadSize 30 gives -5, so null.
+        // A missing key has no previous page. The previous page ends where this one starts, so
+        // offset 0 also gives null.
         val pos = params.key ?: return null
-        val newPos = pos - params.loadSize
-        return if (newPos < 0) {
+        val newPos = pos - (if (params is LoadParams.Prepend) params.loadSize else 0)
+        return if (newPos <= 0) {
             null
         } else newPos
     }
@@ -50,12 +50,14 @@ class FavoriteSeriesPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Collection> {
         val collectionsData = MutableLiveData<ListOfCollections>()
         val requestState = MutableLiveData<RequestState>()
+        val offset = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0
+        val limit = if (params is LoadParams.Prepend) params.key - offset else params.loadSize
         repository.getFavoriteCollections(
             id = id,
             favoriteCollections = collectionsData,
             requestState = requestState,
-            offset = params.key ?: 0,
-            limit = params.loadSize
+            offset = offset,
+            limit = limit
         )
         // Waits for the first non-pending state, so success or failure is known before
         // collectionsData is read.

@@ -36,19 +36,21 @@ class GeneratedBookListPagingSource(
     private fun getPrevKey(params: LoadParams<Int>, collection: GeneratedBookList): Int? {
         // Set the previous page key
         val pageIndex = params.key ?: return null
-        // E.g. key 40 with loadSize 20 gives 20; a negative result means nothing precedes.
-        val prevKey = pageIndex - params.loadSize
-        return if (prevKey < 0) null else prevKey
+        // The previous page ends where this one starts; at offset 0 there is no previous key.
+        val prevKey = pageIndex - (if (params is LoadParams.Prepend) params.loadSize else 0)
+        return if (prevKey <= 0) null else prevKey
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Book> {
         // A fresh state per load, so the wait below cannot pick up an earlier request's outcome.
         val requestStateResource = MutableLiveData<RequestState>()
+        val offset = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0
+        val limit = if (params is LoadParams.Prepend) params.key - offset else params.loadSize
         repository.getGeneratedBookList(
             listId,
             resultLiveData,
-            params.loadSize,
-            params.key ?: 0,
+            limit,
+            offset,
             requestStateResource,
             mediaTypeFilter
         )

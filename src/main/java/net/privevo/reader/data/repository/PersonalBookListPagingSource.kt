@@ -30,12 +30,14 @@ class PersonalBookListPagingSource(
         if (isBorrowedList) {
             repository.syncBorrowedBooks(resultLiveData, requestState)
         } else {
+            val offset = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0
+            val limit = if (params is LoadParams.Prepend) params.key - offset else params.loadSize
             repository.getPersonalList(
                 bookListId = listId,
                 liveData = resultLiveData,
                 requestState = requestState,
-                limit = params.loadSize,
-                offset = params.key ?: 0
+                limit = limit,
+                offset = offset
             )
         }
 
@@ -71,8 +73,8 @@ class PersonalBookListPagingSource(
     }
 
     private fun getPrevKey(params: LoadParams<Int>): Int? = params.key?.let { prevKey ->
-        (prevKey - params.loadSize).let {
-            if (it < 0) {
+        (prevKey - (if (params is LoadParams.Prepend) params.loadSize else 0)).let {
+            if (it <= 0) {
                 return null
             } else {
                 it

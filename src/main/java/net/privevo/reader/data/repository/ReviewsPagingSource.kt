@@ -24,7 +24,9 @@ class ReviewsPagingSource(
         // from an earlier page.
         val tempRatings = MutableLiveData<Ratings>()
         val tempRequestState = MutableLiveData<RequestState>()
-        repository.getRatings(bookId, tempRatings, tempRequestState, params.key ?: 0, params.loadSize)
+        val offset = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0
+        val limit = if (params is LoadParams.Prepend) params.key - offset else params.loadSize
+        repository.getRatings(bookId, tempRatings, tempRequestState, offset, limit)
         val state = tempRequestState.asFlow().filterNot { it.pending }.first()
 
         if (!state.successful) {
@@ -38,7 +40,7 @@ class ReviewsPagingSource(
         val comments = ratings.comments.toMutableList()
         // The header goes only on the first page. It is inserted after nextKey is computed, so it
         // does not shift the offsets.
-        if ((params.key ?: 0) == 0 && includeHeader) {
+        if (offset == 0 && includeHeader) {
             comments.add(0, Review("header_reviews"))
         }
         return LoadResult.Page(comments.toList(), prevKey, nextKey)
@@ -55,8 +57,8 @@ class ReviewsPagingSource(
     }
 
     private fun getPrevKey(params: LoadParams<Int>): Int? = params.key?.let { prevKey ->
-        (prevKey - params.loadSize).let {
-            if (it < 0) {
+        (prevKey - (if (params is LoadParams.Prepend) params.loadSize else 0)).let {
+            if (it <= 0) {
                 return null
             } else {
                 it

@@ -33,16 +33,16 @@ class SearchBookListPagingSource(private val repository: Repository,
     }
 
     /**
-     * Steps back by one loadSize, e.g. key 20 with loadSize 10 gives 10. Returns null on the
-     * initial keyless load or when the result would fall below zero.
+     * The previous page ends where this one starts. Returns null on the initial keyless load or
+     * at offset 0.
      */
     private fun getPrevKey(params: LoadParams<Int>): Int? {
         val lastPosition = params.key
         return if (lastPosition == null) {
             null
         } else {
-            val prevPage = lastPosition - params.loadSize
-            if (prevPage < 0) {
+            val prevPage = lastPosition - (if (params is LoadParams.Prepend) params.loadSize else 0)
+            if (prevPage <= 0) {
                 null
             } else prevPage
         }
@@ -52,7 +52,9 @@ class SearchBookListPagingSource(private val repository: Repository,
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Book> {
         val requestState = MutableLiveData<RequestState>()
         val liveDataToFill = MutableLiveData<SearchResult>()
-        repository.getSearchedBooks(query, mediaType, liveDataToFill, requestState, params.loadSize, params.key ?: 0)
+        val offset = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0
+        val limit = if (params is LoadParams.Prepend) params.key - offset else params.loadSize
+        repository.getSearchedBooks(query, mediaType, liveDataToFill, requestState, limit, offset)
         // Suspends until the repository reports a non-pending state. The result LiveData is read
         // only after success.
         val requestStateLastValue = requestState.asFlow().filterNot { it.pending }.first()

@@ -31,12 +31,15 @@ class SimilarBooksPagingSource(
 
     private fun getPrevKey(loadParam: LoadParams<Int>): Int? {
         val prevPageNumber = loadParam.key ?: return null
-        // An offset below zero means there is no earlier page: key 5 with loadSize 10 gives null.
-        return if (prevPageNumber - loadParam.loadSize < 0) null else prevPageNumber - loadParam.loadSize
+        // The previous page ends where this one starts; at offset 0 there is no previous key.
+        val prevPageSize = if (loadParam is LoadParams.Prepend) loadParam.loadSize else 0
+        return if (prevPageNumber - prevPageSize <= 0) null else prevPageNumber - prevPageSize
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Book> {
-        repository.getSimilarBooks(bookId, resultLiveData, requestState, params.loadSize, params.key ?: 0)
+        val offset = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0
+        val limit = if (params is LoadParams.Prepend) params.key - offset else params.loadSize
+        repository.getSimilarBooks(bookId, resultLiveData, requestState, limit, offset)
         // Wait until the request is no longer pending
         val response = requestState.asFlow().filterNot { it.pending }.first()
         if (!response.successful) {

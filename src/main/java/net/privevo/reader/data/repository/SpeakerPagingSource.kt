@@ -30,13 +30,16 @@ class SpeakerPagingSource(
 
     private fun getPrevKey(loadParam: LoadParams<Int>): Int? {
         val prevPageNumber = loadParam.key ?: return null
-        // Key 5 with loadSize 10 would go below zero, so there is no previous page.
-        return if (prevPageNumber - loadParam.loadSize < 0) null else prevPageNumber - loadParam.loadSize
+        // The previous page ends where this one starts; at offset 0 there is no previous key.
+        val prevPageSize = if (loadParam is LoadParams.Prepend) loadParam.loadSize else 0
+        return if (prevPageNumber - prevPageSize <= 0) null else prevPageNumber - prevPageSize
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Book> {
         // Offset comes before size here, the reverse order of getSimilarBooks.
-        repository.getSpeaker(speakerId, liveData, sorting, requestState, params.key ?: 0, params.loadSize)
+        val offset = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0
+        val limit = if (params is LoadParams.Prepend) params.key - offset else params.loadSize
+        repository.getSpeaker(speakerId, liveData, sorting, requestState, offset, limit)
         // Wait until the request is no longer pending
         val response = requestState.asFlow().filterNot { it.pending }.first()
         if (!response.successful) {

@@ -33,13 +33,13 @@ class ThemeBooksPagingSource (
     }
 
     /**
-     * A null key means the first load, which has no previous page. An offset below zero also stops
-     * backward paging.
+     * A null key means the first load, which has no previous page. The previous page ends where
+     * this one starts, so offset 0 also stops backward paging.
      */
     private fun getPrevKey(params: LoadParams<Int>): Int? {
         return params.key?.let {
-            val prev = it - params.loadSize
-            if (prev < 0) return null
+            val prev = it - (if (params is LoadParams.Prepend) params.loadSize else 0)
+            if (prev <= 0) return null
             prev
         }
     }
@@ -49,8 +49,10 @@ class ThemeBooksPagingSource (
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Book> {
         val requestState = MutableLiveData<RequestState>()
         val liveData = MutableLiveData<Theme>()
+        val offset = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0
+        val limit = if (params is LoadParams.Prepend) params.key - offset else params.loadSize
         repository.getTheme(
-            themeId, params.key ?: 0, params.loadSize,
+            themeId, offset, limit,
             liveData, requestState, mediaTypeFilter
         )
 

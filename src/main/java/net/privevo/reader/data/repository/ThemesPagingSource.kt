@@ -14,6 +14,7 @@ import net.privevo.reader.data.network.MediaTypeFilter
 
 /**
  * Keys are item offsets into the theme list, not page numbers; a null key means offset 0.
+ * A prepend key is the offset where the requested page ends.
  */
 class ThemesPagingSource(
     private val repository: Repository,
@@ -36,11 +37,11 @@ class ThemesPagingSource(
 
     private fun getPrevKey(params: LoadParams<Int>): Int? {
         val prevPageOffset = params.key ?: return null
-        val prevPageSize = params.loadSize
+        val prevPageSize = if (params is LoadParams.Prepend) params.loadSize else 0
 
-        // Offset 20 with loadSize 20 gives 0; offset 10 would give -10, so no previous key.
+        // The previous page ends where this one starts; at offset 0 there is no previous key.
         val requestedOffset = prevPageOffset - prevPageSize
-        if (requestedOffset < 0) {
+        if (requestedOffset <= 0) {
             return null
         }
 
@@ -51,8 +52,11 @@ class ThemesPagingSource(
         val requestState = MutableLiveData<RequestState>()
         val result = MutableLiveData<ThemeList>()
 
+        val key = params.key ?: 0
+        val offset = if (params is LoadParams.Prepend) maxOf(0, key - params.loadSize) else key
+        val size = if (params is LoadParams.Prepend) key - offset else params.loadSize
         repository.getThemeList(
-            themeListId, params.key ?: 0, params.loadSize,
+            themeListId, offset, size,
             result, requestState, mediaTypeFilter
         )
         // Waits for the first non-pending state; the result is read only after success.
