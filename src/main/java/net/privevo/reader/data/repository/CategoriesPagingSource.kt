@@ -6,6 +6,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import net.privevo.reader.data.Repository
 import net.privevo.reader.data.model.Category
@@ -25,6 +27,9 @@ class CategoriesPagingSource(
     private val sort: String,
     private val bookCountLiveData: MutableLiveData<Int>,
 ) : PagingSource<Int, Category>() {
+
+    // Runs loads one at a time, since they all share resultLiveData.
+    private val loadMutex = Mutex()
 
     private fun getNextKey(params: LoadParams<Int>, category: Category): Int? {
         val key = params.key ?: 0
@@ -47,7 +52,7 @@ class CategoriesPagingSource(
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Category> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Category> = loadMutex.withLock {
         val requestState = MutableLiveData<RequestState>()
         val offset = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0
         val limit = if (params is LoadParams.Prepend) params.key - offset else params.loadSize

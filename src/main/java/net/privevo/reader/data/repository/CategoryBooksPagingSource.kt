@@ -6,6 +6,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import net.privevo.reader.data.Repository
 import net.privevo.reader.data.model.Book
@@ -25,6 +27,9 @@ class CategoryBooksPagingSource(
     private val sort: String,
     private val bookCountLiveData: MutableLiveData<Int>,
 ) : PagingSource<Int, Book>() {
+
+    // Runs loads one at a time, since they all share resultLiveData.
+    private val loadMutex = Mutex()
 
     /**
      * Stays false until a load succeeds, so the book count is posted once per instance and later
@@ -52,7 +57,7 @@ class CategoryBooksPagingSource(
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Book> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Book> = loadMutex.withLock {
         val requestState = MutableLiveData<RequestState>()
         val offset = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0
         val limit = if (params is LoadParams.Prepend) params.key - offset else params.loadSize

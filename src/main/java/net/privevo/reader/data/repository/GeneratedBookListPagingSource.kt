@@ -6,6 +6,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import net.privevo.reader.data.Repository
 import net.privevo.reader.data.model.Book
 import net.privevo.reader.data.model.GeneratedBookList
@@ -22,6 +24,9 @@ class GeneratedBookListPagingSource(
     private val mediaTypeFilter: MediaTypeFilter,
     private val booksCount: MutableLiveData<Int>,
 ) : PagingSource<Int, Book>() {
+
+    // Runs loads one at a time, since they all share resultLiveData.
+    private val loadMutex = Mutex()
 
     var firstPageLoaded: Boolean = false
 
@@ -41,7 +46,7 @@ class GeneratedBookListPagingSource(
         return if (prevKey <= 0) null else prevKey
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Book> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Book> = loadMutex.withLock {
         // A fresh state per load, so the wait below cannot pick up an earlier request's outcome.
         val requestStateResource = MutableLiveData<RequestState>()
         val offset = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0

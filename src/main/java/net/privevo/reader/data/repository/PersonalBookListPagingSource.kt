@@ -8,6 +8,8 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import net.privevo.reader.data.Repository
 import net.privevo.reader.data.model.Book
 import net.privevo.reader.data.model.PersonalList
@@ -22,9 +24,12 @@ class PersonalBookListPagingSource(
     private val isBorrowedList: Boolean
 ) : PagingSource<Int, Book>() {
 
+    // Runs loads one at a time, since they all share resultLiveData and requestState.
+    private val loadMutex = Mutex()
+
     var firstPageLoaded: Boolean = false
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Book> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Book> = loadMutex.withLock {
         // The borrowed list is synced without limit or offset, so params.key and params.loadSize
         // do not shape this request.
         if (isBorrowedList) {

@@ -6,6 +6,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import net.privevo.reader.data.Repository
 import net.privevo.reader.data.model.Book
 import net.privevo.reader.data.model.RequestState
@@ -18,6 +20,10 @@ class SimilarBooksPagingSource(
     private val requestState: MutableLiveData<RequestState>,
     private val booksCount: MutableLiveData<Int>
 ) : PagingSource<Int, Book>() {
+
+    // Runs loads one at a time, since they all share resultLiveData and requestState.
+    private val loadMutex = Mutex()
+
     var firstPageLoaded = false
     private fun getNextKey(
         loadParams: LoadParams<Int>,
@@ -36,7 +42,7 @@ class SimilarBooksPagingSource(
         return if (prevPageNumber - prevPageSize <= 0) null else prevPageNumber - prevPageSize
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Book> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Book> = loadMutex.withLock {
         val offset = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0
         val limit = if (params is LoadParams.Prepend) params.key - offset else params.loadSize
         repository.getSimilarBooks(bookId, resultLiveData, requestState, limit, offset)

@@ -6,6 +6,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import net.privevo.reader.data.Repository
 import net.privevo.reader.data.model.Book
 import net.privevo.reader.data.model.RequestState
@@ -21,6 +23,9 @@ class SpeakerPagingSource(
     private val newBookCountLiveData: MutableLiveData<Int>,
 ) : PagingSource<Int, Book>() {
 
+    // Runs loads one at a time, since they all share liveData and requestState.
+    private val loadMutex = Mutex()
+
     private fun getNextKey(loadParams: LoadParams<Int>, result: Speaker?): Int? {
         // Keys are item offsets. A null speaker counts as zero books, so it ends paging.
         val nextPageNumber = loadParams.key ?: 0
@@ -35,7 +40,7 @@ class SpeakerPagingSource(
         return if (prevPageNumber - prevPageSize <= 0) null else prevPageNumber - prevPageSize
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Book> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Book> = loadMutex.withLock {
         // Offset comes before size here, the reverse order of getSimilarBooks.
         val offset = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0
         val limit = if (params is LoadParams.Prepend) params.key - offset else params.loadSize

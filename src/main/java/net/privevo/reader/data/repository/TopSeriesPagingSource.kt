@@ -6,6 +6,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import net.privevo.reader.data.Repository
 import net.privevo.reader.data.model.Collection
 import net.privevo.reader.data.model.ListOfCollections
@@ -27,6 +29,9 @@ class TopSeriesPagingSource(
      */
     var firstPageLoaded = false
 
+    // Runs loads one at a time, since they all share resultLiveData.
+    private val loadMutex = Mutex()
+
     private fun getNextKey(params: LoadParams<Int>, collections: ListOfCollections): Int? {
         val nextPageOffset = params.key ?: 0
         val loadedItemsSize = collections.collections.size
@@ -42,22 +47,23 @@ class TopSeriesPagingSource(
 
     private fun getPrevKey(params: LoadParams<Int>): Int? {
         val prevPageOffset = params.key ?: return null
-        val prevPageSize = params.loadSize
+        val prevPageSize = if (params is LoadParams.Prepend) params.loadSize else 0
 
-        // Steps back one loadSize; a negative result, such as key 10 with loadSize 20, ends
-        // backward paging.
+        // The previous page ends where this one starts; at offset 0 there is no previous key.
         val requestedOffset = prevPageOffset - prevPageSize
-        if (requestedOffset < 0) {
+        if (requestedOffset <= 0) {
             return null
         }
 
         return requestedOffset
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Collection> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Collection> = loadMutex.withLock {
         val result = MutableLiveData<RequestState>()
+        val offset = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0
+        val limit = if (params is LoadParams.Prepend) params.key - offset else params.loadSize
         repository.getTopSeries(
-            id, resultLiveData, result, mediaTypeFilter, params.key ?: 0, params.loadSize
+            id, resultLiveData, result, mediaTypeFilter, offset, limit
         )
         // Only a settled state decides the outcome; failure yields an error carrying the
         // repository's message.
