@@ -220,12 +220,14 @@ public class ListItemSeriesFullWidthBindingImpl extends ListItemSeriesFullWidthB
 
       // read Integer.toString(collection.getRatingCount())
       collectionGetRatingCountInt = java.lang.Integer.toString(collectionGetRatingCount);
+      if (collectionGetBookCount != null) {
       bookCountTextView.getResources().getQuantityString(R.plurals.number_of_titles,
           collectionGetBookCount.intValue(), collectionGetBookCount);
       // The count serves as both the plural quantity and the format argument: 1 selects the
       // singular form, 5 the plural form, each with the number filled in.
       bookCountTextViewQuantityString = bookCountTextView.getResources().getQuantityString(
           R.plurals.number_of_titles, collectionGetBookCount.intValue(), collectionGetBookCount);
+      }
       // The badge text stays null without a new-book count; a count of 3 becomes "3".
       if (collectionGetNewBookCount != null) {
         collectionGetNewBookCountString = collectionGetNewBookCount.toString();
