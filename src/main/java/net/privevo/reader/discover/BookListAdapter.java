@@ -67,7 +67,7 @@ public class BookListAdapter extends RecyclerView.a_2<RecyclerView.w> {
     public void add(NativeBacked item) {
         mData.add(item);
         // Appends after the placeholders, so the item lands behind any nulls still in the list.
-        this.notifyItemInserted(mData.size());
+        this.notifyItemInserted(mData.size() - 1);
     }
 
     public void clean() {
@@ -83,7 +83,7 @@ public class BookListAdapter extends RecyclerView.a_2<RecyclerView.w> {
             position = mData.size();
 
         mData.add(position, item);
-        this.notifyItemChanged(position);
+        this.notifyItemInserted(position);
     }
 
     @Override
