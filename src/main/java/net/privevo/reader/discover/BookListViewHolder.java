@@ -306,6 +306,8 @@ public class BookListViewHolder extends RecyclerView.w implements BookList.BookL
 
     @Override
     public void onBookListCompleted(BookList list) {
+        // The holder may have been rebound to another list while this one was loading.
+        if (!descriptor.equals(list.getID())) return;
         fillContent(list);
     }
 
