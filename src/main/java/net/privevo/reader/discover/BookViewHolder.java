@@ -147,6 +147,7 @@ public class BookViewHolder extends RecyclerView.w implements Image.ImageListene
             // off.
             Spanned sp = Html.fromHtml(editorialText);
             aboutTextView.setText(BookInfoActivity.trimTrailingWhitespace(sp));
+            aboutTextView.setVisibility(View.VISIBLE);
         } else {
             aboutTextView.setVisibility(View.GONE);
         }
