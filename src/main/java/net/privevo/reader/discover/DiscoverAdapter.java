@@ -138,7 +138,7 @@ public class DiscoverAdapter extends RecyclerView.a_2 <RecyclerView.w> {
             // we should never reach this point
             return false;
         }
-        return (position < items.size() && items.get(position).getDisplayType().equals("recommendations"));
+        return (position < items.size() && "recommendations".equals(items.get(position).getDisplayType()));
     }
 
     /**
