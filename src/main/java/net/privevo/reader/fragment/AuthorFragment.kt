@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.paging.PagingData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -44,6 +45,8 @@ class AuthorFragment : BaseFragment(TrackingScreenName.AUTHOR_BOOK_LIST) {
     private var isSyncByUser = false
 
     private var newBooksCount: Int = 0
+
+    private var pagingJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -125,7 +128,8 @@ class AuthorFragment : BaseFragment(TrackingScreenName.AUTHOR_BOOK_LIST) {
             footer = BookLoadStateAdapter(adapter)
         )
 
-        lifecycleScope.launchWhenStarted {
+        pagingJob?.cancel()
+        pagingJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest cancels the previous submitData when a new PagingData arrives.
             // Collection pauses while the fragment is stopped.
             viewModel.pagingBookList?.collectLatest { pagingData ->
@@ -136,7 +140,8 @@ class AuthorFragment : BaseFragment(TrackingScreenName.AUTHOR_BOOK_LIST) {
 
     private fun refreshPage() {
         viewModel.refreshAndSync()
-        this.lifecycleScope.launch {
+        pagingJob?.cancel()
+        pagingJob = viewLifecycleOwner.lifecycleScope.launch {
             // The list is cleared first so old items don't stay visible while the reloaded pages
             // arrive. An empty adapter is left as it is.
             if (adapter.itemCount > 0) {
@@ -176,7 +181,7 @@ class AuthorFragment : BaseFragment(TrackingScreenName.AUTHOR_BOOK_LIST) {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             adapter.loadStateFlow.collectLatest { loadStates ->
                 // Keep the list at the top while a new result set is being loaded
                 if (loadStates.refresh is LoadState.Loading) {
