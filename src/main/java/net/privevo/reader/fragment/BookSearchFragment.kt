@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import net.privevo.reader.InjectorUtils
 import net.privevo.reader.R
@@ -21,6 +22,8 @@ class BookSearchFragment : BaseFragment(TrackingScreenName.SEARCH_BOOKS) {
     private lateinit var viewModel: SearchBookListViewModel
     lateinit var adapter: BooksPagingAdapter
     var mediaType = 0
+    private var pagingJob: Job? = null
+    private var loadStateJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,13 +59,26 @@ class BookSearchFragment : BaseFragment(TrackingScreenName.SEARCH_BOOKS) {
             header = BookLoadStateAdapter(adapter),
             footer = BookLoadStateAdapter(adapter)
         )
-        lifecycleScope.launchWhenCreated {
+        pagingJob?.cancel()
+        pagingJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // A null pagingBookList leaves the adapter empty.
             viewModel.pagingBookList?.collectLatest {
                 adapter.submitData(it)
             }
         }
 
+    }
+
+    private fun collectLoadState(binding: FragmentSearchBooksBinding) {
+        loadStateJob?.cancel()
+        val current = adapter
+        loadStateJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+            current.loadStateFlow.collectLatest { loadState ->
+                binding.refresh.isRefreshing = (loadState.refresh is LoadState.Loading) && current.itemCount != 0
+                binding.requestState = loadState.refresh.toRequestState()
+                binding.hasContent = current.itemCount > 0
+            }
+        }
     }
 
     private fun subscribeUi(binding: FragmentSearchBooksBinding) {
@@ -74,13 +90,7 @@ class BookSearchFragment : BaseFragment(TrackingScreenName.SEARCH_BOOKS) {
 
         initAdapter(binding)
 
-        lifecycleScope.launchWhenCreated {
-            adapter.loadStateFlow.collectLatest { loadState ->
-                binding.refresh.isRefreshing = (loadState.refresh is LoadState.Loading) && adapter.itemCount != 0
-                binding.requestState = loadState.refresh.toRequestState()
-                binding.hasContent = adapter.itemCount > 0
-            }
-        }
+        collectLoadState(binding)
 
         // Both this observer and the load-state collector write requestState and the spinner, so
         // the latest update wins.
@@ -102,6 +112,7 @@ class BookSearchFragment : BaseFragment(TrackingScreenName.SEARCH_BOOKS) {
             viewModel.toggleViewFormatBookList()
             setViewFormat(binding.recyclerView, viewModel.getViewFormatBookList())
             initAdapter(binding)
+            collectLoadState(binding)
         }
     }
 
