@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import net.privevo.reader.R
 import net.privevo.reader.ViewModelsProviderUtils
@@ -21,6 +22,7 @@ class FavoriteAuthorsFragment : BaseFragment(TrackingScreenName.FAVORITE_AUTHORS
     private lateinit var binding: FragmentFavoriteAuthorsBinding
     lateinit var viewModel: FavoriteAuthorsViewModel
     lateinit var adapter: AuthorsPagingAdapter
+    private var pagingJob: Job? = null
 
     private fun initAdapter() {
         // Any value other than "staggered_grid" falls back to the single-column item layout.
@@ -52,7 +54,8 @@ class FavoriteAuthorsFragment : BaseFragment(TrackingScreenName.FAVORITE_AUTHORS
             }
         })
 
-        lifecycleScope.launchWhenCreated {
+        pagingJob?.cancel()
+        pagingJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // collectLatest drops an unfinished submit when newer paging data arrives; if
             // pagingAuthorsList is null nothing is collected.
             viewModel.pagingAuthorsList?.collectLatest {
@@ -68,7 +71,7 @@ class FavoriteAuthorsFragment : BaseFragment(TrackingScreenName.FAVORITE_AUTHORS
         setViewFormat(binding.recyclerView, viewModel.getViewFormatBookList())
         initAdapter()
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow.collectLatest { loadStates ->
                 binding.refresh.isRefreshing = loadStates.refresh is LoadState.Loading
             }
