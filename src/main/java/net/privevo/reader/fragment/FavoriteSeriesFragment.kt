@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import net.privevo.reader.R
 import net.privevo.reader.ViewModelsProviderUtils
 import net.privevo.reader.adapter.CollectionLoadStateAdapter
@@ -22,6 +24,7 @@ class FavoriteSeriesFragment : BaseFragment(TrackingScreenName.FAVORITE_SERIES) 
 	lateinit var viewModel: FavoriteSeriesViewModel
 	lateinit var adapter: CollectionPagingAdapter
 	private lateinit var binding: FragmentFavoriteSeriesBinding
+	private var adapterJob: Job? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -70,11 +73,21 @@ class FavoriteSeriesFragment : BaseFragment(TrackingScreenName.FAVORITE_SERIES) 
 			}
 		})
 
-		lifecycleScope.launchWhenStarted {
-			// collectLatest drops an unfinished submission when a newer paging snapshot arrives.
-			viewModel.pagingCollectionList?.collectLatest {
-				adapter.submitData(lifecycle, it)
-				binding.setCollection(viewModel.favoriteSeries.value?.collections)
+		adapterJob?.cancel()
+		adapterJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+			launch {
+				// collectLatest drops an unfinished submission when a newer paging snapshot arrives.
+				viewModel.pagingCollectionList?.collectLatest {
+					adapter.submitData(lifecycle, it)
+					binding.setCollection(viewModel.favoriteSeries.value?.collections)
+				}
+			}
+			adapter.loadStateFlow.collectLatest { loadState ->
+				binding.refresh.isRefreshing = loadState.refresh is LoadState.Loading && adapter.itemCount != 0
+				// Mirrored into the view model so its observer below can clear the spinner once
+				// loading stops.
+				viewModel.requestState.value = loadState.refresh.toRequestState()
+				binding.requestState = loadState.refresh.toRequestState()
 			}
 		}
 	}
@@ -84,15 +97,6 @@ class FavoriteSeriesFragment : BaseFragment(TrackingScreenName.FAVORITE_SERIES) 
 		binding.viewFormatId = viewModel.getViewFormatBookList()
 		setViewFormat(binding.recyclerView, viewModel.getViewFormatBookList())
 		initAdapter()
-		lifecycleScope.launchWhenStarted {
-			adapter.loadStateFlow.collectLatest { loadState ->
-				binding.refresh.isRefreshing = loadState.refresh is LoadState.Loading && adapter.itemCount != 0
-				// Mirrored into the view model so its observer below can clear the spinner once
-				// loading stops.
-				viewModel.requestState.value = loadState.refresh.toRequestState()
-				binding.requestState = loadState.refresh.toRequestState()
-			}
-		}
 		binding.loadingState.errorRetryButton.setOnClickListener { adapter.retry() }
 
 		viewModel.favoriteSeries.observe(viewLifecycleOwner) {
