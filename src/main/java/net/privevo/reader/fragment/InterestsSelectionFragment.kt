@@ -153,9 +153,10 @@ class InterestsSelectionFragment :
             // otherwise, loading screen is shown for min 3 seconds
             // and when the response from push endpoint comes, go to home
             val requestState = viewModel.requestStateUpdate.value
-            // Navigates only if the request has already succeeded. Otherwise loadingTimeFinished
-            // lets the next state update hide the loading screen.
+            // Navigates if the request has already succeeded and hides the loading screen if it has
+            // already failed. Otherwise loadingTimeFinished lets the next state update hide it.
             if (requestState != null && requestState.successful) done()
+            else if (requestState != null && !requestState.pending) binding.loadingScreen.visibility = View.GONE
             loadingTimeFinished = true
         }
 
@@ -200,13 +201,14 @@ class InterestsSelectionFragment :
 
             // Order matters. A success with no new categories leaves at once. Pending with new
             // categories waits at least 3 seconds. Anything after the wait hides the loading
-            // screen.
+            // screen, and a success then leaves.
             if (!viewModel.isNewCategorySelected() && !it.pending && it.successful) {
                 done()
             } else if (it.pending && !loadingTimeFinished && viewModel.isNewCategorySelected()) {
                 showLoadingScreen()
             } else if (loadingTimeFinished) {
                 binding.loadingScreen.visibility = View.GONE
+                if (!it.pending && it.successful) done()
             }
         }
         viewModel.requestStateFetchCategories.observe(viewLifecycleOwner) {
