@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.paging.PagingData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -50,6 +51,8 @@ class LibraryFragment : BaseFragment(TrackingScreenName.LIBRARY) {
 
     private var isCategoriesList = true
     private var isSyncByUser = false
+    private var pagingJob: Job? = null
+    private var booksLoadStateJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -109,15 +112,6 @@ class LibraryFragment : BaseFragment(TrackingScreenName.LIBRARY) {
         binding.viewFormatId = viewModel.getViewFormatBookList()
         setViewFormat(binding.recyclerView, viewModel.getViewFormatBookList())
         initBooksAdapter()
-
-        lifecycleScope.launchWhenCreated {
-            booksAdapter?.loadStateFlow?.collectLatest { loadStates ->
-                binding.loadingState.root.isVisible =
-                    loadStates.refresh !is LoadState.NotLoading && (booksAdapter?.itemCount ?: 0) == 0
-                binding.loadingState.errorRetryButton.isVisible = loadStates.refresh is LoadState.Error
-                InitBooksLoadStateHandler(binding, this@LibraryFragment).handle(loadStates)
-            }
-        }
     }
 
     private fun initBooksAdapter() {
@@ -144,9 +138,20 @@ class LibraryFragment : BaseFragment(TrackingScreenName.LIBRARY) {
             )
 
         // Each new adapter needs its own collector to receive pages from the view model.
-        lifecycleScope.launchWhenCreated {
+        pagingJob?.cancel()
+        pagingJob = lifecycleScope.launchWhenCreated {
             viewModel.pagingBookList?.collectLatest { pagingData ->
                 booksAdapter?.submitData(pagingData)
+            }
+        }
+
+        booksLoadStateJob?.cancel()
+        booksLoadStateJob = lifecycleScope.launchWhenCreated {
+            booksAdapter?.loadStateFlow?.collectLatest { loadStates ->
+                binding.loadingState.root.isVisible =
+                    loadStates.refresh !is LoadState.NotLoading && (booksAdapter?.itemCount ?: 0) == 0
+                binding.loadingState.errorRetryButton.isVisible = loadStates.refresh is LoadState.Error
+                InitBooksLoadStateHandler(binding, this@LibraryFragment).handle(loadStates)
             }
         }
     }
@@ -170,7 +175,8 @@ class LibraryFragment : BaseFragment(TrackingScreenName.LIBRARY) {
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        pagingJob?.cancel()
+        pagingJob = lifecycleScope.launchWhenCreated {
             viewModel.pagingCategoriesList?.collectLatest { pagingData ->
                 categoriesAdapter?.submitData(pagingData)
             }
@@ -212,7 +218,8 @@ class LibraryFragment : BaseFragment(TrackingScreenName.LIBRARY) {
         if (isCategoriesList) {
             viewModel.refreshCategory()
 
-            lifecycleScope.launch {
+            pagingJob?.cancel()
+            pagingJob = lifecycleScope.launch {
                 // The shown items are cleared first so the old list is not kept on screen while
                 // the refreshed stream loads.
                 if ((categoriesAdapter?.itemCount ?: 0) > 0) {
@@ -227,7 +234,8 @@ class LibraryFragment : BaseFragment(TrackingScreenName.LIBRARY) {
         } else {
             viewModel.refreshBooks()
 
-            lifecycleScope.launch {
+            pagingJob?.cancel()
+            pagingJob = lifecycleScope.launch {
                 if ((booksAdapter?.itemCount ?: 0) > 0) {
                     // Clear the list by submitting empty data
                     booksAdapter?.submitData(PagingData.empty())
@@ -259,7 +267,10 @@ class LibraryFragment : BaseFragment(TrackingScreenName.LIBRARY) {
 
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
-        binding.refresh.setOnRefreshListener { refreshPage(binding, true) }
+        binding.refresh.setOnRefreshListener {
+            isSyncByUser = true
+            refreshPage(binding, true)
+        }
         binding.refresh.setColorSchemeResources(R.color.legacy_colorAccent)
         // The new-this-week list offers no sorting.
         binding.hasSorting = !viewModel.isNewThisWeekList()
