@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 import net.privevo.reader.NavPrivevoDirections
@@ -33,6 +34,7 @@ open class PersonalBookListFragment : BaseFragment(TrackingScreenName.PERSONAL_B
     lateinit var binding: FragmentPersonalListBinding
     lateinit var adapter: BooksPagingAdapter
     private lateinit var viewModel: PersonalBookListViewModel
+    private var pagingJob: Job? = null
     var forceBorrowedBooksReload = false
     var listType: String = "PERSONAL"
 
@@ -74,7 +76,8 @@ open class PersonalBookListFragment : BaseFragment(TrackingScreenName.PERSONAL_B
             }
         })
 
-        lifecycleScope.launchWhenCreated {
+        pagingJob?.cancel()
+        pagingJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // collectLatest drops the previous submitData when new paging data arrives. A null
             // flow leaves the list unfilled.
             viewModel.pagingBookList?.collectLatest { adapter.submitData(it) }
@@ -90,7 +93,7 @@ open class PersonalBookListFragment : BaseFragment(TrackingScreenName.PERSONAL_B
         setViewFormat(binding.recyclerView, viewModel.getViewFormatBookList())
         initAdapter()
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow.collectLatest { loadStates ->
                 showRefreshState(binding, loadStates)
             }
