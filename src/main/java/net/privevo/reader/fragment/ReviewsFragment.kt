@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import net.privevo.reader.R
@@ -43,7 +44,7 @@ class ReviewsFragment : BaseFragment(TrackingScreenName.COMMENT_LIST) {
         viewModel.ratings.observe(viewLifecycleOwner) {
             adapter.refresh()
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // The swipe spinner only shows while a refresh runs over existing items; on an empty
             // list the load-state header and footer show progress instead.
             adapter.loadStateFlow.collectLatest { loadState ->
@@ -52,7 +53,7 @@ class ReviewsFragment : BaseFragment(TrackingScreenName.COMMENT_LIST) {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest drops a pending submitData when newer paging data arrives.
             viewModel.comments.collectLatest { pagedData ->
                 adapter.submitData(pagedData)
@@ -60,9 +61,10 @@ class ReviewsFragment : BaseFragment(TrackingScreenName.COMMENT_LIST) {
         }
 
         // Scroll back to the top whenever a refresh has finished loading.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             adapter.loadStateFlow
                 .map { it.refresh }
+                .distinctUntilChanged()
                 .filter { it is LoadState.NotLoading }
                 .collect { binding?.commentsRecyclerView?.scrollToPosition(0) }
         }
