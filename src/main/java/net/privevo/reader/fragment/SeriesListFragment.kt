@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import net.privevo.reader.R
 import net.privevo.reader.ViewModelsProviderUtils
 import net.privevo.reader.adapter.CollectionLoadStateAdapter
@@ -23,6 +25,7 @@ class SeriesListFragment : BaseFragment(TrackingScreenName.COLLECTION_LIST) {
     lateinit var adapter: CollectionPagingAdapter
     lateinit var viewModel: TopSeriesViewModel
     var isSyncByUser = false
+    private var adapterJob: Job? = null
 
     private fun initAdapter() {
         // Any value other than "staggered_grid" falls back to the list row layout.
@@ -35,7 +38,15 @@ class SeriesListFragment : BaseFragment(TrackingScreenName.COLLECTION_LIST) {
         // adapter.
         adapter = CollectionPagingAdapter(layout, viewLifecycleOwner, viewModel, parentFragmentManager, trackingScreenName = TrackingScreenName.FAVORITE_SERIES)
         binding.recyclerView.adapter = adapter.withLoadStateHeaderAndFooter(header = CollectionLoadStateAdapter(adapter), footer = CollectionLoadStateAdapter(adapter))
-        lifecycleScope.launchWhenCreated {
+        adapterJob?.cancel()
+        adapterJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+            launch {
+                adapter.loadStateFlow.collectLatest { loadState ->
+                    binding.refresh.isRefreshing = (loadState.refresh is LoadState.Loading && adapter.itemCount != 0)
+                    viewModel.requestState.value = loadState.refresh.toRequestState()
+                    binding.requestState = loadState.refresh.toRequestState()
+                }
+            }
             // Nothing is collected while pagingCollectionList is null.
             viewModel.pagingCollectionList?.collectLatest { value ->
                 adapter.submitData(viewLifecycleOwner.lifecycle, value)
@@ -51,13 +62,6 @@ class SeriesListFragment : BaseFragment(TrackingScreenName.COLLECTION_LIST) {
         initAdapter()
         binding.loadingState.errorRetryButton.setOnClickListener {
             adapter.retry()
-        }
-        lifecycleScope.launchWhenCreated {
-            adapter.loadStateFlow.collectLatest { loadState ->
-                binding.refresh.isRefreshing = (loadState.refresh is LoadState.Loading && adapter.itemCount != 0)
-                viewModel.requestState.value = loadState.refresh.toRequestState()
-                binding.requestState = loadState.refresh.toRequestState()
-            }
         }
         viewModel.topSeries.observe(viewLifecycleOwner) {
             activity?.title = viewModel.topSeries.value?.title
