@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import net.privevo.reader.R
 import net.privevo.reader.ViewModelsProviderUtils
@@ -28,6 +29,7 @@ class SeriesFragment : BaseFragment(TrackingScreenName.COLLECTION_BOOK_LIST) {
     private var followMenuItem: MenuItem? = null
     private var unfollowMenuItem: MenuItem? = null
     private lateinit var binding: FragmentSeriesBinding
+    private var pagingJob: Job? = null
 
     private fun initAdapter() {
         // Only "staggered_grid" selects the grid layout; any other value gives the vertical list.
@@ -50,7 +52,8 @@ class SeriesFragment : BaseFragment(TrackingScreenName.COLLECTION_BOOK_LIST) {
             footer = BookLoadStateAdapter(adapter)
         )
 
-        lifecycleScope.launchWhenCreated {
+        pagingJob?.cancel()
+        pagingJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // When pagingBookList is null, nothing is collected. collectLatest drops an unfinished
             // submitData when newer paging data arrives.
             viewModel.pagingBookList?.collectLatest {
@@ -79,7 +82,7 @@ class SeriesFragment : BaseFragment(TrackingScreenName.COLLECTION_BOOK_LIST) {
             binding.viewModel = viewModel
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow.collectLatest {
                 binding.refresh.isRefreshing = it.refresh is LoadState.Loading
                 // The loading and error views follow the refresh state through the binding.

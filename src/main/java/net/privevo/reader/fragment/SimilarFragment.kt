@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import net.privevo.reader.R
 import net.privevo.reader.ViewModelsProviderUtils
@@ -21,6 +22,7 @@ class SimilarFragment : BaseFragment(TrackingScreenName.SIMILAR_BOOKS) {
     private var bookId: String = ""
     lateinit var viewModel: SimilarViewModel
     lateinit var adapter: BooksPagingAdapter
+    private var pagingJob: Job? = null
 
     private fun subscribeUi() {
         binding.viewModel = viewModel
@@ -38,7 +40,7 @@ class SimilarFragment : BaseFragment(TrackingScreenName.SIMILAR_BOOKS) {
             binding.requestState = it
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow.collectLatest { loadStates ->
                 binding.refresh.isRefreshing = loadStates.refresh is LoadState.Loading
             }
@@ -53,7 +55,8 @@ class SimilarFragment : BaseFragment(TrackingScreenName.SIMILAR_BOOKS) {
             binding.viewFormatId = it
         }
 
-        lifecycleScope.launchWhenCreated {
+        pagingJob?.cancel()
+        pagingJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // If pagingBookList is null, nothing is submitted and the list stays empty.
             viewModel.pagingBookList?.collectLatest {
                 adapter.submitData(it)
@@ -103,7 +106,8 @@ class SimilarFragment : BaseFragment(TrackingScreenName.SIMILAR_BOOKS) {
         )
 
         // observe data
-        lifecycleScope.launchWhenCreated {
+        pagingJob?.cancel()
+        pagingJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.pagingBookList?.collectLatest {
                 adapter.submitData(it)
                 binding.viewModel = viewModel
