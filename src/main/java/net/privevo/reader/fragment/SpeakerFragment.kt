@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -29,6 +30,9 @@ class SpeakerFragment : BaseFragment(TrackingScreenName.SPEAKER_BOOK_LIST) {
 
     private var isSyncByUser = false
     private var sortingApplied = false
+
+    private var pagingJob: Job? = null
+    private var loadStateJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,9 +83,30 @@ class SpeakerFragment : BaseFragment(TrackingScreenName.SPEAKER_BOOK_LIST) {
                 footer = BookLoadStateAdapter(adapter)
             )
 
-        lifecycleScope.launchWhenCreated {
+        pagingJob?.cancel()
+        pagingJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.pagingBookList?.collectLatest { pagingData ->
                 adapter.submitData(pagingData)
+                binding.vm = viewModel
+            }
+        }
+
+        loadStateJob?.cancel()
+        loadStateJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+            adapter.loadStateFlow.collectLatest { states ->
+
+                val isRefreshing =
+                    states.refresh is LoadState.Loading &&
+                            adapter.itemCount != 0
+
+                binding.refresh.isRefreshing = isRefreshing
+
+                binding.requestState =
+                    states.refresh.toRequestState()
+
+                binding.hasContent =
+                    adapter.itemCount > 0
+
                 binding.vm = viewModel
             }
         }
@@ -90,7 +115,8 @@ class SpeakerFragment : BaseFragment(TrackingScreenName.SPEAKER_BOOK_LIST) {
     private fun refreshPage() {
         viewModel.refreshAndSync()
 
-        lifecycleScope.launch {
+        pagingJob?.cancel()
+        pagingJob = viewLifecycleOwner.lifecycleScope.launch {
             // Clearing the current items first means results in the previous order are not shown
             // while the re-sorted list loads.
             if (adapter.itemCount > 0) {
@@ -122,25 +148,6 @@ class SpeakerFragment : BaseFragment(TrackingScreenName.SPEAKER_BOOK_LIST) {
         // view format value, so the grid or vertical list matches its items.
         setViewFormat(binding.recyclerView, viewModel.getViewFormatBookList())
         initAdapter()
-
-        lifecycleScope.launchWhenCreated {
-            adapter.loadStateFlow.collectLatest { states ->
-
-                val isRefreshing =
-                    states.refresh is LoadState.Loading &&
-                            adapter.itemCount != 0
-
-                binding.refresh.isRefreshing = isRefreshing
-
-                binding.requestState =
-                    states.refresh.toRequestState()
-
-                binding.hasContent =
-                    adapter.itemCount > 0
-
-                binding.vm = viewModel
-            }
-        }
 
         viewModel.booksCountLiveData.observe(viewLifecycleOwner) {
             binding.vm = viewModel
