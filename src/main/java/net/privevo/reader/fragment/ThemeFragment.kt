@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import net.privevo.reader.R
 import net.privevo.reader.ViewModelsProviderUtils
@@ -22,6 +23,8 @@ class ThemeFragment: BaseFragment(screenName = TrackingScreenName.THEME) {
     lateinit var viewModel: ThemeViewModel
     private lateinit var adapter: BooksPagingAdapter
     private var isSyncByUser = false
+    private var pagingJob: Job? = null
+    private var loadStateJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,22 +69,16 @@ class ThemeFragment: BaseFragment(screenName = TrackingScreenName.THEME) {
             footer = BookLoadStateAdapter(adapter)
         )
 
-        lifecycleScope.launchWhenStarted {
+        pagingJob?.cancel()
+        pagingJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest cancels an unfinished submitData when a newer PagingData arrives.
             viewModel.pagingBookList?.collectLatest {
                 adapter.submitData(it)
             }
         }
-    }
 
-    private fun subscribeUi() {
-        binding.viewFormatId = viewModel.getViewFormatBookList()
-        setViewFormat(binding.recyclerView, viewModel.getViewFormatBookList())
-        // initAdapter must run before the loadStateFlow collector below, because that collector
-        // reads the lateinit adapter.
-        initAdapter()
-
-        lifecycleScope.launchWhenStarted {
+        loadStateJob?.cancel()
+        loadStateJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             adapter.loadStateFlow.collectLatest { loadStates ->
                 // Show loadState.refresh as loadingState
                 val refresh = loadStates.refresh
@@ -90,6 +87,13 @@ class ThemeFragment: BaseFragment(screenName = TrackingScreenName.THEME) {
                 binding.requestState = refresh.toRequestState()
             }
         }
+    }
+
+    private fun subscribeUi() {
+        binding.viewFormatId = viewModel.getViewFormatBookList()
+        setViewFormat(binding.recyclerView, viewModel.getViewFormatBookList())
+        // initAdapter also starts the loadStateFlow collector, which reads the lateinit adapter.
+        initAdapter()
 
         // The list does not scroll on its own, so the header and the books scroll together inside
         // the outer scroll view.
