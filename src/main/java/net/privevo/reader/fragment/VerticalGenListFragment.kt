@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import net.privevo.reader.R
@@ -23,6 +24,8 @@ class VerticalGenListFragment : BaseFragment(TrackingScreenName.GENERATED_BOOK_L
 
     private var isSyncByUser = false
 
+    private var submitJob: Job? = null
+
     lateinit var adapter: BooksPagingAdapter
 
     private fun subscribeUi(binding: FragmentVerticalListBinding) {
@@ -32,7 +35,8 @@ class VerticalGenListFragment : BaseFragment(TrackingScreenName.GENERATED_BOOK_L
         setViewFormat(recyclerView, viewModel.viewFormatBookList.value)
         binding.refresh.setOnRefreshListener {
             viewModel.reloadDataSource()
-            lifecycleScope.launch {
+            submitJob?.cancel()
+            submitJob = viewLifecycleOwner.lifecycleScope.launch {
                 loadPagingBookList(binding)
             }
             viewModel.corelibWebservice.sync(true)
@@ -49,7 +53,7 @@ class VerticalGenListFragment : BaseFragment(TrackingScreenName.GENERATED_BOOK_L
 
         // Collection pauses while the fragment is stopped; collectLatest drops rendering of a
         // superseded load state.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             adapter.loadStateFlow.collectLatest {
                 handleLoadStates(binding, it)
             }
@@ -57,7 +61,8 @@ class VerticalGenListFragment : BaseFragment(TrackingScreenName.GENERATED_BOOK_L
 
         viewModel.booksCountLiveData.observe(viewLifecycleOwner, viewModelObserver(binding, this))
         viewModel.viewFormatBookList.observe(viewLifecycleOwner, viewFormatIdObserver(binding))
-        lifecycleScope.launchWhenStarted {
+        submitJob?.cancel()
+        submitJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.pagingBookList?.collectLatest {
                 collectPagingBooks(binding, it)
             }
@@ -106,7 +111,8 @@ class VerticalGenListFragment : BaseFragment(TrackingScreenName.GENERATED_BOOK_L
                 header = BookLoadStateAdapter(adapter),
                 footer = BookLoadStateAdapter(adapter)
         )
-        lifecycleScope.launchWhenStarted {
+        submitJob?.cancel()
+        submitJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.pagingBookList?.collectLatest {
                 adapter.submitData(it)
                 binding.viewModel = viewModel
