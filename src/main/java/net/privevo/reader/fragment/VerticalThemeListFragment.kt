@@ -58,7 +58,7 @@ class VerticalThemeListFragment : BaseFragment(TrackingScreenName.BOOK_LIST) {
 
         // The pull-to-refresh spinner shows only when a refresh runs over items already on screen.
         // An empty list relies on requestState instead.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow.collectLatest { loadStates ->
                 binding.refresh.isRefreshing = loadStates.refresh is LoadState.Loading && adapter.itemCount!=0
                 binding.requestState = loadStates.refresh.toRequestState()
@@ -66,7 +66,7 @@ class VerticalThemeListFragment : BaseFragment(TrackingScreenName.BOOK_LIST) {
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // collectLatest cancels a pending submitData when the view model emits newer paging
             // data, so only the latest list is shown.
             viewModel.themes.collectLatest {
