@@ -404,13 +404,18 @@ public class BookSearchFragment extends Fragment implements BookList.BookListLis
 
     /**
      * Caches a result for a query that is no longer current. It uses the same layout as a
-     * non-similar first page (authors, categories, then books) and replaces any earlier entry for
-     * the term.
+     * non-similar first page (authors, categories, then books). A later page is appended to the
+     * term's existing entry; otherwise the entry is replaced.
      */
     private void cacheSearch(BookList bookList, String searchTerm) {
         List<NativeBacked> list = new ArrayList<>();
-        list.add(bookList.getAuthors(searchTerm));
-        list.add(bookList.getCategories(searchTerm));
+        List<NativeBacked> cached = mSearchCache.get(searchTerm);
+        if (bookList.offset() > 0 && cached != null) {
+            list.addAll(cached);
+        } else {
+            list.add(bookList.getAuthors(searchTerm));
+            list.add(bookList.getCategories(searchTerm));
+        }
         for (int i = 0; i < bookList.size(); i++) {
             list.add(bookList.get(i));
         }
