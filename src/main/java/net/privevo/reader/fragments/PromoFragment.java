@@ -504,7 +504,7 @@ public class PromoFragment extends PrivevoBaseFragment implements BookList.BookL
     }
 
     private void handleListIcon() {
-        if (mPromoType != PromoType.ANONYMOUS && mPromoType != PromoType.REGISTERED_NON_PAYING && mPromoType != PromoType.MY_BOOKS_NON_PAYING) {
+        if (mPromoType != PromoType.ANONYMOUS && mPromoType != PromoType.REGISTERED_NON_PAYING && mPromoType != PromoType.MY_BOOKS_NON_PAYING && mPromoType != PromoType.SWIPING_BOOKS_LIST) {
             String name = null;
             if (mBookList != null) {
                 name = mBookList.getImageName();
