@@ -36,8 +36,8 @@ public class TutorialFragment extends Fragment {
     private final int TAB_COUNT = 3;
     private final int PAGE_COUNT = 3;
     /**
-     * Static, so it is shared by all instances and survives fragment recreation; nothing in this
-     * class resets it.
+     * Static, so it is shared by all instances and survives fragment recreation; it is reset when
+     * the tutorial closes.
      */
     private static int mTutorialStep = 0;
 
@@ -151,7 +151,7 @@ public class TutorialFragment extends Fragment {
         mPager = (PrivevoViewPager) mRootView.findViewById(R.id.tutorialPager);
         // disable swiping
         mPager.setSwipingEnabled(false);
-        FragmentStatePagerAdapter adapter = new TutorialSlidePagerAdapter(getActivity().getSupportFragmentManager());
+        FragmentStatePagerAdapter adapter = new TutorialSlidePagerAdapter(getChildFragmentManager());
         mPager.setAdapter(adapter);
 
         // ViewPager offers no public way to set the page-change duration. Its private scroller is
@@ -219,6 +219,7 @@ public class TutorialFragment extends Fragment {
     }
 
     private void close() {
+        mTutorialStep = 0;
         getActivity().getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
                 .remove(TutorialFragment.this)
