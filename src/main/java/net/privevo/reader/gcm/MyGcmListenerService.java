@@ -37,6 +37,8 @@ public class MyGcmListenerService extends GcmListenerService implements Core.Com
             } else {
                 NewBooksNotification.notify(getBaseContext(), data);
             }
+        } else {
+            NewBooksNotification.notify(getBaseContext(), data);
         }
     }
 
