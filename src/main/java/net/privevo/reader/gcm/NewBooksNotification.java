@@ -99,7 +99,7 @@ public class NewBooksNotification {
             JSONObject jsonCategory = new JSONObject(category);
             JSONObject jsonNew = jsonCategory.getJSONObject("new");
             JSONArray names = jsonNew.names();
-            for (int i = 0; i < names.length(); i++) {
+            for (int i = 0; names != null && i < names.length(); i++) {
                 String categoryName = names.getString(i);
                 int count = jsonNew.getInt(categoryName);
                 setBadge(context, categoryName, count);
