@@ -401,8 +401,8 @@ public class NotificationMaker extends AsyncTask<Void, Void, Void> {
         return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) ?
                 PendingIntent.getActivities(pContext, 0,
                         new Intent[]{home, booksActivity},
-                        PendingIntent.FLAG_ONE_SHOT) :
-                PendingIntent.getActivity(pContext, 0, booksActivity, 0);
+                        PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT) :
+                PendingIntent.getActivity(pContext, 0, booksActivity, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
@@ -549,7 +549,7 @@ public class NotificationMaker extends AsyncTask<Void, Void, Void> {
             JSONArray names = jsonNew.names();
             // With several names the last one returned wins. Only one listDescriptor and badge are
             // kept.
-            for (int i = 0; i < names.length(); i++) {
+            for (int i = 0; names != null && i < names.length(); i++) {
                 hubn.listDescriptor = names.getString(i);
                 hubn.badge = jsonNew.getInt(names.getString(i));
             }
