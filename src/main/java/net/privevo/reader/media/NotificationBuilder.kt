@@ -131,12 +131,16 @@ class NotificationBuilder(private val context: Context) {
 
         // Cache the bitmap for the current song so we don't have to unnecessarily load it again.
         currentIconUri = uri
+        currentBitmap = null
 
         // The cover loads in the background, so the first build for a new URI shows the
         // placeholder. The loaded bitmap only appears when a later build call asks for the same
         // URI, because nothing here rebuilds the notification after the load.
         serviceScope.launch {
-            currentBitmap = resolveUriAsBitmap(image)
+            val bitmap = resolveUriAsBitmap(image)
+            if (currentIconUri == uri) {
+                currentBitmap = bitmap
+            }
         }
         return getDefaultBitmap(image?.placeholderColor)
     }
