@@ -21,6 +21,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.media.MediaBrowserServiceCompat
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -58,6 +59,7 @@ class PlaybackService : MediaBrowserServiceCompat() {
     private var isForegroundService = false
     private var notification: Notification? = null
     private var currentPlaylistItems: List<MediaBrowserCompat.MediaItem> = emptyList()
+    private val destroyActions = mutableListOf<() -> Unit>()
     var shouldPauseOnUnbind = true
     var emptyResultSent = false
     var restartCurrentTrack = false
@@ -96,7 +98,7 @@ class PlaybackService : MediaBrowserServiceCompat() {
         becomingNoisyReceiver = BecomingNoisyReceiver(this)
 
         // Command receiver
-        repo.command.observeForever {
+        observeUntilDestroy(repo.command) {
             StopListeningHandler(it)
         }
         packageValidator = PackageValidator(this, R.xml.allowed_media_browser_callers)
@@ -106,8 +108,8 @@ class PlaybackService : MediaBrowserServiceCompat() {
 
         // Rebuilds the playlist on every change to the borrowed books and asks browsers to reload
         // the root; a null list is ignored.
-        repo.getBorrowedBooksLiveData().observeForever { personalList ->
-            if (personalList == null) return@observeForever
+        observeUntilDestroy(repo.getBorrowedBooksLiveData()) { personalList ->
+            if (personalList == null) return@observeUntilDestroy
             currentPlaylistItems = buildPlaylist()
             notifyChildrenChanged(PRIVEVO_BROWSABLE_ROOT)
         }
@@ -116,7 +118,14 @@ class PlaybackService : MediaBrowserServiceCompat() {
         playbackSpeedRate.value = PrivevoSettings.getPlaybackSpeedRate()
     }
 
+    private fun <T> observeUntilDestroy(data: LiveData<T>, observer: Observer<T>) {
+        data.observeForever(observer)
+        destroyActions.add { data.removeObserver(observer) }
+    }
+
     override fun onDestroy() {
+        destroyActions.forEach { it() }
+        destroyActions.clear()
         // Same id as notify and startForeground in updateNotification, so this removes the
         // playback notification.
         notificationManager.cancel(45382)
@@ -402,17 +411,22 @@ class PlaybackService : MediaBrowserServiceCompat() {
     }
 
     /**
-     * After the empty-list item was selected, the first load only rebuilds the list, clears the
+     * After the empty-list item was selected, the first load rebuilds and sends the list, clears the
      * flag and asks browsers to reload; the following load sends the rebuilt list. buildPlaylist
      * never returns an empty list, so the else branch is reached only through the flag.
      */
     override fun onLoadChildren(parentMediaId: String, result: MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>>) {
+        if (parentMediaId == PRIVEVO_EMPTY_ROOT) {
+            result.sendResult(emptyList())
+            return
+        }
         if (emptyResultSent) {
             currentPlaylistItems = buildPlaylist()
         }
         if (currentPlaylistItems.isNotEmpty() && !emptyResultSent) {
             result.sendResult(currentPlaylistItems)
         } else {
+            result.sendResult(currentPlaylistItems)
             emptyResultSent = false
             notifyChildrenChanged(PRIVEVO_BROWSABLE_ROOT)
         }
