@@ -274,7 +274,7 @@ public final class MyPrivevoQuery implements Query<MyPrivevoQuery.Data, MyPrivev
      * the same change here.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.forObject("myBooks", "myBooks", new UnmodifiableMapBuilder<String, Object>(4)
+        ResponseField.forList("myBooks", "myBooks", new UnmodifiableMapBuilder<String, Object>(4)
             .put("token", new UnmodifiableMapBuilder<String, Object>(2)
                 .put("kind", "Variable")
                 .put("variableName", "token")
