@@ -122,7 +122,7 @@ object NotificationMaker {
     fun hubNotification(context: Context, hubNotificationJson: String, messageId: String? = null) : Boolean {
         val notification: HubNotification
         try {
-            notification = Gson().fromJson(hubNotificationJson, HubNotification::class.java)
+            notification = Gson().fromJson(hubNotificationJson, HubNotification::class.java) ?: return false
         } catch (e: JsonSyntaxException) {
             return false
         }
