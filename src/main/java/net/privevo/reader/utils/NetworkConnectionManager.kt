@@ -25,13 +25,16 @@ class NetworkConnectionManager(mContext: Context) : LifecycleObserver {
     val isInternetAvailable = MutableLiveData<Boolean?>()
 
     private val mNetworkCallback = object : ConnectivityManager.NetworkCallback() {
+        private val availableNetworks = mutableSetOf<Network>()
         override fun onAvailable(network: Network) {
+            availableNetworks.add(network)
             // Network callbacks arrive off the main thread, so values are posted rather than set.
             isInternetAvailable.postValue(true)
             isWifiConnection.postValue(isWifiActiveNetwork)
         }
         override fun onLost(network: Network) {
-            isInternetAvailable.postValue(false)
+            availableNetworks.remove(network)
+            isInternetAvailable.postValue(availableNetworks.isNotEmpty())
             isWifiConnection.postValue(isWifiActiveNetwork)
         }
     }
@@ -141,7 +144,7 @@ class NetworkConnectionManager(mContext: Context) : LifecycleObserver {
         val cm: ConnectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val netInfo = cm.activeNetworkInfo
-        // Without an active network's info this reports true.
-        return netInfo?.isConnected ?: true
+        // Without an active network's info this reports false.
+        return netInfo?.isConnected ?: false
     }
 }
