@@ -7,6 +7,10 @@ import android.view.ViewConfiguration;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 /**
  * Lets the user remove a row of a ListView by swiping it sideways (the reader's bookmark list). A row that is dragged
  * past half its width, or flung sideways, slides out and is handed to DismissCallbacks.onDismiss; otherwise it slides
@@ -34,6 +38,9 @@ public class SwipeDismissListViewTouchListener implements View.OnTouchListener {
     private int mDownPosition = ListView.INVALID_POSITION;
     private View mDownView;
     private VelocityTracker mVelocityTracker;
+    private int mDismissAnimationRefCount;
+    private final List<Integer> mPendingDismissPositions = new ArrayList<>();
+    private final List<View> mPendingDismissViews = new ArrayList<>();
 
     public SwipeDismissListViewTouchListener(ListView listView, DismissCallbacks callbacks) {
         mListView = listView;
@@ -111,12 +118,27 @@ public class SwipeDismissListViewTouchListener implements View.OnTouchListener {
                 if (mSwiping && dismiss) {
                     final View dismissView = mDownView;
                     final int dismissPosition = mDownPosition;
+                    mDismissAnimationRefCount++;
                     dismissView.animate().translationX(deltaX < 0 ? -mListView.getWidth() : mListView.getWidth())
                             .alpha(0).setDuration(mAnimationTime)
                             .withEndAction(() -> {
-                                dismissView.setTranslationX(0);
-                                dismissView.setAlpha(1f);
-                                mCallbacks.onDismiss(mListView, new int[]{dismissPosition});
+                                mPendingDismissPositions.add(dismissPosition);
+                                mPendingDismissViews.add(dismissView);
+                                if (--mDismissAnimationRefCount > 0) {
+                                    return;
+                                }
+                                Collections.sort(mPendingDismissPositions, Collections.reverseOrder());
+                                int[] positions = new int[mPendingDismissPositions.size()];
+                                for (int i = 0; i < positions.length; i++) {
+                                    positions[i] = mPendingDismissPositions.get(i);
+                                }
+                                for (View v : mPendingDismissViews) {
+                                    v.setTranslationX(0);
+                                    v.setAlpha(1f);
+                                }
+                                mPendingDismissPositions.clear();
+                                mPendingDismissViews.clear();
+                                mCallbacks.onDismiss(mListView, positions);
                             });
                 } else if (mSwiping) {
                     mDownView.animate().translationX(0).alpha(1f).setDuration(mAnimationTime);
