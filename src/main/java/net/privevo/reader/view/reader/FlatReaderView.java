@@ -413,7 +413,7 @@ public class FlatReaderView extends AppCompatImageView implements ReaderInterfac
 
     @Override
     public void flipBackward() {
-        if (mCurrentPagePosition == null) {
+        if (mCurrentPagePosition == null || mRenderer == null) {
             return;
         }
 
@@ -430,7 +430,7 @@ public class FlatReaderView extends AppCompatImageView implements ReaderInterfac
 
     @Override
     public void flipForward() {
-        if (mCurrentPagePosition == null) {
+        if (mCurrentPagePosition == null || mRenderer == null) {
             return;
         }
 
@@ -528,7 +528,9 @@ public class FlatReaderView extends AppCompatImageView implements ReaderInterfac
 
         // Updated even without a renderer. onSizeChanged reads mNightmode when it builds new
         // options.
-        mRenderOptions.setNightmode(nightmode);
+        if (mRenderOptions != null) {
+            mRenderOptions.setNightmode(nightmode);
+        }
         if (mRenderer == null) {
             return;
         }

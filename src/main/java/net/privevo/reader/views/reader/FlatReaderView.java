@@ -237,7 +237,8 @@ public class FlatReaderView extends ImageView implements ReaderInterface {
         mBackgroundRgbColor = color;
         mBackgroundColorPaint.setColor((0xFF << 24) + mBackgroundRgbColor);
         mNightmode = nightMode;
-        mRenderOptions.setNightmode(mNightmode);
+        if (mRenderOptions != null)
+            mRenderOptions.setNightmode(mNightmode);
         if (mRenderer != null) {
             // Reload pattern: the shown page becomes the jump target and the current position is
             // cleared. After the new layout, the renderer listener jumps back to it.
@@ -305,7 +306,7 @@ public class FlatReaderView extends ImageView implements ReaderInterface {
 
     @Override
     public void flipForward() {
-        if (mCurrentPagePosition != null) {
+        if (mCurrentPagePosition != null && mRenderer != null) {
             // The position one page ahead. Null, e.g. at the end of the book, means nothing
             // happens.
             BookPosition newPosition = mRenderer.getPosition(mCurrentPagePosition, 1);
@@ -320,7 +321,7 @@ public class FlatReaderView extends ImageView implements ReaderInterface {
 
     @Override
     public void flipBackward() {
-        if (mCurrentPagePosition != null) {
+        if (mCurrentPagePosition != null && mRenderer != null) {
             BookPosition newPosition = mRenderer.getPosition(mCurrentPagePosition, -1);
             if (newPosition != null) {
                 mFlipListener.onPageFlippingStarted();
