@@ -74,6 +74,14 @@ public class NonClickableSeekBar extends AppCompatSeekBar {
                     return super.onTouchEvent(event);
                 }
                 return true;
+
+            case MotionEvent.ACTION_CANCEL:
+
+                if (mMoveMe) {
+                    mMoveMe = false;
+                    return super.onTouchEvent(event);
+                }
+                return true;
         }
 
         return true;
