@@ -924,8 +924,8 @@ public class ReaderView extends GLSurfaceView implements GLSurfaceView.Renderer,
         // Clearing this makes gotoPage record and persist the target position.
         mCurrentPagePosition = null;
 
-        gotoPositionInternal(toPagePosition);
-        mState.set_back_book_position(backToPosition);
+        if (gotoPositionInternal(toPagePosition))
+            mState.set_back_book_position(backToPosition);
     }
 
     @Override
@@ -1274,7 +1274,8 @@ public class ReaderView extends GLSurfaceView implements GLSurfaceView.Renderer,
         mRgbColor = rgbColor;
         mNightmode = nightMode;
 
-        mRenderOptions.setNightmode(nightMode);
+        if (mRenderOptions != null)
+            mRenderOptions.setNightmode(nightMode);
 
         reloadState();
 

@@ -322,7 +322,8 @@ public class ReaderView extends GLSurfaceView implements
     public void setReaderMode(int rgb_color, boolean nightmode) {
         mRgbColor = rgb_color;
         mNightmode = nightmode;
-        mRenderOptions.setNightmode(mNightmode);
+        if (mRenderOptions != null)
+            mRenderOptions.setNightmode(mNightmode);
         reloadState();
         if (mRenderer != null) {
             mJumpPosition = mCurrentPagePosition;
