@@ -1259,18 +1259,18 @@ public class ReaderViewGroup extends FrameLayout implements ReaderView.LoadEvent
 
             public void onStartTrackingTouch(SeekBar setBar) {}
             public void onStopTrackingTouch(SeekBar setBar) {
-                startWaiting();
-                // isInterimStep is true, so the seek bar is not moved again and mFontProgressSize
-                // keeps the absolute size set during the drag.
-                setFontSize(mFontProgressSize, true);
+                // isInterimStep is true, so the seek bar is not moved again. The size is taken
+                // from the bar's current step.
+                if (setFontSize(mFontSizeMin + (setBar.getProgress() * mFontSizeStep), true))
+                    startWaiting();
             }
 
             public void onProgressChanged(SeekBar arg0, int progress, boolean fromUser) {
                 if(fromUser) {
                     // While the user drags, this field holds an absolute font size, not a step
                     // index. Example with scaledDensity 2 (min 160, step 40): progress 3 gives 160
-                    // + 3 * 40 = 280. onStopTrackingTouch passes this value straight to
-                    // setFontSize.
+                    // + 3 * 40 = 280. onStopTrackingTouch computes the same size from the bar's
+                    // progress.
                     mFontProgressSize = mFontSizeMin + (progress * mFontSizeStep);
                 }
             }
