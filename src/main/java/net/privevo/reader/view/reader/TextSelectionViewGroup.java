@@ -256,7 +256,9 @@ public class TextSelectionViewGroup extends RelativeLayout {
         findViewById(R.id.buttonCopy).setOnClickListener(v -> {
             // The text is trimmed before the length check, so surrounding whitespace does not
             // count toward COPY_LIMIT.
-            String text = mBookRenderer.selectionText(mPageId).trim();
+            String text = mBookRenderer.selectionText(mPageId);
+            if (text != null)
+                text = text.trim();
             if (!checkSelection(text, getContext())) {
                 return;
             }

@@ -107,7 +107,9 @@ public class TextSelectionViewGroup extends RelativeLayout {
             public void onClick(View v) {
                 // Copy trims the selection before checking it, but lookup does not. Copy starts a
                 // share and then hides the selection.
-                String selectedString = mBookRenderer.selectionText(mPageId).trim();
+                String selectedString = mBookRenderer.selectionText(mPageId);
+                if (selectedString != null)
+                    selectedString = selectedString.trim();
                 Activity activity = PrivevoApplication.getActivityForView(v);
                 if(checkSelection(selectedString, activity)) {
                     Core.piggyCitation("copy", mBook.getIdentifier(), selectedString);
