@@ -27,9 +27,8 @@ public class PageRegionDecoder {
         this.mBackgroundRgbColor = backgroundRgbColor;
 
         mBackgroundColorPaint = new Paint();
-        // Subtracting 0xFF000000 turns an opaque 0xFFRRGGBB into 0x00RRGGBB, which clears the
-        // alpha byte before the multiply pass.
-        mBackgroundColorPaint.setColor(backgroundRgbColor - (0xFF << 24));
+        // OR-ing in 0xFF000000 keeps the color fully opaque for the multiply pass.
+        mBackgroundColorPaint.setColor(backgroundRgbColor | 0xFF000000);
         mBackgroundColorPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.MULTIPLY));
     }
 
@@ -81,7 +80,7 @@ public class PageRegionDecoder {
         if ((bmpRect.top == 0) &&
                 (bmpRect.left == 0 || oppositeX == 0)) {
             oppositeX = 1;
-            x = 1;
+            x = Math.max(x, 1);
             y = 1;
         }
         Bitmap corelibBitmap = createCorelibBitmap(width, height);
