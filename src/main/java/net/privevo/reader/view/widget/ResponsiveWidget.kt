@@ -1,5 +1,6 @@
 package net.privevo.reader.view.widget
 
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.DpSize
@@ -114,6 +115,7 @@ class ResponsiveWidget : GlanceAppWidget() {
                 ImageProvider(localUri)
             } else {
                 val bitmap = BitmapFactory.decodeFile(path)
+                    ?: Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
                 ImageProvider(bitmap)
             }
         }
