@@ -34,7 +34,7 @@ class AuthorViewModel(
             setSortingByNewTemporary()
         }
         getAuthorDetails()
-        pagingBookList = repository.getAuthorBooks(authorId, LIST_PAGE_SIZE, sorting, booksCountLiveData, newBooksCountLiveData)
+        pagingBookList = initializePagingList(repository.getAuthorBooks(authorId, LIST_PAGE_SIZE, sorting, booksCountLiveData, newBooksCountLiveData))
 
     }
 
