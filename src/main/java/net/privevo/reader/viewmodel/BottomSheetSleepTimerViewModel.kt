@@ -16,7 +16,9 @@ class BottomSheetSleepTimerViewModel : ViewModel() {
 
     init {
         // if countdown already passed, reset sleep state
-        if (PlaybackService.timeUntilSleep.value ?: 0 <= 0) {
+        if (PlaybackService.timeUntilSleep.value ?: 0 <= 0 &&
+            sleepTimeState != SleepTimeState.SLEEP_AFTER_CURRENT_TRACK.name
+        ) {
             sleepTimeState = SleepTimeState.INACTIVE.name
             PrivevoSettings.setSleepTimeState(SleepTimeState.INACTIVE)
         }
