@@ -121,7 +121,7 @@ class SearchListViewModel(
             if(!skipDataRequest()) bookListRepository.loadSearchResultsPage(searchQuery, 12, 0, searchHandler, searchResult, lastListEvent, requestState)
         }
         if (mediaType == -1 || mediaType == 1) {
-            if(!skipDataRequestAudiobook()) bookListRepository.loadSearchResultsPage(searchQuery, 12, 1, searchHandlerAudiobooks, searchResultAudiobook, lastListEvent, requestStateAudiobook)
+            if(!skipDataRequestAudiobook()) bookListRepository.loadSearchResultsPage(searchQuery, 12, 1, searchHandlerAudiobooks, searchResultAudiobook, lastListEventAudiobook, requestStateAudiobook)
         }
     }
 
@@ -160,6 +160,7 @@ class SearchListViewModel(
         // Resetting these lets skipDataRequest pass, so the new query's first page is requested
         // even if the last query was fully loaded or still pending.
         lastListEvent.value = ListEvent(isFullyLoaded = false)
+        lastListEventAudiobook.value = ListEvent(isFullyLoaded = false)
         searchQuery.value = reallyNewQuery
         requestState.value = null
         requestStateAudiobook.value = null
