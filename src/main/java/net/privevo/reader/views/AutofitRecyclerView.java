@@ -62,7 +62,7 @@ public class AutofitRecyclerView extends RecyclerView
                 // For example, 1000 px wide with 300 px columns gives 3. A view narrower than one
                 // column still gets 1 rather than 0.
                 int spanCount = Math.max(1, getMeasuredWidth() / columnWidth);
-                ((GridLayoutManager) getLayoutManager()).a(spanCount);
+                ((GridLayoutManager) getLayoutManager()).setSpanCount(spanCount);
             }
         }
     }
