@@ -255,7 +255,8 @@ public class BookRowView extends BookView
             mSeriesTextView.setEnabled(false);
             GeneralUtils.setFaded(mSeriesIconTextView);
             mTitleTextView.setTextColor(black40);
-            mSubtitleTextView.setTextColor(black40);
+            if (mSubtitleTextView != null)
+                mSubtitleTextView.setTextColor(black40);
         }
         else
         {
@@ -263,7 +264,8 @@ public class BookRowView extends BookView
             mSeriesTextView.setEnabled(true);
             GeneralUtils.setUnFaded(mSeriesIconTextView);
             mTitleTextView.setTextColor(black);
-            mSubtitleTextView.setTextColor(black);
+            if (mSubtitleTextView != null)
+                mSubtitleTextView.setTextColor(black);
         }
         // The withdrawn label is independent of the fade state.
         if (book.isWithdrawn())
