@@ -78,7 +78,7 @@ public class WrapLayout extends ViewGroup {
         boolean childMeasured = false;
         int widthLeft = measureWidth - lineWidth;
 
-        if (!isLast && moreLineView != null) {
+        if (isLastLine && !isLast && moreLineView != null) {
             widthLeft -= (moreLineView.getMeasuredWidth() + mSpacingHorizontal);
         }
 
@@ -286,10 +286,10 @@ public class WrapLayout extends ViewGroup {
 
     @Override
     public void setClickable(boolean clickable) {
-        // Children are set non-clickable either way; the argument only chooses their alpha.
+        // Children take the argument's clickability; it also chooses their alpha.
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            child.setClickable(false);
+            child.setClickable(clickable);
             if (clickable) {
                 ViewCompat.setAlpha(child, 1.0f);
             } else {
