@@ -477,7 +477,7 @@ public class FlatReaderView extends AppCompatImageView implements ReaderInterfac
         mRenderOptions.setFontFactor(fontFactor);
         BookPosition restorePosition = mCurrentPagePosition;
         mCurrentPagePosition = null;
-        mJumpPosition = restorePosition;
+        mJumpPosition = restorePosition != null ? restorePosition : mJumpPosition;
         int optionsSuccessfullySet = mRenderer.setOptions(mRenderOptions, mJumpPosition);
 
         // setOptions returns 0 on success.
@@ -494,7 +494,7 @@ public class FlatReaderView extends AppCompatImageView implements ReaderInterfac
 
         BookPosition restorePosition = mCurrentPagePosition;
         mCurrentPagePosition = null;
-        mJumpPosition = restorePosition;
+        mJumpPosition = restorePosition != null ? restorePosition : mJumpPosition;
         mRenderer.setOptions(mRenderOptions, mJumpPosition);
     }
 
@@ -536,7 +536,7 @@ public class FlatReaderView extends AppCompatImageView implements ReaderInterfac
         }
         BookPosition restorePosition = mCurrentPagePosition;
         mCurrentPagePosition = null;
-        mJumpPosition = restorePosition;
+        mJumpPosition = restorePosition != null ? restorePosition : mJumpPosition;
         mRenderer.setOptions(mRenderOptions, mJumpPosition);
     }
 

@@ -240,9 +240,9 @@ public class FlatReaderView extends ImageView implements ReaderInterface {
         if (mRenderOptions != null)
             mRenderOptions.setNightmode(mNightmode);
         if (mRenderer != null) {
-            // Reload pattern: the shown page becomes the jump target and the current position is
+            // Reload pattern: the shown page, if any, becomes the jump target and the current position is
             // cleared. After the new layout, the renderer listener jumps back to it.
-            mJumpPosition = mCurrentPagePosition; // Reload current page
+            mJumpPosition = mCurrentPagePosition != null ? mCurrentPagePosition : mJumpPosition; // Reload current page
             mCurrentPagePosition = null;
             mRenderer.setOptions(mRenderOptions, mJumpPosition);
         }
@@ -337,7 +337,7 @@ public class FlatReaderView extends ImageView implements ReaderInterface {
         if (mRenderer != null) {
             mFontFactor = fontSizeFactor;
             mRenderOptions.setFontFactor(mFontFactor);
-            mJumpPosition = mCurrentPagePosition; // Reload current page
+            mJumpPosition = mCurrentPagePosition != null ? mCurrentPagePosition : mJumpPosition; // Reload current page
             mCurrentPagePosition = null;
             // Only a setOptions result of 0 is reported as a change.
             switch (mRenderer.setOptions(mRenderOptions, mJumpPosition)) {
@@ -571,7 +571,7 @@ public class FlatReaderView extends ImageView implements ReaderInterface {
         if (mRenderer != null) {
             mHyphenation = enabled;
             mRenderOptions.setHyphenation(mHyphenation);
-            mJumpPosition = mCurrentPagePosition; // Reload current page
+            mJumpPosition = mCurrentPagePosition != null ? mCurrentPagePosition : mJumpPosition; // Reload current page
             mCurrentPagePosition = null;
             mRenderer.setOptions(mRenderOptions, mJumpPosition);
         }
