@@ -65,6 +65,7 @@ public class NonClickableSeekBar extends SeekBar
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (mMoveMe)
                 {
                     mMoveMe = false;
