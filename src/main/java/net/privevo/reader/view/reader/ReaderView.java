@@ -676,20 +676,30 @@ public class ReaderView extends GLSurfaceView implements GLSurfaceView.Renderer,
 
     @Override
     public synchronized void flipBackward() {
-        if (mState != null) {
-            // -1,-1 marks a flip that has no touch point.
-            Touch.beginBackward(mState, -1, -1);
-            mState.update();
-            requestRender();
+        mLock.readLock().lock();
+        try {
+            if (mState != null) {
+                // -1,-1 marks a flip that has no touch point.
+                Touch.beginBackward(mState, -1, -1);
+                mState.update();
+                requestRender();
+            }
+        } finally {
+            mLock.readLock().unlock();
         }
     }
 
     @Override
     public synchronized void flipForward() {
-        if (mState != null) {
-            Touch.beginForward(mState, -1, -1);
-            mState.update();
-            requestRender();
+        mLock.readLock().lock();
+        try {
+            if (mState != null) {
+                Touch.beginForward(mState, -1, -1);
+                mState.update();
+                requestRender();
+            }
+        } finally {
+            mLock.readLock().unlock();
         }
     }
 
@@ -1244,7 +1254,13 @@ public class ReaderView extends GLSurfaceView implements GLSurfaceView.Renderer,
 
     @Override
     public void setGoBackPosition(BookPosition bookPosition) {
-        mState.set_back_book_position(bookPosition);
+        mLock.readLock().lock();
+        try {
+            if (mState != null)
+                mState.set_back_book_position(bookPosition);
+        } finally {
+            mLock.readLock().unlock();
+        }
     }
 
     @Override

@@ -213,7 +213,7 @@ public class ReaderView extends GLSurfaceView implements
         public void run() {
             mLock.readLock().lock();
             try {
-                if (mState != null) {
+                if (mState != null && mRenderer != null) {
 
                     int num_pages = mRenderer.getTotalNumberOfPages();
 
@@ -849,18 +849,28 @@ public class ReaderView extends GLSurfaceView implements
     // Forward & Back Side Touches
 
     public synchronized void flipForward() {
-        if (mState != null) {
-            Touch.beginForward(mState, -1, -1);
-            mState.update();
-            requestRender();
+        mLock.readLock().lock();
+        try {
+            if (mState != null) {
+                Touch.beginForward(mState, -1, -1);
+                mState.update();
+                requestRender();
+            }
+        } finally {
+            mLock.readLock().unlock();
         }
     }
 
     public synchronized void flipBackward() {
-        if (mState != null) {
-            Touch.beginBackward(mState, -1, -1);
-            mState.update();
-            requestRender();
+        mLock.readLock().lock();
+        try {
+            if (mState != null) {
+                Touch.beginBackward(mState, -1, -1);
+                mState.update();
+                requestRender();
+            }
+        } finally {
+            mLock.readLock().unlock();
         }
     }
 
@@ -1088,7 +1098,13 @@ public class ReaderView extends GLSurfaceView implements
      * @param jp_return_position being a BookPosition object
      */
     public void setGoBackPosition(BookPosition jp_return_position) {
-        mState.set_back_book_position(jp_return_position);
+        mLock.readLock().lock();
+        try {
+            if (mState != null)
+                mState.set_back_book_position(jp_return_position);
+        } finally {
+            mLock.readLock().unlock();
+        }
     }
 
     /**
