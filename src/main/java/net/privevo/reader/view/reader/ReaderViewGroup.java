@@ -2170,8 +2170,10 @@ public class ReaderViewGroup extends FrameLayout implements ReaderView.LoadEvent
                     mReaderView.customTouchesBegan(event);
                 break;
             case MotionEvent.ACTION_UP:
-                // hideAllPopovers takes precedence over every other action
+                // hideAllPopovers takes precedence over every other action; it drops any pending link
                 if (hideAllPopovers()) {
+                    mTextHighlightView.clear();
+                    mLinkUrl = null;
                     return true;
                 }
                 if (mLinkUrl != null) {

@@ -548,9 +548,13 @@ public class ReaderViewGroup extends FrameLayout implements BookRenderer.BookRen
                 }
                 return true;
             case MotionEvent.ACTION_UP:
-                // When a popover was open, lifting the finger only closes it and does nothing
-                // else.
-                if (hideAllPopovers()) return true;
+                // When a popover was open, lifting the finger only closes it and drops any
+                // pending link.
+                if (hideAllPopovers()) {
+                    mTextHighlightView.clear();
+                    mLinkUrl = null;
+                    return true;
+                }
 
                 if (mLinkUrl != null) {
                     try {
