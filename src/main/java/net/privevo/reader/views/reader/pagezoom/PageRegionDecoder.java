@@ -97,7 +97,7 @@ public class PageRegionDecoder {
 
 		if (isLandscape) {
 			// A tile crossing the page boundary is drawn wholly from the opposite page.
-			if (left + viewReconWidth > mTotalWidth * viewReconScale / 2) {
+			if (viewRect.left / scale + viewReconWidth > mTotalWidth * viewReconScale / 2) {
 				this.mBookRenderer.renderPageRegion(this.mBookRenderer.getOppositePageID(mPageId), true, true,
 						oppositePageLeft, top, viewReconWidth, viewReconHeight, viewReconScale, corelibBitmap);
 			} else {
