@@ -12,6 +12,6 @@ data class AuthConfiguration(
     val apiAuthHttpClient: OkHttpClient?,
 ) {
     override fun toString(): String =
-        "AuthConfiguration(authUrl='$authUrl', clientId='$clientId', clientSecret='$clientSecret', " +
+        "AuthConfiguration(authUrl='$authUrl', clientId='$clientId', clientSecret='***', " +
             "apiAuthHttpClient=$apiAuthHttpClient)"
 }
