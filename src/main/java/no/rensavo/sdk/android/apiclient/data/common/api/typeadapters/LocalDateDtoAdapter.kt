@@ -20,14 +20,15 @@ class LocalDateDtoAdapter : JsonAdapter<LocalDateDto>() {
     @FromJson
     override fun fromJson(reader: JsonReader): LocalDateDto? {
         // Malformed or non-string input yields null instead of an exception.
-        return runCatching { LocalDateDto(dateFormat.parse(reader.nextString())) }.getOrNull()
+        if (reader.peek() == JsonReader.Token.NULL) return reader.nextNull()
+        return runCatching { LocalDateDto(synchronized(dateFormat) { dateFormat.parse(reader.nextString()) }) }.getOrNull()
     }
 
     @ToJson
     override fun toJson(writer: JsonWriter, value: LocalDateDto?) {
         // A null value writes no token at all, not a JSON null.
         if (value != null)
-            writer.value(dateFormat.format(value.date))
+            writer.value(synchronized(dateFormat) { dateFormat.format(value.date) })
     }
 
     companion object {

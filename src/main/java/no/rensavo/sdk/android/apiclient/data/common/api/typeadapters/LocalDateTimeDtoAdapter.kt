@@ -23,14 +23,14 @@ class LocalDateTimeDtoAdapter : JsonAdapter<LocalDateTimeDto>() {
             // A JSON null is consumed here, then parse(null) throws, so null input also ends as a
             // null result.
             val stringDate = if (reader.peek() == JsonReader.Token.NULL) reader.nextNull<String>() else reader.nextString()
-            LocalDateTimeDto(dateFormat.parse(stringDate))
+            LocalDateTimeDto(synchronized(dateFormat) { dateFormat.parse(stringDate) })
         }.getOrNull()
     }
 
     @ToJson
     override fun toJson(writer: JsonWriter, value: LocalDateTimeDto?) {
         if (value != null)
-            writer.value(dateFormat.format(value.date))
+            writer.value(synchronized(dateFormat) { dateFormat.format(value.date) })
     }
 
     companion object {
