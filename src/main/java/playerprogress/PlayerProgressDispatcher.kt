@@ -177,9 +177,13 @@ class PlayerProgressDispatcher(
                 // off.
                 previousState !in ACTIVE_STATES && state in ACTIVE_STATES -> {
                     if (item != null) {
-                        setAnchor(item = item, position = player.position, speed = player.volume)
-                        enablePeriodic()
-                        logInfo { "Enabled periodic dispatch: activated by state change" }
+                        val position = player.position
+                        val speed = player.volume
+                        scope.launch {
+                            setAnchor(item = item, position = position, speed = speed)
+                            enablePeriodic()
+                            logInfo { "Enabled periodic dispatch: activated by state change" }
+                        }
                     }
                 }
 
