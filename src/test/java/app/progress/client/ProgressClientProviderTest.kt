@@ -49,8 +49,27 @@ class ProgressClientProviderTest {
         }.get()
     }
 
-    private fun progress(stopPosition: Int, changed: Long) = Progress(
-        id = null, dateChanged = Date(changed), entityId = "release-7", entityType = "release",
+    @Test
+    fun newerRemoteProgressIsKeptForOfflineReading() {
+        ApiClientImpl.initWithConfiguration(ApiClientConfiguration(baseUrl = server.baseUrl,
+            authConfiguration = AuthConfiguration(server.authUrl, "reader-app", "reader-secret", null)))
+        val apiClient = ApiClientImpl.client.also { it.applyCredentials(guestCredential()) }
+        ProgressClientProvider.initWith(
+            ProgressSyncClientConfiguration(RuntimeEnvironment.getApplication(), ProgressResolver(), ProgressRepositoryImpl(apiClient, null))
+        )
+        val client = ProgressClientProvider.instance
+        Executors.newSingleThreadExecutor().submit {
+            client.sendProgress(progress(stopPosition = 30, changed = 1_000L, entityId = "release-8"), "user-1")
+            apiClient.reportProgress(progress(stopPosition = 120, changed = 2_000L, entityId = "release-8"))
+            client.fetchProgress("release", "release-8", "user-1")
+
+            // The fetch stores the newer remote progress locally, so offline reading resumes there.
+            assertEquals(120, client.getOfflineProgress("release", "release-8", "user-1")!!.data.stopPosition)
+        }.get()
+    }
+
+    private fun progress(stopPosition: Int, changed: Long, entityId: String = "release-7") = Progress(
+        id = null, dateChanged = Date(changed), entityId = entityId, entityType = "release",
         positionType = "audio", stopPosition = stopPosition,
     )
 
