@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import net.privevo.reader.R
+import net.privevo.reader.data.model.Collection
 import net.privevo.reader.data.model.RequestState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -42,5 +43,14 @@ class ListScreenBindingTest {
         idle()
         assertEquals(View.GONE, binding.loadingState.loadingProgressBar.visibility)
         assertEquals(View.VISIBLE, binding.loadingState.errorRetryButton.visibility)
+    }
+
+    @Test
+    fun aSeriesRowWithoutABookCountShowsItsTitle() {
+        val binding = ListItemSeriesFullWidthBinding.inflate(inflater)
+        binding.collection = Collection("s1").apply { title = "Drachenreiter" }
+        binding.executePendingBindings()
+        assertEquals("Drachenreiter", binding.titleTextView.text.toString())
+        assertEquals("", binding.bookCountTextView.text.toString())
     }
 }
