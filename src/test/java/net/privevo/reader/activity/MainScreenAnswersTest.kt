@@ -4,15 +4,22 @@ import android.app.Application
 import android.content.DialogInterface
 import android.os.Environment
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import net.privevo.core.bridge.UserAccount
 import net.privevo.core.standin.LibPrivevo
 import net.privevo.reader.InjectorUtils
 import net.privevo.reader.PrivevoSettings
 import net.privevo.reader.R
+import net.privevo.reader.adapter.viewholder.FeatureViewHolder
+import net.privevo.reader.data.model.Feature
+import net.privevo.reader.databinding.ListItemNewFeatureBinding
 import net.privevo.reader.start.StartApplication
 import net.privevo.reader.start.idleUntil
 import net.privevo.reader.start.registeredMainScreen
@@ -103,6 +110,16 @@ class MainScreenAnswersTest {
         val second = Robolectric.buildActivity(PrivevoActivity::class.java).setup().get()
         idleUntil { second.navController.currentDestination != null }
         assertNotEquals(R.id.new_features_dialog, second.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun aWhatsNewRowBoundAgainShowsOnlyTheNewFeature() {
+        val context = ContextThemeWrapper(app, R.style.AppTheme)
+        val holder = FeatureViewHolder(ListItemNewFeatureBinding.inflate(LayoutInflater.from(context)),
+            BottomSheetDialog(context), NavController(context))
+        holder.bind(Feature("Lists", "Keep your books in lists.", 0, R.id.new_features_dialog, " Open lists", null))
+        holder.bind(Feature("Audio", "Listen to audiobooks.", 1, R.id.new_features_dialog, " Open audio", null))
+        assertEquals("Listen to audiobooks. Open audio", holder.binding.description.text.toString())
     }
 
     @Test
