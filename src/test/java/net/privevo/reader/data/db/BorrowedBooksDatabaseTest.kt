@@ -54,6 +54,18 @@ class BorrowedBooksDatabaseTest {
     }
 
     @Test
+    fun readingProgressLeavesTheDownloadProgressAsItWas() = runBlocking(Dispatchers.IO) {
+        val books = database.borrowedBooksDao
+        books.addBook(book("b3"))
+        books.updateDownloadProgressByBookId("b3", 100f)
+
+        books.updateReadingProgress("b3", 2, 40, 0.25f)
+        val stored = books.findById("b3")!!.book
+        assertEquals(0.25f, stored.readingProgress)
+        assertEquals(100f, stored.downloadProgress)
+    }
+
+    @Test
     fun onlyIdleOrFailedTracksAreQueuedForDownload() = runBlocking(Dispatchers.IO) {
         val tracks = database.tracksDao
         tracks.addTrack(track("idle", "b2", DownloadStatus.NONE))
