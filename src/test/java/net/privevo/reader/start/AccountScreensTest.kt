@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -22,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import java.time.Duration
 
 /**
  * The account screens as a user goes through them: register, log out from the settings, log in again.
@@ -77,6 +79,35 @@ class AccountScreensTest {
 
         start.type(R.id.passwordEditText, "secret123")
         start.click(R.id.loginButton)
+        next(PrivevoActivity::class.java)
+        assertTrue(start.isFinishing)
+    }
+
+    /** A German account chooses its interests after registering; a save that outlasts the loading screen's 3 s still leads on. */
+    @Test
+    @Config(qualifiers = "de-rDE")
+    fun interestsSavedAfterTheLoadingWaitLeadToTheMainScreen() {
+        val start = next(StartActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+        start.click(R.id.registerButton)
+        start.type(R.id.emailEditText, "leser@example.org")
+        start.type(R.id.passwordEditText, "secret123")
+        start.click(R.id.registerButton)
+        idleUntil { texts(start.window.decorView).contains("Krimi") }
+        fun withText(view: View, text: String): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+            else -> null
+        }
+        withText(start.window.decorView, "Krimi")!!.performClick()
+        idle()
+
+        // The backend answers one request at a time: while the test holds it, the save stays on its way.
+        synchronized(ReplacementServers.backend) {
+            start.click(R.id.finishButton)
+            assertTrue(start.findViewById<View>(R.id.loadingScreen)!!.isShown)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        }
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         next(PrivevoActivity::class.java)
         assertTrue(start.isFinishing)
     }
