@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SeekBar
 import androidx.lifecycle.MutableLiveData
 import androidx.test.core.app.ApplicationProvider
 import net.privevo.core.bridge.UserAccount
@@ -12,6 +13,7 @@ import net.privevo.core.standin.LibPrivevo
 import net.privevo.reader.InjectorUtils
 import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.PrivevoSettings
+import net.privevo.reader.R
 import net.privevo.reader.activity.ReaderActivity
 import net.privevo.reader.start.StartApplication
 import net.privevo.reader.start.run
@@ -75,6 +77,22 @@ class ReaderActivityTest {
         tap(reader, page.width * 0.9f, page.height / 2f)
         assertEquals(first + 1, page.getPageNumber(page.currentPageId))
         assertTrue(reader.isEInkTheme)
+    }
+
+    @Test
+    fun releasingTheFontSliderWithoutMovingItEndsTheWaitingScreen() {
+        UserAccount.register("reader@example.org", "", "secret123", false, "", null)
+        val reader = open("b1").first
+        reader.findViewById<View>(R.id.settingsButtonImg)!!.performClick()
+        run(500)
+        val slider = reader.findViewById<SeekBar>(R.id.fontSlider)!!
+        val thumbX = slider.paddingLeft + slider.progress.toFloat() / slider.max * (slider.width - slider.paddingLeft - slider.paddingRight)
+        val time = SystemClock.uptimeMillis()
+        slider.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, thumbX, slider.height / 2f, 0))
+        slider.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, thumbX, slider.height / 2f, 0))
+        val waiting = reader.findViewById<View>(R.id.readerWaitingScreen)!!
+        run(5000) { waiting.visibility != View.VISIBLE }
+        assertFalse(waiting.visibility == View.VISIBLE)
     }
 
     @Test
