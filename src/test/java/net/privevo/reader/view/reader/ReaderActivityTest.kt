@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.SeekBar
 import androidx.lifecycle.MutableLiveData
 import androidx.test.core.app.ApplicationProvider
@@ -93,6 +94,34 @@ class ReaderActivityTest {
         val waiting = reader.findViewById<View>(R.id.readerWaitingScreen)!!
         run(5000) { waiting.visibility != View.VISIBLE }
         assertFalse(waiting.visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun twoBookmarksSwipedAwayTogetherAreTheOnesRemoved() {
+        UserAccount.register("reader@example.org", "", "secret123", false, "", null)
+        val (reader, page) = open("b1")
+        val marked = (1..3).map {
+            reader.findViewById<View>(R.id.bookmarkButtonImg)!!.performClick()
+            val position = page.currentPagePosition
+            tap(reader, page.width * 0.9f, page.height / 2f)
+            position
+        }
+        reader.findViewById<View>(R.id.contentsButtonImg)!!.performClick()
+        reader.findViewById<View>(R.id.bookmarksTextView)!!.performClick()
+        run(500)
+        val list = reader.findViewById<ListView>(R.id.bookmarksList)!!
+        assertEquals(3, list.count)
+        // Both rows slide out before either animation has ended.
+        for (row in 0..1) {
+            val child = list.getChildAt(row)
+            val y = child.top + child.height / 2f
+            val time = SystemClock.uptimeMillis()
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, y, 0))
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_MOVE, list.width * 0.4f, y, 0))
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time + 40, MotionEvent.ACTION_UP, list.width * 0.9f, y, 0))
+        }
+        run(1000)
+        assertEquals(listOf(marked[2]), (0 until list.adapter.count).map { list.adapter.getItem(it) })
     }
 
     @Test
