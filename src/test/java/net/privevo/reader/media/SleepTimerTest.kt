@@ -54,6 +54,15 @@ class SleepTimerTest {
     }
 
     @Test
+    fun pauseAfterTheTrackStaysChosenWhenTheSheetOpensAgain() {
+        BottomSheetSleepTimerViewModel().setSleepTimeAndState(SleepTimeState.SLEEP_AFTER_CURRENT_TRACK)
+
+        val again = BottomSheetSleepTimerViewModel()
+        assertEquals(R.id.afterCurrentTrackCheckBox, again.checkedButtonId)
+        assertEquals(SleepTimeState.SLEEP_AFTER_CURRENT_TRACK.name, PrivevoSettings.getSleepTimeState())
+    }
+
+    @Test
     fun customTimeFromThePickerRunsThatLongAndShowsPicked() {
         PlaybackService.timeUntilSleep.observeForever { } // as the player under the sheet does
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
