@@ -1,5 +1,6 @@
 package net.privevo.reader.fragment
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,15 +12,19 @@ import net.privevo.reader.start.idleUntil
 import net.privevo.reader.start.texts
 import net.privevo.reader.start.registeredMainScreen
 import net.privevo.reader.start.StartApplication
+import net.privevo.reader.utils.NetworkConnectionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.util.ReflectionHelpers
 
 /** The main screen after registering, with the app pointed at the GraphQL stand-in (data.json) as the start command does. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,5 +71,17 @@ class MainTabsTest {
         idleUntil { activity.navController.currentDestination?.id == R.id.inspiration_fragment && activity.findViewById<View>(R.id.bookCardView)?.isShown == true }
         // nothing is left under the Inspiration tab: the offline screen is gone from the back stack
         assertEquals(null, activity.navController.previousBackStackEntry)
+    }
+
+    @Test
+    fun wifiLostWhileMobileDataStaysKeepsTheAppOnline() {
+        val manager = NetworkConnectionManager(RuntimeEnvironment.getApplication())
+        val callback = ReflectionHelpers.getField<ConnectivityManager.NetworkCallback>(manager, "mNetworkCallback")
+        val wifi = ShadowNetwork.newInstance(1)
+        callback.onAvailable(wifi)
+        callback.onAvailable(ShadowNetwork.newInstance(2))
+        callback.onLost(wifi)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, manager.isInternetAvailable.value)
     }
 }
