@@ -6,6 +6,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import net.privevo.reader.data.Repository
 import net.privevo.reader.data.model.Category
@@ -26,6 +28,9 @@ class CategoriesPagingSource(
     private val bookCountLiveData: MutableLiveData<Int>,
 ) : PagingSource<Int, Category>() {
 
+    // Runs loads one at a time, since they all share resultLiveData.
+    private val loadMutex = Mutex()
+
     private fun getNextKey(params: LoadParams<Int>, category: Category): Int? {
         val key = params.key ?: 0
         // A page shorter than loadSize is taken as the last one. With key 40 and loadSize 20, 20
@@ -39,23 +44,25 @@ class CategoriesPagingSource(
 
     private fun getPrevKey(params: LoadParams<Int>): Int? {
         val key = params.key ?: return null
-        val prevKey = key - params.loadSize
-        return if (prevKey < 0) {
+        val prevKey = key - (if (params is LoadParams.Prepend) params.loadSize else 0)
+        return if (prevKey <= 0) {
             null
         } else {
             prevKey
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Category> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Category> = loadMutex.withLock {
         val requestState = MutableLiveData<RequestState>()
+        val offset = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0
+        val limit = if (params is LoadParams.Prepend) params.key - offset else params.loadSize
         repository.getPublicBookList(
             listId,
             resultLiveData,
             requestState,
             sort,
-            params.loadSize,
-            params.key ?: 0,
+            limit,
+            offset,
             useCellQuery,
             mediaTypeFilter
         )

@@ -6,6 +6,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import net.privevo.reader.data.Repository
 import net.privevo.reader.data.model.Book
@@ -26,6 +28,9 @@ class CategoryBooksPagingSource(
     private val bookCountLiveData: MutableLiveData<Int>,
 ) : PagingSource<Int, Book>() {
 
+    // Runs loads one at a time, since they all share resultLiveData.
+    private val loadMutex = Mutex()
+
     /**
      * Stays false until a load succeeds, so the book count is posted once per instance and later
      * pages don't re-post it.
@@ -43,25 +48,26 @@ class CategoryBooksPagingSource(
 
     private fun getPrevKey(params: LoadParams<Int>): Int? {
         val key = params.key ?: return null
-        // Steps back one loadSize. Key 10 with loadSize 20 gives -10, which becomes null and ends
-        // backward paging.
-        val prevKey = key - params.loadSize
-        return if (prevKey < 0) {
+        // The previous page ends where this one starts; at offset 0 there is no previous key.
+        val prevKey = key - (if (params is LoadParams.Prepend) params.loadSize else 0)
+        return if (prevKey <= 0) {
             null
         } else {
             prevKey
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Book> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Book> = loadMutex.withLock {
         val requestState = MutableLiveData<RequestState>()
+        val offset = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0
+        val limit = if (params is LoadParams.Prepend) params.key - offset else params.loadSize
         repository.getPublicBookList(
             listId,
             resultLiveData,
             requestState,
             sort,
-            params.loadSize,
-            params.key ?: 0,
+            limit,
+            offset,
             useCellQuery,
             mediaTypeFilter
         )

@@ -6,6 +6,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import net.privevo.reader.data.Repository
 import net.privevo.reader.data.model.Book
 import net.privevo.reader.data.model.GeneratedBookList
@@ -23,6 +25,9 @@ class GeneratedBookListPagingSource(
     private val booksCount: MutableLiveData<Int>,
 ) : PagingSource<Int, Book>() {
 
+    // Runs loads one at a time, since they all share resultLiveData.
+    private val loadMutex = Mutex()
+
     var firstPageLoaded: Boolean = false
 
     private fun getNextKey(params: LoadParams<Int>, list: GeneratedBookList): Int? {
@@ -36,19 +41,21 @@ class GeneratedBookListPagingSource(
     private fun getPrevKey(params: LoadParams<Int>, collection: GeneratedBookList): Int? {
         // Set the previous page key
         val pageIndex = params.key ?: return null
-        // E.g. key 40 with loadSize 20 gives 20; a negative result means nothing precedes.
-        val prevKey = pageIndex - params.loadSize
-        return if (prevKey < 0) null else prevKey
+        // The previous page ends where this one starts; at offset 0 there is no previous key.
+        val prevKey = pageIndex - (if (params is LoadParams.Prepend) params.loadSize else 0)
+        return if (prevKey <= 0) null else prevKey
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Book> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Book> = loadMutex.withLock {
         // A fresh state per load, so the wait below cannot pick up an earlier request's outcome.
         val requestStateResource = MutableLiveData<RequestState>()
+        val offset = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0
+        val limit = if (params is LoadParams.Prepend) params.key - offset else params.loadSize
         repository.getGeneratedBookList(
             listId,
             resultLiveData,
-            params.loadSize,
-            params.key ?: 0,
+            limit,
+            offset,
             requestStateResource,
             mediaTypeFilter
         )

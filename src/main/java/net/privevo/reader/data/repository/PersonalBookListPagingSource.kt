@@ -8,6 +8,8 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import net.privevo.reader.data.Repository
 import net.privevo.reader.data.model.Book
 import net.privevo.reader.data.model.PersonalList
@@ -22,20 +24,25 @@ class PersonalBookListPagingSource(
     private val isBorrowedList: Boolean
 ) : PagingSource<Int, Book>() {
 
+    // Runs loads one at a time, since they all share resultLiveData and requestState.
+    private val loadMutex = Mutex()
+
     var firstPageLoaded: Boolean = false
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Book> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Book> = loadMutex.withLock {
         // The borrowed list is synced without limit or offset, so params.key and params.loadSize
         // do not shape this request.
         if (isBorrowedList) {
             repository.syncBorrowedBooks(resultLiveData, requestState)
         } else {
+            val offset = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0
+            val limit = if (params is LoadParams.Prepend) params.key - offset else params.loadSize
             repository.getPersonalList(
                 bookListId = listId,
                 liveData = resultLiveData,
                 requestState = requestState,
-                limit = params.loadSize,
-                offset = params.key ?: 0
+                limit = limit,
+                offset = offset
             )
         }
 
@@ -48,8 +55,9 @@ class PersonalBookListPagingSource(
         }
         val list = resultLiveData.asFlow().first()
 
-        val prevKey = getPrevKey(params)
-        val nextKey = getNextKey(params, list)
+        // The borrowed list arrives whole in one page, so it has no neighbouring pages.
+        val prevKey = if (isBorrowedList) null else getPrevKey(params)
+        val nextKey = if (isBorrowedList) null else getNextKey(params, list)
 
         // booksCount is posted once per source instance, from whichever page loads first.
         if (!firstPageLoaded) {
@@ -70,8 +78,8 @@ class PersonalBookListPagingSource(
     }
 
     private fun getPrevKey(params: LoadParams<Int>): Int? = params.key?.let { prevKey ->
-        (prevKey - params.loadSize).let {
-            if (it < 0) {
+        (prevKey - (if (params is LoadParams.Prepend) params.loadSize else 0)).let {
+            if (it <= 0) {
                 return null
             } else {
                 it

@@ -413,7 +413,7 @@ public class FlatReaderView extends AppCompatImageView implements ReaderInterfac
 
     @Override
     public void flipBackward() {
-        if (mCurrentPagePosition == null) {
+        if (mCurrentPagePosition == null || mRenderer == null) {
             return;
         }
 
@@ -430,7 +430,7 @@ public class FlatReaderView extends AppCompatImageView implements ReaderInterfac
 
     @Override
     public void flipForward() {
-        if (mCurrentPagePosition == null) {
+        if (mCurrentPagePosition == null || mRenderer == null) {
             return;
         }
 
@@ -477,7 +477,7 @@ public class FlatReaderView extends AppCompatImageView implements ReaderInterfac
         mRenderOptions.setFontFactor(fontFactor);
         BookPosition restorePosition = mCurrentPagePosition;
         mCurrentPagePosition = null;
-        mJumpPosition = restorePosition;
+        mJumpPosition = restorePosition != null ? restorePosition : mJumpPosition;
         int optionsSuccessfullySet = mRenderer.setOptions(mRenderOptions, mJumpPosition);
 
         // setOptions returns 0 on success.
@@ -494,7 +494,7 @@ public class FlatReaderView extends AppCompatImageView implements ReaderInterfac
 
         BookPosition restorePosition = mCurrentPagePosition;
         mCurrentPagePosition = null;
-        mJumpPosition = restorePosition;
+        mJumpPosition = restorePosition != null ? restorePosition : mJumpPosition;
         mRenderer.setOptions(mRenderOptions, mJumpPosition);
     }
 
@@ -528,13 +528,15 @@ public class FlatReaderView extends AppCompatImageView implements ReaderInterfac
 
         // Updated even without a renderer. onSizeChanged reads mNightmode when it builds new
         // options.
-        mRenderOptions.setNightmode(nightmode);
+        if (mRenderOptions != null) {
+            mRenderOptions.setNightmode(nightmode);
+        }
         if (mRenderer == null) {
             return;
         }
         BookPosition restorePosition = mCurrentPagePosition;
         mCurrentPagePosition = null;
-        mJumpPosition = restorePosition;
+        mJumpPosition = restorePosition != null ? restorePosition : mJumpPosition;
         mRenderer.setOptions(mRenderOptions, mJumpPosition);
     }
 

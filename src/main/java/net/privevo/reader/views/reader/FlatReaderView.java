@@ -237,11 +237,12 @@ public class FlatReaderView extends ImageView implements ReaderInterface {
         mBackgroundRgbColor = color;
         mBackgroundColorPaint.setColor((0xFF << 24) + mBackgroundRgbColor);
         mNightmode = nightMode;
-        mRenderOptions.setNightmode(mNightmode);
+        if (mRenderOptions != null)
+            mRenderOptions.setNightmode(mNightmode);
         if (mRenderer != null) {
-            // Reload pattern: the shown page becomes the jump target and the current position is
+            // Reload pattern: the shown page, if any, becomes the jump target and the current position is
             // cleared. After the new layout, the renderer listener jumps back to it.
-            mJumpPosition = mCurrentPagePosition; // Reload current page
+            mJumpPosition = mCurrentPagePosition != null ? mCurrentPagePosition : mJumpPosition; // Reload current page
             mCurrentPagePosition = null;
             mRenderer.setOptions(mRenderOptions, mJumpPosition);
         }
@@ -305,7 +306,7 @@ public class FlatReaderView extends ImageView implements ReaderInterface {
 
     @Override
     public void flipForward() {
-        if (mCurrentPagePosition != null) {
+        if (mCurrentPagePosition != null && mRenderer != null) {
             // The position one page ahead. Null, e.g. at the end of the book, means nothing
             // happens.
             BookPosition newPosition = mRenderer.getPosition(mCurrentPagePosition, 1);
@@ -320,7 +321,7 @@ public class FlatReaderView extends ImageView implements ReaderInterface {
 
     @Override
     public void flipBackward() {
-        if (mCurrentPagePosition != null) {
+        if (mCurrentPagePosition != null && mRenderer != null) {
             BookPosition newPosition = mRenderer.getPosition(mCurrentPagePosition, -1);
             if (newPosition != null) {
                 mFlipListener.onPageFlippingStarted();
@@ -336,7 +337,7 @@ public class FlatReaderView extends ImageView implements ReaderInterface {
         if (mRenderer != null) {
             mFontFactor = fontSizeFactor;
             mRenderOptions.setFontFactor(mFontFactor);
-            mJumpPosition = mCurrentPagePosition; // Reload current page
+            mJumpPosition = mCurrentPagePosition != null ? mCurrentPagePosition : mJumpPosition; // Reload current page
             mCurrentPagePosition = null;
             // Only a setOptions result of 0 is reported as a change.
             switch (mRenderer.setOptions(mRenderOptions, mJumpPosition)) {
@@ -570,7 +571,7 @@ public class FlatReaderView extends ImageView implements ReaderInterface {
         if (mRenderer != null) {
             mHyphenation = enabled;
             mRenderOptions.setHyphenation(mHyphenation);
-            mJumpPosition = mCurrentPagePosition; // Reload current page
+            mJumpPosition = mCurrentPagePosition != null ? mCurrentPagePosition : mJumpPosition; // Reload current page
             mCurrentPagePosition = null;
             mRenderer.setOptions(mRenderOptions, mJumpPosition);
         }
