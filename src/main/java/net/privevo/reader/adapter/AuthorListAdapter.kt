@@ -4,6 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.findNavController
 import kotlin.reflect.KFunction1
+import net.privevo.reader.BR
 import net.privevo.reader.R
 import net.privevo.reader.data.model.Author
 import net.privevo.reader.fragment.AuthorFragmentDirections
@@ -36,8 +37,7 @@ class AuthorListAdapter(
 
     override fun bindItem(model: Author, viewDataBinding: ViewDataBinding, position: Int) {
         author = model
-        // Binding variable ids of the item layout: the author and its click listener
-        viewDataBinding.setVariable(6, model)
-        viewDataBinding.setVariable(19, View.OnClickListener { author = model; openAuthor(model.id) })
+        viewDataBinding.setVariable(BR.author, model)
+        viewDataBinding.setVariable(BR.clickListener, View.OnClickListener { author = model; openAuthor(model.id) })
     }
 }

@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
+import net.privevo.reader.BR
 import net.privevo.reader.NavPrivevoDirections
 import net.privevo.reader.ViewModelsProviderUtils
 import net.privevo.reader.analytics.Event
@@ -21,21 +22,20 @@ import net.privevo.reader.viewmodel.AbstractBookListViewModel
 class BookListAdapter(val fragmentManager: FragmentManager, val viewModel: AbstractBookListViewModel, layoutResourceId: Int, maxCount: Int = Integer.MAX_VALUE, var searchQuery: String) : ListAdapter<Book>(layoutResourceId, 0, maxCount) {
 
     override fun bindItem(model: Book, viewDataBinding: ViewDataBinding, resultIndex: Int) {
-        // Variable ids come from the generated data binding BR class
-        viewDataBinding.setVariable(100, ViewModelsProviderUtils.getBookListItemViewModel(viewDataBinding.root.context as FragmentActivity, model))
+        viewDataBinding.setVariable(BR.viewModel, ViewModelsProviderUtils.getBookListItemViewModel(viewDataBinding.root.context as FragmentActivity, model))
 
-        viewDataBinding.setVariable(19, View.OnClickListener {
+        viewDataBinding.setVariable(BR.clickListener, View.OnClickListener {
             openBookInfo(model.id, resultIndex, viewDataBinding)
         })
         // Returning true consumes the long press, so no click follows it.
-        viewDataBinding.setVariable(53, View.OnLongClickListener {
+        viewDataBinding.setVariable(BR.longClickListener, View.OnLongClickListener {
             openFastFeedbackMenu(model)
         })
 
-        viewDataBinding.setVariable(7, View.OnClickListener {
+        viewDataBinding.setVariable(BR.authorsClickListener, View.OnClickListener {
             openAuthors(it, model)
         })
-        viewDataBinding.setVariable(81, View.OnClickListener {
+        viewDataBinding.setVariable(BR.seriesClickListener, View.OnClickListener {
             openSeries(it, model.seriesId)
         })
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.reflect.KFunction2
+import net.privevo.reader.BR
 import net.privevo.reader.ViewModelsProviderUtils
 import net.privevo.reader.data.model.Book
 import net.privevo.reader.databinding.ListItemBookHorizontalBinding
@@ -49,8 +50,7 @@ class ReturnBookAdapter(private val viewModel: ReturnBookDialogViewModel,
         var previousPosition: Int = -1
 
         init {
-            // Data binding variable id of the click listener
-            binding.setVariable(19, this)
+            binding.setVariable(BR.clickListener, this)
         }
 
         fun bind(book: Book, previousPosition: Int) {

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.findNavController
 import kotlin.reflect.KFunction1
+import net.privevo.reader.BR
 import net.privevo.reader.R
 import net.privevo.reader.data.model.Speaker
 import net.privevo.reader.fragment.SpeakerFragmentDirections
@@ -37,10 +38,9 @@ class SpeakersListAdapter(
     }
 
     override fun bindItem(model: Speaker, viewDataBinding: ViewDataBinding, position: Int) {
-        // data binding variable ids for the speaker model and its click listener
-        viewDataBinding.setVariable(85, model)
+        viewDataBinding.setVariable(BR.speaker, model)
         // The listener captures this model's id, so each row opens its own speaker.
-        viewDataBinding.setVariable(19, View.OnClickListener { openSpeaker(model.id) })
+        viewDataBinding.setVariable(BR.clickListener, View.OnClickListener { openSpeaker(model.id) })
     }
 
 }

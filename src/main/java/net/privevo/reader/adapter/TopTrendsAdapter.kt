@@ -3,6 +3,7 @@ package net.privevo.reader.adapter
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.Navigation
+import net.privevo.reader.BR
 import net.privevo.reader.data.model.Book
 import net.privevo.reader.fragment.BookDetailsFragmentDirections
 import net.privevo.reader.utils.navigateSafe
@@ -11,8 +12,8 @@ class TopTrendsAdapter(numColumns: Int, maxSize: Int = Int.MAX_VALUE)
     : ListAdapter<Book>(numColumns, 0, maxSize) {
 
     override fun bindItem(model: Book, viewDataBinding: ViewDataBinding, position: Int) {
-        viewDataBinding.setVariable(9, model)
-        viewDataBinding.setVariable(19, View.OnClickListener {
+        viewDataBinding.setVariable(BR.book, model)
+        viewDataBinding.setVariable(BR.clickListener, View.OnClickListener {
             openBookInfo(model.id)
         })
     }

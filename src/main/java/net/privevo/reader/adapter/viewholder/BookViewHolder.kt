@@ -12,6 +12,7 @@ import androidx.navigation.Navigation
 
 import kotlin.reflect.KFunction1
 
+import net.privevo.reader.BR
 import net.privevo.reader.NavPrivevoDirections
 import net.privevo.reader.R
 import net.privevo.reader.ViewModelsProviderUtils
@@ -46,8 +47,8 @@ class BookViewHolder(
 
 
     init {
-        binding.setVariable(19, this)
-        binding.setVariable(53, this)
+        binding.setVariable(BR.clickListener, this)
+        binding.setVariable(BR.longClickListener, this)
         binding.root.findViewById<View>(R.id.seriesButton)?.setOnClickListener { openSeries() }
         binding.root.findViewById<View>(R.id.overflowButton)?.setOnClickListener { openOverflowMenu() }
     }
@@ -68,7 +69,7 @@ class BookViewHolder(
                 binding.root.findViewById<View>(R.id.separator)?.visibility = View.GONE
                 binding.root.findViewById<View>(R.id.headerSeparator)?.visibility = View.GONE
                 binding.setVariable(
-                    58,
+                    BR.newBooksHeaderTitle,
                     bindingView.root.context.getString(R.string.NewAdded)
                 )
                 binding.root.findViewById<View>(R.id.newBooksSectionSeparator)?.visibility =
@@ -82,7 +83,7 @@ class BookViewHolder(
             }
         }
         binding.setVariable(
-            58,
+            BR.newBooksHeaderTitle,
             if (separatorResourceId == null) "" else bindingView.root.context.getString(
                 separatorResourceId
             )
@@ -149,7 +150,7 @@ class BookViewHolder(
 
     private fun subscribeUI() {
         val context = bindingView.root.context
-        binding.setVariable(37, GeneralUtils.getGridLayoutColumnCount(context))
+        binding.setVariable(BR.gridSpanCount, GeneralUtils.getGridLayoutColumnCount(context))
         // The layout must contain readingProgressBar, because this non-null cast fails if it is
         // absent.
         val progressBar = binding.root.findViewById<View>(R.id.readingProgressBar) as ProgressBar
@@ -177,7 +178,7 @@ class BookViewHolder(
                             View.VISIBLE
                         }
                     if (books != null) {
-                        binding.setVariable(100, viewModel)
+                        binding.setVariable(BR.viewModel, viewModel)
                     }
                 }
             }
@@ -191,7 +192,7 @@ class BookViewHolder(
                         progressBar.visibility =
                             if (viewModel?.showProgress() == false) View.GONE else View.VISIBLE
                         if (value != null) {
-                            binding.setVariable(100, viewModel)
+                            binding.setVariable(BR.viewModel, viewModel)
                         }
                     }
                 )
@@ -211,7 +212,7 @@ class BookViewHolder(
         )
         viewModel?.book?.value = item
         selectedBook = item
-        binding.setVariable(100, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // Applies the new item at once, so a recycled row does not keep showing the previous
         // book's values.
         binding.executePendingBindings()
@@ -230,7 +231,7 @@ class BookViewHolder(
                 )
             }
         } else {
-            binding.setVariable(45, isLastRow)
+            binding.setVariable(BR.isNewBook, isLastRow)
         }
         handleNewBooksSeparator(separatorResourceId)
         subscribeUI()

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 
+import net.privevo.reader.BR
 import net.privevo.reader.data.model.Category
 import net.privevo.reader.data.network.MediaTypeFilter
 import net.privevo.reader.fragment.LibraryFragmentDirections
@@ -18,13 +19,13 @@ class CategoryViewHolder(private val binding: ViewDataBinding) : RecyclerView.Vi
     var category: Category? = null
 
     init {
-        binding.setVariable(19, this)
+        binding.setVariable(BR.clickListener, this)
     }
 
     fun bind(item: Category, isFromSearch: Boolean) {
         this.isFromSearch = isFromSearch
         this.category = item
-        binding.setVariable(15, item)
+        binding.setVariable(BR.category, item)
     }
 
     /**

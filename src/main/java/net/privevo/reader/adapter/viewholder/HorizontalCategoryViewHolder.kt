@@ -9,6 +9,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
+import net.privevo.reader.BR
 import net.privevo.reader.NavPrivevoDirections
 import net.privevo.reader.R
 import net.privevo.reader.ViewModelsProviderUtils
@@ -35,7 +36,7 @@ class HorizontalCategoryViewHolder(val binding: ListItemHorizontalBooksBinding,
 
     init {
         // hand this holder to the layout as a binding variable
-        binding.setVariable(19, this)
+        binding.setVariable(BR.clickListener, this)
     }
 
     private fun subscribeUi() {

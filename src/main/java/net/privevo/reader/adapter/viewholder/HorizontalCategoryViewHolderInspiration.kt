@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Job
+import net.privevo.reader.BR
 import net.privevo.reader.NavPrivevoDirections
 import net.privevo.reader.R
 import net.privevo.reader.ViewModelsProviderUtils
@@ -36,8 +37,7 @@ class HorizontalCategoryViewHolderInspiration(
     private lateinit var adapter: BooksPagingAdapter
 
     init {
-        // register this holder as the layout's click handler variable
-        binding.setVariable(19, this)
+        binding.setVariable(BR.clickListener, this)
     }
 
     private var list: Category? = null

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.Job
+import net.privevo.reader.BR
 import net.privevo.reader.R
 import net.privevo.reader.ViewModelsProviderUtils
 import net.privevo.reader.adapter.BookLoadStateAdapter
@@ -40,8 +41,7 @@ class HorizontalGeneratedBookListViewHolder(
     private var refreshObserver: Observer<Int>? = null
 
     init {
-        // data binding variable 19 receives this view holder as click handler
-        binding.setVariable(19, this)
+        binding.setVariable(BR.clickListener, this)
     }
 
     private fun subscribeUi() {

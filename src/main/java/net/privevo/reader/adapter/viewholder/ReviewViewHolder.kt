@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.PopupMenu
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import net.privevo.reader.BR
 import net.privevo.reader.InjectorUtils
 import net.privevo.reader.R
 import net.privevo.reader.Redirect
@@ -35,10 +36,9 @@ class ReviewViewHolder(val databinding: ViewDataBinding) :
         this.review = review
 
         databinding.apply {
-            // Data-binding variable ids for the review and the options click listener
-            setVariable(76, review)
+            setVariable(BR.review, review)
             // The listener captures review, bookId and contextScreen from this bind call.
-            setVariable(19, View.OnClickListener { view ->
+            setVariable(BR.clickListener, View.OnClickListener { view ->
                 val contextWrapper: Context = root.context
                 val popup = PopupMenu(contextWrapper, view)
 

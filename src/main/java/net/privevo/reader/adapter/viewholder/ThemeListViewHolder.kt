@@ -9,6 +9,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
+import net.privevo.reader.BR
 import net.privevo.reader.R
 import net.privevo.reader.ViewModelsProviderUtils
 import net.privevo.reader.adapter.ThemesLoadStateAdapter
@@ -32,8 +33,7 @@ class ThemeListViewHolder(val activity: Activity, val lifecycleOwner : Lifecycle
   private var themesJob: Job? = null
 
   init {
-    // Data-binding variable id 19 receives this holder as the click listener
-    binding.setVariable(19, this)
+    binding.setVariable(BR.clickListener, this)
   }
 
   override fun onClick(view: View?) {

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import net.privevo.reader.BR
 import net.privevo.reader.NavPrivevoDirections
 import net.privevo.reader.data.model.Theme
 import net.privevo.reader.data.network.MediaTypeFilter
@@ -14,8 +15,7 @@ class ThemeViewHolder(val databinding: ViewDataBinding) : RecyclerView.ViewHolde
   private var theme: Theme? = null
 
   init {
-    // Data-binding variable id 90 receives the click listener
-    databinding.setVariable(90, View.OnClickListener { view ->
+    databinding.setVariable(BR.themeClicked, View.OnClickListener { view ->
       theme?.let { theme ->
         theme.id?.let { themeId ->
           val mediaTypeFilterId = this.theme?.mediaTypeFilter?.id ?: MediaTypeFilter.defaultValue.id
@@ -33,7 +33,6 @@ class ThemeViewHolder(val databinding: ViewDataBinding) : RecyclerView.ViewHolde
     if (this.theme == theme) return
 
     this.theme = theme
-    // Data-binding variable id 89 receives the theme
-    databinding.setVariable(89, theme)
+    databinding.setVariable(BR.theme, theme)
   }
 }
