@@ -169,8 +169,8 @@ class BookViewHolder(
         // Live updates are observed only when the binding has a lifecycle owner. Otherwise the
         // visibility set above is final for this bind.
         if (binding.lifecycleOwner != null) {
-            viewModel?.book?.let { booksliveData ->
-                booksliveData.observe(binding.lifecycleOwner ?: return) { books ->
+            viewModel?.book?.let { booksLiveData ->
+                booksLiveData.observe(binding.lifecycleOwner ?: return) { books ->
                     progressBar.visibility =
                         if (viewModel?.showProgress() == false) {
                             View.GONE
@@ -203,7 +203,7 @@ class BookViewHolder(
     fun bind(
         item: Book,
         separatorResourceId: Int? = null,
-        isLastRow: Boolean = false
+        isNewBook: Boolean = false
     ) {
         // The binding context must be a FragmentActivity, or this cast throws.
         viewModel = ViewModelsProviderUtils.getBookListItemViewModel(
@@ -221,7 +221,7 @@ class BookViewHolder(
 
         val authorsButton = binding.root.findViewById<Button>(R.id.authorsButton)
         // In list layout, a book with null authors returns here, which skips the separator
-        // handling and subscribeUI. Grid layout sets no author buttons and only passes isLastRow.
+        // handling and subscribeUI. Grid layout sets no author buttons and only passes isNewBook.
         if (!isGridLayout) {
             if (authorsButton != null) {
                 authorsButton.setClickableAuthors(
@@ -231,7 +231,7 @@ class BookViewHolder(
                 )
             }
         } else {
-            binding.setVariable(BR.isNewBook, isLastRow)
+            binding.setVariable(BR.isNewBook, isNewBook)
         }
         handleNewBooksSeparator(separatorResourceId)
         subscribeUI()
