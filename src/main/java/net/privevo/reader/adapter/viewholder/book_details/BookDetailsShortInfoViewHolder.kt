@@ -95,8 +95,7 @@ class BookDetailsShortInfoViewHolder(
                     text.append(" \u2022 ")
                 }
                 if (i < 2) {
-                    val ss1 = SpannableString(it.name)
-                    text.append(ss1)
+                    text.append(SpannableString(it.name))
                 }
 
                 if (i == 1) {
