@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.RatingBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
 import net.privevo.reader.data.model.RequestState;
@@ -106,34 +107,34 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding  {
         boolean variableSet = true;
         // Each id matches the one its setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing, and a value of the wrong type fails at the cast.
-        if (29 == variableId) {
+        if (BR.editedComment == variableId) {
             setEditedComment((java.lang.String) variable);
         }
-        else if (77 == variableId) {
+        else if (BR.saveRequestState == variableId) {
             setSaveRequestState((RequestState) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.editedRating == variableId) {
             setEditedRating((java.lang.Integer) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.ratingError == variableId) {
             setRatingError((java.lang.Boolean) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.nicknameTextLimit == variableId) {
             setNicknameTextLimit((java.lang.Integer) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.commentTextError == variableId) {
             setCommentTextError((java.lang.String) variable);
         }
-        else if (59 == variableId) {
+        else if (BR.nickname == variableId) {
             setNickname((java.lang.String) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.commentTextLimit == variableId) {
             setCommentTextLimit((java.lang.Integer) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.nameError == variableId) {
             setNameError((java.lang.String) variable);
         }
-        else if (65 == variableId) {
+        else if (BR.ownReview == variableId) {
             setOwnReview((Review) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.editedComment);
         super.requestRebind();
     }
     @Override
@@ -159,7 +160,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.saveRequestState);
         super.requestRebind();
     }
     @Override
@@ -168,7 +169,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.editedRating);
         super.requestRebind();
     }
     @Override
@@ -177,7 +178,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.ratingError);
         super.requestRebind();
     }
     @Override
@@ -186,7 +187,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.nicknameTextLimit);
         super.requestRebind();
     }
     @Override
@@ -195,7 +196,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.commentTextError);
         super.requestRebind();
     }
     @Override
@@ -204,7 +205,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.nickname);
         super.requestRebind();
     }
     @Override
@@ -213,7 +214,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.commentTextLimit);
         super.requestRebind();
     }
     @Override
@@ -222,7 +223,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.nameError);
         super.requestRebind();
     }
     @Override
@@ -231,7 +232,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.ownReview);
         super.requestRebind();
     }
 

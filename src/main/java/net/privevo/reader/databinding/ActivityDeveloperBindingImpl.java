@@ -150,13 +150,13 @@ public class ActivityDeveloperBindingImpl extends ActivityDeveloperBinding imple
         boolean variableSet = true;
         // These ids match the ones the three setters pass to notifyPropertyChanged. Any other id
         // returns false, telling the caller the variable does not belong to this layout.
-        if (57 == variableId) {
+        if (BR.networkLogModeClickListener == variableId) {
             setNetworkLogModeClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.DeveloperViewModel) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.corelibLrpClickListener == variableId) {
             setCorelibLrpClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -195,7 +195,7 @@ public class ActivityDeveloperBindingImpl extends ActivityDeveloperBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.corelibLrpClickListener);
         super.requestRebind();
     }
     @Override
@@ -204,7 +204,7 @@ public class ActivityDeveloperBindingImpl extends ActivityDeveloperBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.networkLogModeClickListener);
         super.requestRebind();
     }
     @Override
@@ -215,7 +215,7 @@ public class ActivityDeveloperBindingImpl extends ActivityDeveloperBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

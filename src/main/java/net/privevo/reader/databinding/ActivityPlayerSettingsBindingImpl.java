@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 public class ActivityPlayerSettingsBindingImpl extends ActivityPlayerSettingsBinding   {
@@ -87,7 +88,7 @@ public class ActivityPlayerSettingsBindingImpl extends ActivityPlayerSettingsBin
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 101 is the id this binding uses for vm. Any other id returns false.
-        if (101 == variableId) {
+        if (BR.vm == variableId) {
             setVm((net.privevo.reader.viewmodel.PlayerSettingsViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ActivityPlayerSettingsBindingImpl extends ActivityPlayerSettingsBin
             // during a pass is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

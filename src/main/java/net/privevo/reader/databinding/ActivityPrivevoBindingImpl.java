@@ -1,6 +1,7 @@
 package net.privevo.reader.databinding;
 
 import android.view.View;
+import net.privevo.reader.BR;
 
 /**
  * Binds the main activity layout: three included bars plus views looked up by id. Dirty bits:
@@ -106,13 +107,13 @@ public class ActivityPrivevoBindingImpl extends ActivityPrivevoBinding  {
         // These ids must match those passed to notifyPropertyChanged in the setters. A null for 61
         // or 44 throws NullPointerException when unboxed to long or boolean. Unknown ids return
         // false.
-        if (61 == variableId) {
+        if (BR.offlineExpireSeconds == variableId) {
             setOfflineExpireSeconds((Long) variable);
         }
-        else if (101 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((net.privevo.reader.viewmodel.PrivevoActivityViewModel) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.isInternetAvailable == variableId) {
             setIsInternetAvailable((Boolean) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class ActivityPrivevoBindingImpl extends ActivityPrivevoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.offlineExpireSeconds);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class ActivityPrivevoBindingImpl extends ActivityPrivevoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -147,7 +148,7 @@ public class ActivityPrivevoBindingImpl extends ActivityPrivevoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.isInternetAvailable);
         super.requestRebind();
     }
 

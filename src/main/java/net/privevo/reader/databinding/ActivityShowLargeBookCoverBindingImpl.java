@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 public class ActivityShowLargeBookCoverBindingImpl extends ActivityShowLargeBookCoverBinding   {
@@ -60,7 +61,7 @@ public class ActivityShowLargeBookCoverBindingImpl extends ActivityShowLargeBook
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 27 is the id for coverUrl. A value that is not a String fails the cast.
-        if (27 == variableId) {
+        if (BR.coverUrl == variableId) {
             setCoverUrl((java.lang.String) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class ActivityShowLargeBookCoverBindingImpl extends ActivityShowLargeBook
             // Set under the lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.coverUrl);
         super.requestRebind();
     }
 

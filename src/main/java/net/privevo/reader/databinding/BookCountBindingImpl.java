@@ -2,6 +2,7 @@ package net.privevo.reader.databinding;
 
 import android.view.View;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.data.model.RequestState;
 
 /**
@@ -67,16 +68,16 @@ public class BookCountBindingImpl extends BookCountBinding  {
         boolean variableSet = true;
         // These ids match those passed to notifyPropertyChanged. The variables are boxed, so null
         // is accepted; an unknown id returns false.
-        if (10 == variableId) {
+        if (BR.bookCount == variableId) {
             setBookCount((Integer) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.hasSorting == variableId) {
             setHasSorting((Boolean) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.requestState == variableId) {
             setRequestState((RequestState) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.viewFormatId == variableId) {
             setViewFormatId((String) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class BookCountBindingImpl extends BookCountBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.bookCount);
         super.requestRebind();
     }
     @Override
@@ -100,7 +101,7 @@ public class BookCountBindingImpl extends BookCountBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.hasSorting);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class BookCountBindingImpl extends BookCountBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class BookCountBindingImpl extends BookCountBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.viewFormatId);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.Date;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
 import net.privevo.reader.data.DateTransform;
@@ -134,13 +135,13 @@ public class BookInfoTopBindingImpl extends BookInfoTopBinding {
         // Unknown ids return false and change nothing. Passing null for the boolean or float
         // variable throws NullPointerException on unboxing.
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.imageIsLoaded == variableId) {
             setImageIsLoaded((boolean) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.rating == variableId) {
             setRating((float) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.bookInfoViewModel == variableId) {
             setBookInfoViewModel((BookDetailsViewModel) variable);
         }
         else {
@@ -155,7 +156,7 @@ public class BookInfoTopBindingImpl extends BookInfoTopBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.bookInfoViewModel);
         super.requestRebind();
     }
 
@@ -170,7 +171,7 @@ public class BookInfoTopBindingImpl extends BookInfoTopBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.rating);
         super.requestRebind();
     }
 

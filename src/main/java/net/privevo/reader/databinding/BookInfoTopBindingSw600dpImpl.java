@@ -136,13 +136,13 @@ public class BookInfoTopBindingSw600dpImpl extends BookInfoTopBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.imageIsLoaded == variableId) {
             setImageIsLoaded((boolean) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.rating == variableId) {
             setRating((float) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.bookInfoViewModel == variableId) {
             setBookInfoViewModel((net.privevo.reader.viewmodel.BookDetailsViewModel) variable);
         }
         else {
@@ -161,7 +161,7 @@ public class BookInfoTopBindingSw600dpImpl extends BookInfoTopBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.rating);
         super.requestRebind();
     }
     @Override
@@ -170,7 +170,7 @@ public class BookInfoTopBindingSw600dpImpl extends BookInfoTopBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.bookInfoViewModel);
         super.requestRebind();
     }
 

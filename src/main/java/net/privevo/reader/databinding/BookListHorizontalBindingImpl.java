@@ -130,7 +130,7 @@ public class BookListHorizontalBindingImpl extends BookListHorizontalBinding {
       synchronized(this) {
          this.mDirtyFlags |= 8L;
       }
-      this.notifyPropertyChanged(38);
+      this.notifyPropertyChanged(BR.hasContent);
       super.requestRebind();
    }
 
@@ -147,7 +147,7 @@ public class BookListHorizontalBindingImpl extends BookListHorizontalBinding {
       synchronized(this) {
          this.mDirtyFlags |= 4L;
       }
-      this.notifyPropertyChanged(54);
+      this.notifyPropertyChanged(BR.mediaType);
       super.requestRebind();
    }
 
@@ -157,18 +157,18 @@ public class BookListHorizontalBindingImpl extends BookListHorizontalBinding {
       synchronized(this) {
          this.mDirtyFlags |= 2L;
       }
-      this.notifyPropertyChanged(75);
+      this.notifyPropertyChanged(BR.requestState);
       super.requestRebind();
    }
 
    @Override
    public boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
-      if(75 == variableId) {
+      if(BR.requestState == variableId) {
          this.setRequestState((RequestState)variable);
-      } else if(54 == variableId) {
+      } else if(BR.mediaType == variableId) {
          this.setMediaType((Integer)variable);
-      } else if(38 == variableId) {
+      } else if(BR.hasContent == variableId) {
          this.setHasContent(((Boolean)variable).booleanValue());
       } else {
          variableSet = false;

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
 import net.privevo.reader.data.model.RequestState;
@@ -72,16 +73,16 @@ public class BookNoZeroCountBindingImpl extends BookNoZeroCountBinding {
         boolean variableSet = true;
         // These ids match the ones the setters pass to notifyPropertyChanged. Any other id returns
         // false, so the caller knows the value was not taken.
-        if (10 == variableId) {
+        if (BR.bookCount == variableId) {
             setBookCount((Integer) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.hasSorting == variableId) {
             setHasSorting((Boolean) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.viewFormatId == variableId) {
             setViewFormatId((String) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class BookNoZeroCountBindingImpl extends BookNoZeroCountBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.bookCount);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public class BookNoZeroCountBindingImpl extends BookNoZeroCountBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.hasSorting);
         super.requestRebind();
     }
     /**
@@ -122,7 +123,7 @@ public class BookNoZeroCountBindingImpl extends BookNoZeroCountBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.viewFormatId);
         super.requestRebind();
     }
 

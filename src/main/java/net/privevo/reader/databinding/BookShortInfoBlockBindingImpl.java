@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.data.model.Book;
 import net.privevo.reader.viewmodel.BookDetailsShortInfoViewModel;
@@ -89,7 +90,7 @@ public class BookShortInfoBlockBindingImpl extends BookShortInfoBlockBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 100 is the id that setViewModel notifies. Other ids return false.
-        if (100 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.BookDetailsShortInfoViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class BookShortInfoBlockBindingImpl extends BookShortInfoBlockBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

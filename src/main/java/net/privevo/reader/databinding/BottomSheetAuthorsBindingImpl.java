@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.viewmodel.BottomSheetAuthorsMenuViewModel;
 
@@ -69,7 +70,7 @@ public class BottomSheetAuthorsBindingImpl extends BottomSheetAuthorsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 101 is the vm variable id, and setVm passes the same id to notifyPropertyChanged.
-        if (101 == variableId) {
+        if (BR.vm == variableId) {
             setVm((BottomSheetAuthorsMenuViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class BottomSheetAuthorsBindingImpl extends BottomSheetAuthorsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

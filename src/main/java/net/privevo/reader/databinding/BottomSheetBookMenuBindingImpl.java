@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.data.model.RequestState;
 import net.privevo.reader.viewmodel.BottomSheetBookMenuViewModel;
@@ -86,10 +87,10 @@ public class BottomSheetBookMenuBindingImpl extends BottomSheetBookMenuBinding {
         boolean variableSet = true;
         // 101 is vm and 75 is requestState. These are the same ids the setters pass to
         // notifyPropertyChanged.
-        if (101 == variableId) {
+        if (BR.vm == variableId) {
             setVm((BottomSheetBookMenuViewModel) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.requestState == variableId) {
             setRequestState((RequestState) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class BottomSheetBookMenuBindingImpl extends BottomSheetBookMenuBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class BottomSheetBookMenuBindingImpl extends BottomSheetBookMenuBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
 

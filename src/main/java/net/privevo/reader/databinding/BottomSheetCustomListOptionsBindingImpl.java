@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.data.model.RequestState;
 
@@ -77,10 +78,10 @@ public class BottomSheetCustomListOptionsBindingImpl extends BottomSheetCustomLi
         boolean variableSet = true;
         // 75 is requestState and 92 is title. These are the same ids the setters pass to
         // notifyPropertyChanged.
-        if (75 == variableId) {
+        if (BR.requestState == variableId) {
             setRequestState((RequestState) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class BottomSheetCustomListOptionsBindingImpl extends BottomSheetCustomLi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -104,7 +105,7 @@ public class BottomSheetCustomListOptionsBindingImpl extends BottomSheetCustomLi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.viewmodel.BottomSheetFormatViewModel;
 
@@ -77,7 +78,7 @@ public class BottomSheetFormatBindingImpl extends BottomSheetFormatBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (100 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BottomSheetFormatViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class BottomSheetFormatBindingImpl extends BottomSheetFormatBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 /**
@@ -91,13 +92,13 @@ public class BottomSheetRewindFastForwardTimeBindingImpl extends BottomSheetRewi
         boolean variableSet = true;
         // These ids are the same ones each setter passes to notifyPropertyChanged. Any other id
         // returns false, telling the caller this layout has no such variable.
-        if (19 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.PlayerSettingsViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class BottomSheetRewindFastForwardTimeBindingImpl extends BottomSheetRewi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class BottomSheetRewindFastForwardTimeBindingImpl extends BottomSheetRewi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class BottomSheetRewindFastForwardTimeBindingImpl extends BottomSheetRewi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 /**
@@ -134,10 +135,10 @@ public class BottomSheetSleepTimerBindingImpl extends BottomSheetSleepTimerBindi
         // false and leaves the binding unchanged. A value of the wrong type throws
         // ClassCastException in the cast.
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.BottomSheetSleepTimerViewModel) variable);
         }
         else {
@@ -155,7 +156,7 @@ public class BottomSheetSleepTimerBindingImpl extends BottomSheetSleepTimerBindi
             // ORs bit 0x1 so that bits already pending from other changes are kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -164,7 +165,7 @@ public class BottomSheetSleepTimerBindingImpl extends BottomSheetSleepTimerBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

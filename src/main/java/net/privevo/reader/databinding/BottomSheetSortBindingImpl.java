@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.RadioGroupBindingAdapter;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 /**
@@ -78,7 +79,7 @@ public class BottomSheetSortBindingImpl extends BottomSheetSortBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 84 is the variable id of sorting. Any other id returns false.
-        if (84 == variableId) {
+        if (BR.sorting == variableId) {
             setSorting((java.lang.String) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class BottomSheetSortBindingImpl extends BottomSheetSortBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.sorting);
         super.requestRebind();
     }
 

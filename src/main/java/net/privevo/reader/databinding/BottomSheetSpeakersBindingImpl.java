@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 /**
@@ -71,7 +72,7 @@ public class BottomSheetSpeakersBindingImpl extends BottomSheetSpeakersBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 101 is the variable id of vm. Any other id returns false.
-        if (101 == variableId) {
+        if (BR.vm == variableId) {
             setVm((net.privevo.reader.viewmodel.BottomSheetSpeakersMenuViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class BottomSheetSpeakersBindingImpl extends BottomSheetSpeakersBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
 
@@ -72,7 +73,7 @@ public class CustomOptionsMediaTypeFilterBindingImpl extends CustomOptionsMediaT
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (55 == variableId) {
+        if (BR.mediaTypeId == variableId) {
             setMediaTypeId((java.lang.String) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class CustomOptionsMediaTypeFilterBindingImpl extends CustomOptionsMediaT
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.mediaTypeId);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.data.model.RequestState;
 import net.privevo.reader.viewmodel.AuthorViewModel;
@@ -102,19 +103,19 @@ public class FragmentAuthorBindingImpl extends FragmentAuthorBinding  {
         boolean variableSet = true;
         // Ids come from the BR table. An id not declared here returns false and leaves every field
         // untouched.
-        if (38 == variableId) {
+        if (BR.hasContent == variableId) {
             setHasContent((Boolean) variable);
         }
-        else if (84 == variableId) {
+        else if (BR.sorting == variableId) {
             setSorting((String) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.requestState == variableId) {
             setRequestState((RequestState) variable);
         }
-        else if (101 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((AuthorViewModel) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.viewFormatId == variableId) {
             setViewFormatId((String) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class FragmentAuthorBindingImpl extends FragmentAuthorBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.hasContent);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class FragmentAuthorBindingImpl extends FragmentAuthorBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.sorting);
         super.requestRebind();
     }
     @Override
@@ -147,7 +148,7 @@ public class FragmentAuthorBindingImpl extends FragmentAuthorBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class FragmentAuthorBindingImpl extends FragmentAuthorBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -165,7 +166,7 @@ public class FragmentAuthorBindingImpl extends FragmentAuthorBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.viewFormatId);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.viewmodel.BookDetailsViewModel;
 
@@ -68,7 +69,7 @@ public class FragmentBookDetailsBindingImpl extends FragmentBookDetailsBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 100 is accepted. Any other id returns false without storing anything.
-        if (100 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BookDetailsViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 /**
@@ -83,10 +84,10 @@ public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (75 == variableId) {
+        if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.CategoriesViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     /**

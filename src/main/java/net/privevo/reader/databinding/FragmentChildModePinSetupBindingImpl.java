@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
 
@@ -93,18 +94,18 @@ public class FragmentChildModePinSetupBindingImpl extends FragmentChildModePinSe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (67 == variableId) {
+        if (BR.pinError == variableId) {
             setPinError((java.lang.String) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.isPinSet == variableId) {
             // Casting Object to boolean unboxes the value, so a null variable throws
             // NullPointerException.
             setIsPinSet((boolean) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.ChildModeViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class FragmentChildModePinSetupBindingImpl extends FragmentChildModePinSe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.pinError);
         super.requestRebind();
     }
     public void setIsPinSet(boolean IsPinSet) {
@@ -126,7 +127,7 @@ public class FragmentChildModePinSetupBindingImpl extends FragmentChildModePinSe
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.isPinSet);
         super.requestRebind();
     }
     public void setRequestState(@Nullable net.privevo.reader.data.model.RequestState RequestState) {
@@ -134,7 +135,7 @@ public class FragmentChildModePinSetupBindingImpl extends FragmentChildModePinSe
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     public void setViewModel(@Nullable net.privevo.reader.viewmodel.ChildModeViewModel ViewModel) {
@@ -142,7 +143,7 @@ public class FragmentChildModePinSetupBindingImpl extends FragmentChildModePinSe
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.data.model.Author;
 import net.privevo.reader.data.model.ListOfAuthors;
@@ -102,16 +103,16 @@ public class FragmentFavoriteAuthorsBindingImpl extends FragmentFavoriteAuthorsB
         boolean variableSet = true;
         // These ids match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
-        if (8 == variableId) {
+        if (BR.authorsCount == variableId) {
             setAuthorsCount((Integer) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.list == variableId) {
             setList((ListOfAuthors) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.requestState == variableId) {
             setRequestState((RequestState) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.viewFormatId == variableId) {
             setViewFormatId((String) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class FragmentFavoriteAuthorsBindingImpl extends FragmentFavoriteAuthorsB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.authorsCount);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class FragmentFavoriteAuthorsBindingImpl extends FragmentFavoriteAuthorsB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.list);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class FragmentFavoriteAuthorsBindingImpl extends FragmentFavoriteAuthorsB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class FragmentFavoriteAuthorsBindingImpl extends FragmentFavoriteAuthorsB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.viewFormatId);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.data.model.RequestState;
 
@@ -92,16 +93,16 @@ public class FragmentFavoriteSeriesBindingImpl extends FragmentFavoriteSeriesBin
         boolean variableSet = true;
         // These ids match the ones the setters pass to notifyPropertyChanged. An unknown id
         // returns false.
-        if (21 == variableId) {
+        if (BR.collectionCount == variableId) {
             setCollectionCount((Integer) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.collection == variableId) {
             setCollection((List) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.requestState == variableId) {
             setRequestState((RequestState) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.viewFormatId == variableId) {
             setViewFormatId((String) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class FragmentFavoriteSeriesBindingImpl extends FragmentFavoriteSeriesBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.collection);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class FragmentFavoriteSeriesBindingImpl extends FragmentFavoriteSeriesBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.collectionCount);
         super.requestRebind();
     }
     @Override
@@ -134,7 +135,7 @@ public class FragmentFavoriteSeriesBindingImpl extends FragmentFavoriteSeriesBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -143,7 +144,7 @@ public class FragmentFavoriteSeriesBindingImpl extends FragmentFavoriteSeriesBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.viewFormatId);
         super.requestRebind();
     }
 

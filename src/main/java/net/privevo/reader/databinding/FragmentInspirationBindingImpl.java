@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 public class FragmentInspirationBindingImpl extends FragmentInspirationBinding  {
@@ -77,10 +78,10 @@ public class FragmentInspirationBindingImpl extends FragmentInspirationBinding  
         // 38 and 100 are the ids this class passes to notifyPropertyChanged. A null Boolean for 38
         // throws NullPointerException when unboxed, and a value of the wrong type throws
         // ClassCastException.
-        if (38 == variableId) {
+        if (BR.hasContent == variableId) {
             setHasContent((java.lang.Boolean) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.InspirationViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class FragmentInspirationBindingImpl extends FragmentInspirationBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.hasContent);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class FragmentInspirationBindingImpl extends FragmentInspirationBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import net.privevo.reader.BR;
 
 public class FragmentInterestsSelectionBindingImpl extends FragmentInterestsSelectionBinding  {
 
@@ -91,16 +92,16 @@ public class FragmentInterestsSelectionBindingImpl extends FragmentInterestsSele
         boolean variableSet = true;
         // Each id matches the one its setter passes to notifyPropertyChanged. A null Boolean for
         // 38 or 4 throws NullPointerException when unboxed.
-        if (38 == variableId) {
+        if (BR.hasContent == variableId) {
             setHasContent((java.lang.Boolean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.appBarVisibility == variableId) {
             setAppBarVisibility((java.lang.Boolean) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.InterestsSelectionViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class FragmentInterestsSelectionBindingImpl extends FragmentInterestsSele
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.appBarVisibility);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class FragmentInterestsSelectionBindingImpl extends FragmentInterestsSele
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.hasContent);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class FragmentInterestsSelectionBindingImpl extends FragmentInterestsSele
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -142,7 +143,7 @@ public class FragmentInterestsSelectionBindingImpl extends FragmentInterestsSele
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

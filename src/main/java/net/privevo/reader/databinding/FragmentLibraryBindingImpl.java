@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.privevo.reader.BR;
 
 public class FragmentLibraryBindingImpl extends FragmentLibraryBinding  {
 
@@ -105,19 +106,19 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding  {
         boolean variableSet = true;
         // Each id must equal the one its setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
-        if (39 == variableId) {
+        if (BR.hasSorting == variableId) {
             setHasSorting((java.lang.Boolean) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.hasContent == variableId) {
             setHasContent((java.lang.Boolean) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.viewFormatId == variableId) {
             setViewFormatId((java.lang.String) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.CategoryListViewModel) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.hasSorting);
         super.requestRebind();
     }
     @Override
@@ -143,7 +144,7 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.hasContent);
         super.requestRebind();
     }
     @Override
@@ -152,7 +153,7 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -161,7 +162,7 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.viewFormatId);
         super.requestRebind();
     }
     @Override
@@ -170,7 +171,7 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

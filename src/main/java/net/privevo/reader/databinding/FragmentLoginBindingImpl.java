@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.privevo.reader.BR;
 
 public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
 
@@ -94,7 +95,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An unknown id returns false and leaves the view model unchanged.
-        if (100 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.LoginViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
 
@@ -77,7 +78,7 @@ public class FragmentMemberGetsMemberBindingImpl extends FragmentMemberGetsMembe
         boolean variableSet = true;
         // 100 is the viewModel variable id. Any other id returns false and leaves the binding
         // unchanged.
-        if (100 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.MemberGetsMemberViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentMemberGetsMemberBindingImpl extends FragmentMemberGetsMembe
             mDirtyFlags |= 0x1L;
         }
         // Also notifies listeners on this binding that the viewModel property changed.
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 public class FragmentMyPrivevoBindingImpl extends FragmentMyPrivevoBinding  {
@@ -72,10 +73,10 @@ public class FragmentMyPrivevoBindingImpl extends FragmentMyPrivevoBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (75 == variableId) {
+        if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.hasContent == variableId) {
             // The cast unboxes, so passing null for this id throws a NullPointerException.
             setHasContent((Boolean) variable);
         }
@@ -91,7 +92,7 @@ public class FragmentMyPrivevoBindingImpl extends FragmentMyPrivevoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.hasContent);
         super.requestRebind();
     }
     @Override
@@ -100,7 +101,7 @@ public class FragmentMyPrivevoBindingImpl extends FragmentMyPrivevoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 /**
@@ -102,20 +103,20 @@ public class FragmentPersonalListBindingImpl extends FragmentPersonalListBinding
         // Ids must match those passed to notifyPropertyChanged in the setters. An unknown id
         // returns false so callers can tell this layout lacks that variable. A value of the wrong
         // type throws ClassCastException.
-        if (62 == variableId) {
+        if (BR.offlineMode == variableId) {
             // setOfflineMode takes a primitive, so a null here fails on unboxing.
             setOfflineMode((java.lang.Boolean) variable);
         }
-        else if (66 == variableId) {
+        else if (BR.personalList == variableId) {
             setPersonalList((net.privevo.reader.data.model.PersonalList) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.viewFormatId == variableId) {
             setViewFormatId((java.lang.String) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.PersonalBookListViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class FragmentPersonalListBindingImpl extends FragmentPersonalListBinding
             // Bit 0x20 is part of mask 0x460, which recomputes the book count.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.offlineMode);
         super.requestRebind();
     }
     @Override
@@ -140,7 +141,7 @@ public class FragmentPersonalListBindingImpl extends FragmentPersonalListBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.personalList);
         super.requestRebind();
     }
     @Override
@@ -149,7 +150,7 @@ public class FragmentPersonalListBindingImpl extends FragmentPersonalListBinding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -158,7 +159,7 @@ public class FragmentPersonalListBindingImpl extends FragmentPersonalListBinding
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.viewFormatId);
         super.requestRebind();
     }
     @Override
@@ -167,7 +168,7 @@ public class FragmentPersonalListBindingImpl extends FragmentPersonalListBinding
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
 import net.privevo.reader.data.model.Book;
@@ -159,10 +160,10 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding  {
         boolean variableSet = true;
         // Returns false for any id this layout does not declare, so callers can tell the variable
         // was not applied.
-        if (75 == variableId) {
+        if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.PlayerViewModel) variable);
         }
         else {
@@ -179,7 +180,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -188,7 +189,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 /**
@@ -150,10 +151,10 @@ public class FragmentPlayerBindingSw600dpImpl extends FragmentPlayerBinding  {
         boolean variableSet = true;
         // Returns false for an id this layout does not declare, so callers can tell the variable
         // was not taken.
-        if (75 == variableId) {
+        if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.PlayerViewModel) variable);
         }
         else {
@@ -170,7 +171,7 @@ public class FragmentPlayerBindingSw600dpImpl extends FragmentPlayerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -181,7 +182,7 @@ public class FragmentPlayerBindingSw600dpImpl extends FragmentPlayerBinding  {
             // and re-registers every LiveData observer.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

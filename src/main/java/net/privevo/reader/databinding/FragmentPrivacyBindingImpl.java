@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.viewmodel.PrivacyViewModel;
 
@@ -90,16 +91,16 @@ public class FragmentPrivacyBindingImpl extends FragmentPrivacyBinding {
         boolean variableSet = true;
         // Ids: 35 crashlytics listener, 34 firebase listener, 3 adjust listener, 100 view model.
         // Any other id returns false and stores nothing.
-        if (35 == variableId) {
+        if (BR.firebaseCrashlyticsClickListener == variableId) {
             setFirebaseCrashlyticsClickListener((View.OnClickListener) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.firebaseClickListener == variableId) {
             setFirebaseClickListener((View.OnClickListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.adjustClickListener == variableId) {
             setAdjustClickListener((View.OnClickListener) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((PrivacyViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class FragmentPrivacyBindingImpl extends FragmentPrivacyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class FragmentPrivacyBindingImpl extends FragmentPrivacyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.firebaseCrashlyticsClickListener);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class FragmentPrivacyBindingImpl extends FragmentPrivacyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.firebaseClickListener);
         super.requestRebind();
     }
     @Override
@@ -141,7 +142,7 @@ public class FragmentPrivacyBindingImpl extends FragmentPrivacyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.adjustClickListener);
         super.requestRebind();
     }
 

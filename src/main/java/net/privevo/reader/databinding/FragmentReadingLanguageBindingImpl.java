@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.data.model.ReadingLanguage;
 import net.privevo.reader.data.model.RequestState;
@@ -69,10 +70,10 @@ public class FragmentReadingLanguageBindingImpl extends FragmentReadingLanguageB
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Ids: 75 request state, 74 reading language. Other ids return false.
-        if (75 == variableId) {
+        if (BR.requestState == variableId) {
             setRequestState((RequestState) variable);
         }
-        else if (74 == variableId) {
+        else if (BR.readingLanguage == variableId) {
             setReadingLanguage((ReadingLanguage) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentReadingLanguageBindingImpl extends FragmentReadingLanguageB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 /**
@@ -123,13 +124,13 @@ public class FragmentReengagementBindingImpl extends FragmentReengagementBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (75 == variableId) {
+        if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (65 == variableId) {
+        else if (BR.ownReview == variableId) {
             setOwnReview((net.privevo.reader.data.model.Review) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.ReengagementViewModel) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class FragmentReengagementBindingImpl extends FragmentReengagementBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     public void setOwnReview(@Nullable net.privevo.reader.data.model.Review OwnReview) {
@@ -155,7 +156,7 @@ public class FragmentReengagementBindingImpl extends FragmentReengagementBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.ownReview);
         super.requestRebind();
     }
     public void setViewModel(@Nullable net.privevo.reader.viewmodel.ReengagementViewModel ViewModel) {
@@ -163,7 +164,7 @@ public class FragmentReengagementBindingImpl extends FragmentReengagementBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
 import net.privevo.reader.data.model.RequestState;
@@ -101,19 +102,19 @@ public class FragmentReturnBooksDialogBindingImpl extends FragmentReturnBooksDia
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // A null value for a boolean variable throws NullPointerException on unboxing.
-        if (49 == variableId) {
+        if (BR.isSelected == variableId) {
             setIsSelected((boolean) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.hasContent == variableId) {
             setHasContent((boolean) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.requestState == variableId) {
             setRequestState((RequestState) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.emptyListMessage == variableId) {
             setEmptyListMessage((java.lang.String) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class FragmentReturnBooksDialogBindingImpl extends FragmentReturnBooksDia
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
     public void setHasContent(boolean HasContent) {
@@ -140,7 +141,7 @@ public class FragmentReturnBooksDialogBindingImpl extends FragmentReturnBooksDia
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.hasContent);
         super.requestRebind();
     }
     public void setRequestState(@Nullable RequestState RequestState) {
@@ -148,7 +149,7 @@ public class FragmentReturnBooksDialogBindingImpl extends FragmentReturnBooksDia
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     public void setEmptyListMessage(@Nullable String EmptyListMessage) {
@@ -156,7 +157,7 @@ public class FragmentReturnBooksDialogBindingImpl extends FragmentReturnBooksDia
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.emptyListMessage);
         super.requestRebind();
     }
     /**

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.data.model.RequestState;
 
@@ -79,11 +80,11 @@ public class FragmentSearchAuthorsBindingImpl extends FragmentSearchAuthorsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.hasContent == variableId) {
             // A null value throws NullPointerException on unboxing.
             setHasContent((boolean) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.requestState == variableId) {
             setRequestState((RequestState) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FragmentSearchAuthorsBindingImpl extends FragmentSearchAuthorsBindi
             // requestState is 0x2.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.hasContent);
         super.requestRebind();
     }
     public void setRequestState(@Nullable RequestState RequestState) {
@@ -107,7 +108,7 @@ public class FragmentSearchAuthorsBindingImpl extends FragmentSearchAuthorsBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
 

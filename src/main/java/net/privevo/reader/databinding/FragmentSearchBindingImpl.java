@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.data.model.Author;
 import net.privevo.reader.data.model.Book;
 import net.privevo.reader.data.model.Category;
@@ -125,25 +126,25 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         // Ids are the binding ids of the layout variables. An unknown id returns false, and a
         // value of the wrong type throws ClassCastException.
         boolean variableSet = true;
-        if (47 == variableId) {
+        if (BR.isSearchEmpty == variableId) {
             setIsSearchEmpty((java.lang.Boolean) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.searchResult == variableId) {
             setSearchResult((net.privevo.reader.data.model.SearchResult) variable);
         }
-        else if (48 == variableId) {
+        else if (BR.isSearchEmptyAudiobooks == variableId) {
             setIsSearchEmptyAudiobooks((java.lang.Boolean) variable);
         }
-        else if (78 == variableId) {
+        else if (BR.searchQuery == variableId) {
             setSearchQuery((java.lang.String) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (80 == variableId) {
+        else if (BR.searchResultAudiobooks == variableId) {
             setSearchResultAudiobooks((net.privevo.reader.data.model.SearchResult) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.SearchListViewModel) variable);
         }
         else {
@@ -159,7 +160,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.isSearchEmpty);
         super.requestRebind();
     }
     public void setSearchResult(@Nullable net.privevo.reader.data.model.SearchResult SearchResult) {
@@ -167,7 +168,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.searchResult);
         super.requestRebind();
     }
     public void setIsSearchEmptyAudiobooks(@Nullable Boolean IsSearchEmptyAudiobooks) {
@@ -175,7 +176,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.isSearchEmptyAudiobooks);
         super.requestRebind();
     }
     public void setSearchQuery(@Nullable String SearchQuery) {
@@ -183,7 +184,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.searchQuery);
         super.requestRebind();
     }
     public void setRequestState(@Nullable net.privevo.reader.data.model.RequestState RequestState) {
@@ -191,7 +192,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     public void setSearchResultAudiobooks(@Nullable net.privevo.reader.data.model.SearchResult SearchResultAudiobooks) {
@@ -199,7 +200,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.searchResultAudiobooks);
         super.requestRebind();
     }
     public void setViewModel(@Nullable net.privevo.reader.viewmodel.SearchListViewModel ViewModel) {
@@ -207,7 +208,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 /**
@@ -89,13 +90,13 @@ public class FragmentSearchBooksBindingImpl extends FragmentSearchBooksBinding  
         boolean variableSet = true;
         // Unknown ids return false, so a caller can tell the variable does not belong to this
         // layout. Ids 75, 99 and 38 must match those passed to notifyPropertyChanged.
-        if (75 == variableId) {
+        if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.viewFormatId == variableId) {
             setViewFormatId((java.lang.String) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.hasContent == variableId) {
             // A null Boolean here fails when unboxed into setHasContent.
             setHasContent((java.lang.Boolean) variable);
         }
@@ -111,7 +112,7 @@ public class FragmentSearchBooksBindingImpl extends FragmentSearchBooksBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class FragmentSearchBooksBindingImpl extends FragmentSearchBooksBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.viewFormatId);
         super.requestRebind();
     }
     @Override
@@ -129,7 +130,7 @@ public class FragmentSearchBooksBindingImpl extends FragmentSearchBooksBinding  
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.hasContent);
         super.requestRebind();
     }
 

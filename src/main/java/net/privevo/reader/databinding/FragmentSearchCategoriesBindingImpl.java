@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 /**
@@ -72,10 +73,10 @@ public class FragmentSearchCategoriesBindingImpl extends FragmentSearchCategorie
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (75 == variableId) {
+        if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.hasContent == variableId) {
             // A null Boolean here fails when unboxed into setHasContent.
             setHasContent((java.lang.Boolean) variable);
         }
@@ -91,7 +92,7 @@ public class FragmentSearchCategoriesBindingImpl extends FragmentSearchCategorie
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -100,7 +101,7 @@ public class FragmentSearchCategoriesBindingImpl extends FragmentSearchCategorie
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.hasContent);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 /**
@@ -82,13 +83,13 @@ public class FragmentSeriesBindingImpl extends FragmentSeriesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (75 == variableId) {
+        if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.viewFormatId == variableId) {
             setViewFormatId((java.lang.String) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.viewModel == variableId) {
             // Ids 75, 99 and 100 must match those passed to notifyPropertyChanged.
             setViewModel((net.privevo.reader.viewmodel.CollectionViewModel) variable);
         }
@@ -104,7 +105,7 @@ public class FragmentSeriesBindingImpl extends FragmentSeriesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class FragmentSeriesBindingImpl extends FragmentSeriesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.viewFormatId);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class FragmentSeriesBindingImpl extends FragmentSeriesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

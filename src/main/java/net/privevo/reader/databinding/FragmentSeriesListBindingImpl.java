@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 /**
@@ -88,16 +89,16 @@ public class FragmentSeriesListBindingImpl extends FragmentSeriesListBinding  {
         // the cast.
         boolean variableSet = true;
         // 21: collectionCount, 20: collection, 75: requestState, 99: viewFormatId
-        if (21 == variableId) {
+        if (BR.collectionCount == variableId) {
             setCollectionCount((Integer) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.collection == variableId) {
             setCollection((java.util.List) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.viewFormatId == variableId) {
             setViewFormatId((java.lang.String) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class FragmentSeriesListBindingImpl extends FragmentSeriesListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.collectionCount);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class FragmentSeriesListBindingImpl extends FragmentSeriesListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class FragmentSeriesListBindingImpl extends FragmentSeriesListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.viewFormatId);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.generated.callback.OnClickListener;
 
@@ -211,52 +212,52 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (95 == variableId) {
+        if (BR.toggleDownloadWifiOnlyClickListener == variableId) {
             setToggleDownloadWifiOnlyClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (87 == variableId) {
+        else if (BR.syncClickListener == variableId) {
             setSyncClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.categorySelectionClickListener == variableId) {
             setCategorySelectionClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (98 == variableId) {
+        else if (BR.userAccountClickListener == variableId) {
             setUserAccountClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (68 == variableId) {
+        else if (BR.playerSettingsClickListener == variableId) {
             setPlayerSettingsClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.logoutClickListener == variableId) {
             setLogoutClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.aboutClickListener == variableId) {
             setAboutClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.contactSupportClickListener == variableId) {
             setContactSupportClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.getMemberClickListener == variableId) {
             setGetMemberClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (94 == variableId) {
+        else if (BR.toggleDarkModeClickListener == variableId) {
             setToggleDarkModeClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.editLanguageClickListener == variableId) {
             setEditLanguageClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.privacyClickListener == variableId) {
             setPrivacyClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.helpClickListener == variableId) {
             setHelpClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (96 == variableId) {
+        else if (BR.toggleOfflineClickListener == variableId) {
             setToggleOfflineClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (93 == variableId) {
+        else if (BR.toggleChildModeClickListener == variableId) {
             setToggleChildModeClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.SettingsViewModel) variable);
         }
         else {
@@ -282,7 +283,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.categorySelectionClickListener);
         super.requestRebind();
     }
     @Override
@@ -291,7 +292,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.userAccountClickListener);
         super.requestRebind();
     }
     @Override
@@ -300,7 +301,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.playerSettingsClickListener);
         super.requestRebind();
     }
     @Override
@@ -309,7 +310,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.logoutClickListener);
         super.requestRebind();
     }
     @Override
@@ -318,7 +319,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.aboutClickListener);
         super.requestRebind();
     }
     @Override
@@ -327,7 +328,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.contactSupportClickListener);
         super.requestRebind();
     }
     @Override
@@ -336,7 +337,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.getMemberClickListener);
         super.requestRebind();
     }
     @Override
@@ -345,7 +346,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.toggleDarkModeClickListener);
         super.requestRebind();
     }
     @Override
@@ -354,7 +355,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.editLanguageClickListener);
         super.requestRebind();
     }
     @Override
@@ -363,7 +364,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x200000L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.privacyClickListener);
         super.requestRebind();
     }
     @Override
@@ -372,7 +373,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x400000L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.helpClickListener);
         super.requestRebind();
     }
     @Override
@@ -381,7 +382,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x800000L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.toggleOfflineClickListener);
         super.requestRebind();
     }
     @Override
@@ -390,7 +391,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1000000L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.toggleChildModeClickListener);
         super.requestRebind();
     }
     @Override
@@ -399,7 +400,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.toggleDownloadWifiOnlyClickListener);
         super.requestRebind();
     }
     /**
@@ -412,7 +413,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2000000L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.viewmodel.BasePagingBookListViewModel;
 
@@ -93,18 +94,18 @@ public class FragmentSimilarBindingImpl extends FragmentSimilarBinding  {
         boolean variableSet = true;
         // An id not listed returns false, so the variable is not taken by this layout. A value of
         // the wrong type throws ClassCastException.
-        if (75 == variableId) {
+        if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.viewFormatId == variableId) {
             setViewFormatId((java.lang.String) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.hasContent == variableId) {
             // setHasContent takes a primitive boolean, so a null value for id 38 throws
             // NullPointerException on unboxing.
             setHasContent((java.lang.Boolean) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.SimilarViewModel) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class FragmentSimilarBindingImpl extends FragmentSimilarBinding  {
             // bit under the same lock, so it also sees the new value.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class FragmentSimilarBindingImpl extends FragmentSimilarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.viewFormatId);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class FragmentSimilarBindingImpl extends FragmentSimilarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.hasContent);
         super.requestRebind();
     }
     @Override
@@ -148,7 +149,7 @@ public class FragmentSimilarBindingImpl extends FragmentSimilarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

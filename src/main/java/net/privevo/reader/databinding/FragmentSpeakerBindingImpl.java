@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.viewmodel.BasePagingBookListViewModel;
 
@@ -89,19 +90,19 @@ public class FragmentSpeakerBindingImpl extends FragmentSpeakerBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An unknown id returns false. A value of the wrong type throws ClassCastException.
-        if (38 == variableId) {
+        if (BR.hasContent == variableId) {
             setHasContent((java.lang.Boolean) variable);
         }
-        else if (84 == variableId) {
+        else if (BR.sorting == variableId) {
             setSorting((java.lang.String) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (101 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((net.privevo.reader.viewmodel.SpeakerViewModel) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.viewFormatId == variableId) {
             setViewFormatId((java.lang.String) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class FragmentSpeakerBindingImpl extends FragmentSpeakerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.hasContent);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class FragmentSpeakerBindingImpl extends FragmentSpeakerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.sorting);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class FragmentSpeakerBindingImpl extends FragmentSpeakerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class FragmentSpeakerBindingImpl extends FragmentSpeakerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class FragmentSpeakerBindingImpl extends FragmentSpeakerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.viewFormatId);
         super.requestRebind();
     }
 

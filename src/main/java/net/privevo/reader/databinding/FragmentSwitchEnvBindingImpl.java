@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 public class FragmentSwitchEnvBindingImpl extends FragmentSwitchEnvBinding {
@@ -101,7 +102,7 @@ public class FragmentSwitchEnvBindingImpl extends FragmentSwitchEnvBinding {
         boolean variableSet = true;
         // 101 is the id of vm. Any other id returns false so the caller knows it was not handled.
         // A value of the wrong type throws ClassCastException.
-        if (101 == variableId) {
+        if (BR.vm == variableId) {
             setVm((net.privevo.reader.viewmodel.SwitchEnvViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class FragmentSwitchEnvBindingImpl extends FragmentSwitchEnvBinding {
             // Flags are changed under the same lock executeBindings uses to take and clear them.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 public class FragmentThemeBindingImpl extends FragmentThemeBinding {
@@ -97,17 +98,17 @@ public class FragmentThemeBindingImpl extends FragmentThemeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.hasContent == variableId) {
             // Unboxing a null variable here throws NullPointerException.
             setHasContent((boolean) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (89 == variableId) {
+        else if (BR.theme == variableId) {
             setTheme((net.privevo.reader.data.model.Theme) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.viewFormatId == variableId) {
             setViewFormatId((java.lang.String) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class FragmentThemeBindingImpl extends FragmentThemeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.hasContent);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class FragmentThemeBindingImpl extends FragmentThemeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -140,7 +141,7 @@ public class FragmentThemeBindingImpl extends FragmentThemeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.theme);
         super.requestRebind();
     }
     @Override
@@ -149,7 +150,7 @@ public class FragmentThemeBindingImpl extends FragmentThemeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.viewFormatId);
         super.requestRebind();
     }
 

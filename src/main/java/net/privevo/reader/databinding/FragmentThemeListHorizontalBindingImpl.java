@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.data.model.RequestState;
 import net.privevo.reader.data.model.ThemeList;
@@ -88,16 +89,16 @@ public class FragmentThemeListHorizontalBindingImpl extends FragmentThemeListHor
         boolean variableSet = true;
         // Each id here must match the id the corresponding setter passes to notifyPropertyChanged.
         // Unknown ids return false.
-        if (75 == variableId) {
+        if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (91 == variableId) {
+        else if (BR.themes == variableId) {
             setThemes((net.privevo.reader.data.model.ThemeList) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.hasContent == variableId) {
             setHasContent((java.lang.Boolean) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class FragmentThemeListHorizontalBindingImpl extends FragmentThemeListHor
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class FragmentThemeListHorizontalBindingImpl extends FragmentThemeListHor
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.themes);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class FragmentThemeListHorizontalBindingImpl extends FragmentThemeListHor
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class FragmentThemeListHorizontalBindingImpl extends FragmentThemeListHor
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.hasContent);
         super.requestRebind();
     }
 

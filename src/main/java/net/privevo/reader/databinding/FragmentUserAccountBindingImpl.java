@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.data.model.User;
 
@@ -100,7 +101,7 @@ public class FragmentUserAccountBindingImpl extends FragmentUserAccountBinding  
       boolean variableSet = true;
       // 97 is the user variable id. It is the same id that setUser passes to
       // notifyPropertyChanged.
-      if (97 == variableId) {
+      if (BR.user == variableId) {
           setUser((User) variable);
       }
       else {
@@ -115,7 +116,7 @@ public class FragmentUserAccountBindingImpl extends FragmentUserAccountBinding  
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(97);
+      notifyPropertyChanged(BR.user);
       super.requestRebind();
   }
 

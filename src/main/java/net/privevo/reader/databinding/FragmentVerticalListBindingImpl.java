@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.privevo.reader.BR;
 
 /**
  * Binds the vertical list layout. It forwards its variables to two included layouts and shows the
@@ -95,24 +96,24 @@ public class FragmentVerticalListBindingImpl extends FragmentVerticalListBinding
         // Unknown ids return false, so a caller can tell that the variable does not belong to this
         // layout.
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.hasContent == variableId) {
             // Unboxing a null here throws NullPointerException, since hasContent is a primitive
             // boolean.
             setHasContent((boolean) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.hasSorting == variableId) {
             setHasSorting((java.lang.Boolean) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.viewFormatId == variableId) {
             setViewFormatId((java.lang.String) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.categoryId == variableId) {
             setCategoryId((java.lang.String) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.BasePagingBookListViewModel) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class FragmentVerticalListBindingImpl extends FragmentVerticalListBinding
             // observers, then schedule a rebind.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.hasContent);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class FragmentVerticalListBindingImpl extends FragmentVerticalListBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.hasSorting);
         super.requestRebind();
     }
     @Override
@@ -147,7 +148,7 @@ public class FragmentVerticalListBindingImpl extends FragmentVerticalListBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class FragmentVerticalListBindingImpl extends FragmentVerticalListBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.viewFormatId);
         super.requestRebind();
     }
     @Override
@@ -165,7 +166,7 @@ public class FragmentVerticalListBindingImpl extends FragmentVerticalListBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.categoryId);
         super.requestRebind();
     }
     @Override
@@ -174,7 +175,7 @@ public class FragmentVerticalListBindingImpl extends FragmentVerticalListBinding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.data.model.RequestState;
 
 /**
@@ -76,10 +77,10 @@ public class FragmentVerticalThemeListBindingImpl extends FragmentVerticalThemeL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (75 == variableId) {
+        if (BR.requestState == variableId) {
             setRequestState((RequestState) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.hasContent == variableId) {
             // Unboxing a null here throws NullPointerException.
             setHasContent((boolean) variable);
         }
@@ -95,7 +96,7 @@ public class FragmentVerticalThemeListBindingImpl extends FragmentVerticalThemeL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -104,7 +105,7 @@ public class FragmentVerticalThemeListBindingImpl extends FragmentVerticalThemeL
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.hasContent);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
 import net.privevo.reader.data.model.Category;
@@ -100,7 +101,7 @@ public class ItemBookDetailsCategoriesBindingImpl extends ItemBookDetailsCategor
         boolean variableSet = true;
             // 101 is the id of the vm variable. Any other id returns false so the caller knows it
             // was not applied.
-            if (101 == variableId) {
+            if (BR.vm == variableId) {
                 setVm((BookDetailsCategoriesViewModel) variable);
             }
             else {
@@ -117,7 +118,7 @@ public class ItemBookDetailsCategoriesBindingImpl extends ItemBookDetailsCategor
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

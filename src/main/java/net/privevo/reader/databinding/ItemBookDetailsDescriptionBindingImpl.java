@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
 import net.privevo.reader.data.model.Book;
@@ -91,7 +92,7 @@ public class ItemBookDetailsDescriptionBindingImpl extends ItemBookDetailsDescri
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (101 == variableId) {
+            if (BR.vm == variableId) {
                 setVm((BookDetailsDescriptionViewModel) variable);
             }
             else {
@@ -106,7 +107,7 @@ public class ItemBookDetailsDescriptionBindingImpl extends ItemBookDetailsDescri
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

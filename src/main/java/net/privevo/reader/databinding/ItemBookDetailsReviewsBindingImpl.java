@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 /**
@@ -95,13 +96,13 @@ public class ItemBookDetailsReviewsBindingImpl extends ItemBookDetailsReviewsBin
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged. Any other id
         // returns false and changes nothing.
-        if (75 == variableId) {
+        if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (101 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((net.privevo.reader.viewmodel.ReviewsViewModel) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.hasContent == variableId) {
             setHasContent((java.lang.Boolean) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class ItemBookDetailsReviewsBindingImpl extends ItemBookDetailsReviewsBin
             // requestState.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class ItemBookDetailsReviewsBindingImpl extends ItemBookDetailsReviewsBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class ItemBookDetailsReviewsBindingImpl extends ItemBookDetailsReviewsBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.hasContent);
         super.requestRebind();
     }
 

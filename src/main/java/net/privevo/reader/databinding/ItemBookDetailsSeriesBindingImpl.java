@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 /**
@@ -82,10 +83,10 @@ public class ItemBookDetailsSeriesBindingImpl extends ItemBookDetailsSeriesBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (75 == variableId) {
+        if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.hasContent == variableId) {
             setHasContent((java.lang.Boolean) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ItemBookDetailsSeriesBindingImpl extends ItemBookDetailsSeriesBindi
             // Dirty bits: 0x1 placeholder, 0x2 hasContent, 0x4 requestState, 0x8 full rebind.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class ItemBookDetailsSeriesBindingImpl extends ItemBookDetailsSeriesBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.hasContent);
         super.requestRebind();
     }
 

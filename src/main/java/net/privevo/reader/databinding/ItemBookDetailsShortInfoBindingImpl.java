@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 /**
@@ -97,7 +98,7 @@ public class ItemBookDetailsShortInfoBindingImpl extends ItemBookDetailsShortInf
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (101 == variableId) {
+        if (BR.vm == variableId) {
             setVm((net.privevo.reader.viewmodel.BookDetailsShortInfoViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ItemBookDetailsShortInfoBindingImpl extends ItemBookDetailsShortInf
             // reapplies it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 /**
@@ -86,11 +87,11 @@ public class ItemBookDetailsSimilarTitlesBindingImpl extends ItemBookDetailsSimi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.hasContent == variableId) {
             // The cast unboxes, so a null variable throws NullPointerException.
             setHasContent((boolean) variable);
         }
-        else if (101 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((net.privevo.reader.viewmodel.SimilarViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ItemBookDetailsSimilarTitlesBindingImpl extends ItemBookDetailsSimi
             // 0x4 is hasContent. It is covered by the masks 0x1c and 0x14.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.hasContent);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class ItemBookDetailsSimilarTitlesBindingImpl extends ItemBookDetailsSimi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 /**
@@ -76,7 +77,7 @@ public class ItemBookDetailsTopBindingImpl extends ItemBookDetailsTopBinding  {
         boolean variableSet = true;
         // 100 is the viewModel variable. Other ids return false, so callers can tell that this
         // layout does not take them.
-        if (100 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.BookDetailsViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ItemBookDetailsTopBindingImpl extends ItemBookDetailsTopBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.Map;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
 import net.privevo.reader.data.model.Ratings;
@@ -140,10 +141,10 @@ public class ItemReviewsTopBindingImpl extends ItemReviewsTopBinding {
         boolean variableSet = true;
         // 73 and 65 are the ids this class passes to notifyPropertyChanged for ratings and
         // ownReview. An unknown id changes nothing and returns false.
-        if (73 == variableId) {
+        if (BR.ratings == variableId) {
             setRatings((net.privevo.reader.data.model.Ratings) variable);
         }
-        else if (65 == variableId) {
+        else if (BR.ownReview == variableId) {
             setOwnReview((net.privevo.reader.data.model.Review) variable);
         }
         else {
@@ -160,7 +161,7 @@ public class ItemReviewsTopBindingImpl extends ItemReviewsTopBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.ratings);
         super.requestRebind();
     }
     @Override
@@ -169,7 +170,7 @@ public class ItemReviewsTopBindingImpl extends ItemReviewsTopBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.ownReview);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 public class ListItemAddPersonalListBindingImpl extends ListItemAddPersonalListBinding {
@@ -71,7 +72,7 @@ public class ListItemAddPersonalListBindingImpl extends ListItemAddPersonalListB
         boolean variableSet = true;
         // 19 is the same id that setClickListener passes to notifyPropertyChanged; any other id
         // returns false.
-        if (19 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ListItemAddPersonalListBindingImpl extends ListItemAddPersonalListB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 /**
@@ -96,13 +97,13 @@ public class ListItemAuthorBindingImpl extends ListItemAuthorBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters below.
-        if (26 == variableId) {
+        if (BR.coverImage == variableId) {
             setCoverImage((net.privevo.reader.data.model.CoverImage) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.author == variableId) {
             setAuthor((net.privevo.reader.data.model.Author) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class ListItemAuthorBindingImpl extends ListItemAuthorBinding {
             // flags, so a set racing with a rebind still triggers a later pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.coverImage);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class ListItemAuthorBindingImpl extends ListItemAuthorBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class ListItemAuthorBindingImpl extends ListItemAuthorBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.author);
         super.requestRebind();
     }
 

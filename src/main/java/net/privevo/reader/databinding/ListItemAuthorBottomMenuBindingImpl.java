@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.privevo.reader.BR;
 
 /**
  * The layout binds a single button that is also the root view, so it uses one binding slot and has
@@ -64,10 +65,10 @@ public class ListItemAuthorBottomMenuBindingImpl extends ListItemAuthorBottomMen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.author == variableId) {
             setAuthor((net.privevo.reader.data.model.Author) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ListItemAuthorBottomMenuBindingImpl extends ListItemAuthorBottomMen
             // so the change cannot be lost between passes.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -92,7 +93,7 @@ public class ListItemAuthorBottomMenuBindingImpl extends ListItemAuthorBottomMen
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.author);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.privevo.reader.BR;
 
 /**
  * Grid cell for one author. It sizes the cell from the span count and cover aspect ratio, loads
@@ -80,16 +81,16 @@ public class ListItemAuthorGridBindingImpl extends ListItemAuthorGridBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (BR.coverImage == variableId) {
             setCoverImage((net.privevo.reader.data.model.CoverImage) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.gridSpanCount == variableId) {
             setGridSpanCount((java.lang.Integer) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.author == variableId) {
             setAuthor((net.privevo.reader.data.model.Author) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ListItemAuthorGridBindingImpl extends ListItemAuthorGridBinding {
             // cannot drop the change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.coverImage);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class ListItemAuthorGridBindingImpl extends ListItemAuthorGridBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.gridSpanCount);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class ListItemAuthorGridBindingImpl extends ListItemAuthorGridBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class ListItemAuthorGridBindingImpl extends ListItemAuthorGridBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.author);
         super.requestRebind();
     }
 

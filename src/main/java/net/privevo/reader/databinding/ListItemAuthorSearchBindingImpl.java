@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.data.model.Author;
 import net.privevo.reader.transform.StringFormatter;
 
@@ -75,10 +76,10 @@ public class ListItemAuthorSearchBindingImpl extends ListItemAuthorSearchBinding
         boolean variableSet = true;
         // These ids are the same ones passed to notifyPropertyChanged below. Any other id returns
         // false, which tells the caller this layout has no such variable.
-        if (19 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.author == variableId) {
             setAuthor((Author) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ListItemAuthorSearchBindingImpl extends ListItemAuthorSearchBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -102,7 +103,7 @@ public class ListItemAuthorSearchBindingImpl extends ListItemAuthorSearchBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.author);
         super.requestRebind();
     }
 

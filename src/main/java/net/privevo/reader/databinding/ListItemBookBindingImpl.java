@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
 import net.privevo.reader.data.model.Book;
@@ -150,16 +151,16 @@ public class ListItemBookBindingImpl extends ListItemBookBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.longClickListener == variableId) {
             setLongClickListener((android.view.View.OnLongClickListener) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.BookListItemViewModel) variable);
         }
-        else if (58 == variableId) {
+        else if (BR.newBooksHeaderTitle == variableId) {
             setNewBooksHeaderTitle((java.lang.String) variable);
         }
         else {
@@ -178,7 +179,7 @@ public class ListItemBookBindingImpl extends ListItemBookBinding  {
         }
         // Tells observers of this binding that the variable changed, using the id handled in
         // setVariable.
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -187,7 +188,7 @@ public class ListItemBookBindingImpl extends ListItemBookBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.longClickListener);
         super.requestRebind();
     }
     @Override
@@ -198,7 +199,7 @@ public class ListItemBookBindingImpl extends ListItemBookBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -207,7 +208,7 @@ public class ListItemBookBindingImpl extends ListItemBookBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.newBooksHeaderTitle);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.privevo.reader.BR;
 
 /**
  * Binds a BookDetailsViewModel to the book cover item views. Each pending change is kept as one
@@ -77,7 +78,7 @@ public class ListItemBookCoverBindingImpl extends ListItemBookCoverBinding  {
         boolean variableSet = true;
         // 100 is the id of the viewModel variable, the same id passed to notifyPropertyChanged.
         // Any other id returns false, meaning this layout has no such variable.
-        if (100 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.BookDetailsViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ListItemBookCoverBindingImpl extends ListItemBookCoverBinding  {
             // re-registers both LiveData observers.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 /**
@@ -76,10 +77,10 @@ public class ListItemBookDetailsCommentBindingImpl extends ListItemBookDetailsCo
         boolean variableSet = true;
         // 76 is the review variable and 19 is clickListener. These match the ids passed to
         // notifyPropertyChanged.
-        if (76 == variableId) {
+        if (BR.review == variableId) {
             setReview((net.privevo.reader.data.model.Review) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ListItemBookDetailsCommentBindingImpl extends ListItemBookDetailsCo
             // only the listener, so the text is not re-formatted.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.review);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public class ListItemBookDetailsCommentBindingImpl extends ListItemBookDetailsCo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -98,19 +98,19 @@ public class ListItemBookGridBindingImpl extends ListItemBookGridBinding  {
         boolean variableSet = true;
         // Ids not listed here return false and change nothing. A value of the wrong type throws
         // ClassCastException from the cast.
-        if (53 == variableId) {
+        if (BR.longClickListener == variableId) {
             setLongClickListener((android.view.View.OnLongClickListener) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.isNewBook == variableId) {
             setIsNewBook((java.lang.Boolean) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.gridSpanCount == variableId) {
             setGridSpanCount((java.lang.Integer) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.BookListItemViewModel) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class ListItemBookGridBindingImpl extends ListItemBookGridBinding  {
             // called in a row coalesce into one executeBindings pass.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.longClickListener);
         super.requestRebind();
     }
     @Override
@@ -136,7 +136,7 @@ public class ListItemBookGridBindingImpl extends ListItemBookGridBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.isNewBook);
         super.requestRebind();
     }
     @Override
@@ -145,7 +145,7 @@ public class ListItemBookGridBindingImpl extends ListItemBookGridBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.gridSpanCount);
         super.requestRebind();
     }
     @Override
@@ -154,7 +154,7 @@ public class ListItemBookGridBindingImpl extends ListItemBookGridBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -163,7 +163,7 @@ public class ListItemBookGridBindingImpl extends ListItemBookGridBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 
@@ -96,11 +97,11 @@ public class ListItemBookHorizontalBindingImpl extends ListItemBookHorizontalBin
         boolean variableSet = true;
         // Each id must match the one its setter passes to notifyPropertyChanged. Unknown ids
         // return false so the caller can tell the variable was not taken.
-        if (53 == variableId) {
+        if (BR.longClickListener == variableId) {
             setLongClickListener((android.view.View.OnLongClickListener) variable);
-        } else if (19 == variableId) {
+        } else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
-        } else if (100 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.BookListItemViewModel) variable);
         } else {
             variableSet = false;
@@ -116,7 +117,7 @@ public class ListItemBookHorizontalBindingImpl extends ListItemBookHorizontalBin
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.longClickListener);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class ListItemBookHorizontalBindingImpl extends ListItemBookHorizontalBin
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class ListItemBookHorizontalBindingImpl extends ListItemBookHorizontalBin
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

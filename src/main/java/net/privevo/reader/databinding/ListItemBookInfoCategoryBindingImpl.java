@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
+import net.privevo.reader.BR;
 
 
 /**
@@ -65,10 +66,10 @@ public class ListItemBookInfoCategoryBindingImpl extends ListItemBookInfoCategor
         boolean variableSet = true;
         // 19 and 15 must match the ids the setters pass to notifyPropertyChanged. Any other id
         // returns false.
-        if (19 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.category == variableId) {
             setCategory((net.privevo.reader.data.model.Category) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ListItemBookInfoCategoryBindingImpl extends ListItemBookInfoCategor
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -92,7 +93,7 @@ public class ListItemBookInfoCategoryBindingImpl extends ListItemBookInfoCategor
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.RatingBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
 import net.privevo.reader.data.model.Book;
@@ -125,16 +126,16 @@ public class ListItemBookVerticalBindingImpl extends ListItemBookVerticalBinding
      */
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.longClickListener == variableId) {
             setLongClickListener((android.view.View.OnLongClickListener) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.BookListItemViewModel) variable);
         }
-        else if (58 == variableId) {
+        else if (BR.newBooksHeaderTitle == variableId) {
             setNewBooksHeaderTitle((java.lang.String) variable);
         }
         else {
@@ -148,7 +149,7 @@ public class ListItemBookVerticalBindingImpl extends ListItemBookVerticalBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setLongClickListener(android.view.View.OnLongClickListener LongClickListener) {
@@ -156,7 +157,7 @@ public class ListItemBookVerticalBindingImpl extends ListItemBookVerticalBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.longClickListener);
         super.requestRebind();
     }
     public void setViewModel(net.privevo.reader.viewmodel.BookListItemViewModel ViewModel) {
@@ -164,7 +165,7 @@ public class ListItemBookVerticalBindingImpl extends ListItemBookVerticalBinding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setNewBooksHeaderTitle(java.lang.String NewBooksHeaderTitle) {
@@ -172,7 +173,7 @@ public class ListItemBookVerticalBindingImpl extends ListItemBookVerticalBinding
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.newBooksHeaderTitle);
         super.requestRebind();
     }
 

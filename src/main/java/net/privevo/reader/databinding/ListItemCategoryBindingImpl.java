@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.privevo.reader.BR;
 
 /**
  * Binds the showLanguageTag, clickListener and category variables onto a category row. Each setter
@@ -84,13 +85,13 @@ public class ListItemCategoryBindingImpl extends ListItemCategoryBinding  {
         // These ids must match the ids each setter passes to notifyPropertyChanged. Any other id
         // returns false, meaning the variable is not in this layout. A null value for id 82 throws
         // when it is unboxed to boolean.
-        if (82 == variableId) {
+        if (BR.showLanguageTag == variableId) {
             setShowLanguageTag((boolean) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.category == variableId) {
             setCategory((net.privevo.reader.data.model.Category) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ListItemCategoryBindingImpl extends ListItemCategoryBinding  {
             // and clears the bits under the same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.showLanguageTag);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class ListItemCategoryBindingImpl extends ListItemCategoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class ListItemCategoryBindingImpl extends ListItemCategoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 

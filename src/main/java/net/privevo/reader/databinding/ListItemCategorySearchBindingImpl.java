@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.privevo.reader.BR;
 
 /**
  * Binds the category title and click listener onto the one Button in the row.
@@ -60,10 +61,10 @@ public class ListItemCategorySearchBindingImpl extends ListItemCategorySearchBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 19 and 15 must match the ids the setters notify. Any other id returns false.
-        if (19 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.category == variableId) {
             setCategory((net.privevo.reader.data.model.Category) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ListItemCategorySearchBindingImpl extends ListItemCategorySearchBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -87,7 +88,7 @@ public class ListItemCategorySearchBindingImpl extends ListItemCategorySearchBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 

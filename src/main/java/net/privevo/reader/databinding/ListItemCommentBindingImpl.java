@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.privevo.reader.BR;
 
 /**
  * Binds a Review's rating, text, author line and own-comment flag into a comment card, plus the
@@ -69,10 +70,10 @@ public class ListItemCommentBindingImpl extends ListItemCommentBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 76 and 19 must match the ids the setters notify. Any other id returns false.
-        if (76 == variableId) {
+        if (BR.review == variableId) {
             setReview((net.privevo.reader.data.model.Review) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ListItemCommentBindingImpl extends ListItemCommentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.review);
         super.requestRebind();
     }
     @Override
@@ -96,7 +97,7 @@ public class ListItemCommentBindingImpl extends ListItemCommentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import net.privevo.reader.BR;
 
 /**
  * Binds one followed-authors row: title, author count, a new-books badge and the action button's
@@ -78,10 +79,10 @@ public class ListItemFollowedAuthorsBindingImpl extends ListItemFollowedAuthorsB
         boolean variableSet = true;
         // Ids must equal the ones each setter passes to notifyPropertyChanged. Unknown ids return
         // false, so the caller knows this layout does not declare that variable.
-        if (19 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.list == variableId) {
             setList((net.privevo.reader.data.model.FollowedAuthors) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ListItemFollowedAuthorsBindingImpl extends ListItemFollowedAuthorsB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public class ListItemFollowedAuthorsBindingImpl extends ListItemFollowedAuthorsB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.list);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
 import net.privevo.reader.data.model.FollowedSeries;
@@ -90,10 +91,10 @@ public class ListItemFollowedSeriesBindingImpl extends ListItemFollowedSeriesBin
         boolean variableSet = true;
         // Ids 19 and 50 must stay equal to those passed to notifyPropertyChanged in the setters.
         // Any other id returns false.
-        if (19 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.list == variableId) {
             setList((FollowedSeries) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ListItemFollowedSeriesBindingImpl extends ListItemFollowedSeriesBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class ListItemFollowedSeriesBindingImpl extends ListItemFollowedSeriesBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.list);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.data.model.Category;
 import net.privevo.reader.data.model.RequestState;
@@ -110,21 +111,21 @@ public class ListItemHorizontalBooksBindingImpl extends ListItemHorizontalBooksB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (83 == variableId) {
+        if (BR.showPromo == variableId) {
             // Ids 83 and 38 unbox the value, so passing null for either throws
             // NullPointerException.
             setShowPromo((Boolean) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.category == variableId) {
             setCategory((Category) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.hasContent == variableId) {
             setHasContent((Boolean) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.requestState == variableId) {
             setRequestState((RequestState) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class ListItemHorizontalBooksBindingImpl extends ListItemHorizontalBooksB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
     @Override
@@ -148,7 +149,7 @@ public class ListItemHorizontalBooksBindingImpl extends ListItemHorizontalBooksB
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class ListItemHorizontalBooksBindingImpl extends ListItemHorizontalBooksB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.hasContent);
         super.requestRebind();
     }
     @Override
@@ -166,7 +167,7 @@ public class ListItemHorizontalBooksBindingImpl extends ListItemHorizontalBooksB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -175,7 +176,7 @@ public class ListItemHorizontalBooksBindingImpl extends ListItemHorizontalBooksB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.showPromo);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.privevo.reader.BR;
 
 /**
  * Maps the layout's four views and keeps one dirty bit per variable, so a pass updates only the
@@ -90,20 +91,20 @@ public class ListItemHorizontalBooksInspirationBindingImpl extends ListItemHoriz
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An unknown variable id returns false and changes nothing.
-        if (17 == variableId) {
+        if (BR.categoryIdentifier == variableId) {
             setCategoryIdentifier((String) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.hasContent == variableId) {
             // The cast unboxes, so a null variable throws NullPointerException.
             setHasContent((boolean) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ListItemHorizontalBooksInspirationBindingImpl extends ListItemHoriz
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.categoryIdentifier);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class ListItemHorizontalBooksInspirationBindingImpl extends ListItemHoriz
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.hasContent);
         super.requestRebind();
     }
     @Override
@@ -140,7 +141,7 @@ public class ListItemHorizontalBooksInspirationBindingImpl extends ListItemHoriz
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -149,7 +150,7 @@ public class ListItemHorizontalBooksInspirationBindingImpl extends ListItemHoriz
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -158,7 +159,7 @@ public class ListItemHorizontalBooksInspirationBindingImpl extends ListItemHoriz
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.privevo.reader.BR;
 
 /**
  * Maps four views and keeps one dirty bit per observed variable. The title and the empty text are
@@ -89,20 +90,20 @@ public class ListItemHorizontalCategoryInspirationBindingImpl extends ListItemHo
         // An unknown id returns false and changes nothing. Id 16 (categoryId) is accepted even
         // though it drives no view.
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.hasContent == variableId) {
             // The cast unboxes, so a null variable throws NullPointerException.
             setHasContent((boolean) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.category == variableId) {
             setCategory((net.privevo.reader.data.model.Category) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.categoryId == variableId) {
             setCategoryId((String) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class ListItemHorizontalCategoryInspirationBindingImpl extends ListItemHo
             // Bit 0x2; the bit mapping is listed at mDirtyFlags.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.hasContent);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class ListItemHorizontalCategoryInspirationBindingImpl extends ListItemHo
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class ListItemHorizontalCategoryInspirationBindingImpl extends ListItemHo
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -145,7 +146,7 @@ public class ListItemHorizontalCategoryInspirationBindingImpl extends ListItemHo
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.privevo.reader.BR;
 
 public class ListItemHorizontalPersonalListBindingImpl extends ListItemHorizontalPersonalListBinding {
 
@@ -90,23 +91,23 @@ public class ListItemHorizontalPersonalListBindingImpl extends ListItemHorizonta
         boolean variableSet = true;
         // These ids must equal the ones each setter passes to notifyPropertyChanged. Any other id
         // returns false, which tells the caller the variable does not belong to this layout.
-        if (66 == variableId) {
+        if (BR.personalList == variableId) {
             setPersonalList((net.privevo.reader.data.model.PersonalList) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.hasContent == variableId) {
             // A null value cannot be unboxed to boolean and throws NullPointerException.
             setHasContent((boolean) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.booksCount == variableId) {
             setBooksCount((java.lang.String) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.PersonalBookListViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class ListItemHorizontalPersonalListBindingImpl extends ListItemHorizonta
             // sets before the next frame merge into one executeBindings.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.personalList);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class ListItemHorizontalPersonalListBindingImpl extends ListItemHorizonta
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.hasContent);
         super.requestRebind();
     }
     @Override
@@ -141,7 +142,7 @@ public class ListItemHorizontalPersonalListBindingImpl extends ListItemHorizonta
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -150,7 +151,7 @@ public class ListItemHorizontalPersonalListBindingImpl extends ListItemHorizonta
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.booksCount);
         super.requestRebind();
     }
     @Override
@@ -159,7 +160,7 @@ public class ListItemHorizontalPersonalListBindingImpl extends ListItemHorizonta
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -168,7 +169,7 @@ public class ListItemHorizontalPersonalListBindingImpl extends ListItemHorizonta
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

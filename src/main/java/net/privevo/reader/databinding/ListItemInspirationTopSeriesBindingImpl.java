@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.privevo.reader.BR;
 
 public class ListItemInspirationTopSeriesBindingImpl extends ListItemInspirationTopSeriesBinding {
 
@@ -79,16 +80,16 @@ public class ListItemInspirationTopSeriesBindingImpl extends ListItemInspiration
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (75 == variableId) {
+        if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.hasContent == variableId) {
             // A null value cannot be unboxed to boolean and throws NullPointerException.
             setHasContent((boolean) variable);
         }
@@ -104,7 +105,7 @@ public class ListItemInspirationTopSeriesBindingImpl extends ListItemInspiration
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class ListItemInspirationTopSeriesBindingImpl extends ListItemInspiration
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class ListItemInspirationTopSeriesBindingImpl extends ListItemInspiration
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class ListItemInspirationTopSeriesBindingImpl extends ListItemInspiration
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.hasContent);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.privevo.reader.BR;
 
 public class ListItemLoadingStateBindingImpl extends ListItemLoadingStateBinding {
 
@@ -62,7 +63,7 @@ public class ListItemLoadingStateBindingImpl extends ListItemLoadingStateBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (75 == variableId) {
+        if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ListItemLoadingStateBindingImpl extends ListItemLoadingStateBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.data.model.RequestState;
 
 /**
@@ -81,7 +82,7 @@ public class ListItemLoadingStateHorizontalBindingImpl extends ListItemLoadingSt
         boolean variableSet = true;
         // 75 must stay the same id as the one passed to notifyPropertyChanged in setRequestState.
         // Any other id returns false and is ignored.
-        if (75 == variableId) {
+        if (BR.requestState == variableId) {
             setRequestState((RequestState) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class ListItemLoadingStateHorizontalBindingImpl extends ListItemLoadingSt
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
 import net.privevo.reader.data.model.Feature;
@@ -78,7 +79,7 @@ public class ListItemNewFeatureBindingImpl extends ListItemNewFeatureBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 33 must match the id passed to notifyPropertyChanged in setFeature.
-        if (33 == variableId) {
+        if (BR.feature == variableId) {
             setFeature((Feature) variable);
         } else {
             variableSet = false;
@@ -92,7 +93,7 @@ public class ListItemNewFeatureBindingImpl extends ListItemNewFeatureBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.feature);
         super.requestRebind();
     }
 

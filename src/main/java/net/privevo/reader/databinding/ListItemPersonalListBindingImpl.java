@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.adapter.BindingAdaptersKt;
 import net.privevo.reader.data.model.PersonalList;
 
@@ -83,11 +84,11 @@ public class ListItemPersonalListBindingImpl extends ListItemPersonalListBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Each id must match the one its setter passes to notifyPropertyChanged.
-        if (19 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
-        } else if (53 == variableId) {
+        } else if (BR.longClickListener == variableId) {
             setLongClickListener((android.view.View.OnLongClickListener) variable);
-        } else if (66 == variableId) {
+        } else if (BR.personalList == variableId) {
             setPersonalList((PersonalList) variable);
         } else {
             variableSet = false;
@@ -101,7 +102,7 @@ public class ListItemPersonalListBindingImpl extends ListItemPersonalListBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class ListItemPersonalListBindingImpl extends ListItemPersonalListBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.longClickListener);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ListItemPersonalListBindingImpl extends ListItemPersonalListBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.personalList);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.privevo.reader.BR;
 
 
 /**
@@ -64,10 +65,10 @@ public class ListItemReadingLanguageBindingImpl extends ListItemReadingLanguageB
         boolean variableSet = true;
         // Each id must match the one its setter passes to notifyPropertyChanged; an unknown id
         // returns false and sets nothing.
-        if (74 == variableId) {
+        if (BR.readingLanguage == variableId) {
             setReadingLanguage((net.privevo.reader.data.model.ReadingLanguage) variable);
         }
-        else if (64 == variableId) {
+        else if (BR.onCheckChanged == variableId) {
             setOnCheckChanged((android.widget.CompoundButton.OnCheckedChangeListener) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ListItemReadingLanguageBindingImpl extends ListItemReadingLanguageB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.readingLanguage);
         super.requestRebind();
     }
     @Override
@@ -91,7 +92,7 @@ public class ListItemReadingLanguageBindingImpl extends ListItemReadingLanguageB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.onCheckChanged);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.privevo.reader.BR;
 
 
 /**
@@ -60,7 +61,7 @@ public class ListItemReadingPreferenceBindingImpl extends ListItemReadingPrefere
         boolean variableSet = true;
         // Must match the id used by notifyPropertyChanged in setSuggestion; any other id returns
         // false.
-        if (86 == variableId) {
+        if (BR.suggestion == variableId) {
             setSuggestion((net.privevo.reader.data.model.RecommenderCategory) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class ListItemReadingPreferenceBindingImpl extends ListItemReadingPrefere
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.suggestion);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
 import net.privevo.reader.data.model.Book;
@@ -99,19 +100,19 @@ public class ListItemSearchResultBookBindingImpl extends ListItemSearchResultBoo
         boolean variableSet = true;
         // Each id must match the one its setter passes to notifyPropertyChanged; unknown ids
         // return false.
-        if (19 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.longClickListener == variableId) {
             setLongClickListener((android.view.View.OnLongClickListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.authorsClickListener == variableId) {
             setAuthorsClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (81 == variableId) {
+        else if (BR.seriesClickListener == variableId) {
             setSeriesClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.BookListItemViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class ListItemSearchResultBookBindingImpl extends ListItemSearchResultBoo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class ListItemSearchResultBookBindingImpl extends ListItemSearchResultBoo
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.longClickListener);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class ListItemSearchResultBookBindingImpl extends ListItemSearchResultBoo
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.authorsClickListener);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class ListItemSearchResultBookBindingImpl extends ListItemSearchResultBoo
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.seriesClickListener);
         super.requestRebind();
     }
     @Override
@@ -162,7 +163,7 @@ public class ListItemSearchResultBookBindingImpl extends ListItemSearchResultBoo
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.data.model.BookPersonalList;
 
 /**
@@ -83,10 +84,10 @@ public class ListItemSelectablePersonalListBindingImpl extends ListItemSelectabl
         boolean variableSet = true;
         // 19 and 12 are the ids this class also passes to notifyPropertyChanged. An unknown id
         // returns false instead of throwing.
-        if (19 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.bookPersonalList == variableId) {
             setBookPersonalList((BookPersonalList) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ListItemSelectablePersonalListBindingImpl extends ListItemSelectabl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bookPersonalList);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class ListItemSelectablePersonalListBindingImpl extends ListItemSelectabl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.data.model.CoverImage;
 
 /**
@@ -75,10 +76,10 @@ public class ListItemSeriesBindingImpl extends ListItemSeriesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.coverImage == variableId) {
             setCoverImage((CoverImage) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ListItemSeriesBindingImpl extends ListItemSeriesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -102,7 +103,7 @@ public class ListItemSeriesBindingImpl extends ListItemSeriesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.coverImage);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.data.model.Collection;
 
@@ -112,9 +113,9 @@ public class ListItemSeriesFullWidthBindingImpl extends ListItemSeriesFullWidthB
     boolean variableSet = true;
     // 20 is the collection and 19 the listener. The stack's own click listener is never set from
     // this class.
-    if (20 == variableId) {
+    if (BR.collection == variableId) {
       setCollection((Collection) variable);
-    } else if (19 == variableId) {
+    } else if (BR.clickListener == variableId) {
       setClickListener((View.OnClickListener) variable);
     } else {
       variableSet = false;
@@ -128,7 +129,7 @@ public class ListItemSeriesFullWidthBindingImpl extends ListItemSeriesFullWidthB
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(BR.collection);
     super.requestRebind();
   }
 
@@ -138,7 +139,7 @@ public class ListItemSeriesFullWidthBindingImpl extends ListItemSeriesFullWidthB
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(19);
+    notifyPropertyChanged(BR.clickListener);
     super.requestRebind();
   }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.privevo.reader.BR;
 
 
 /**
@@ -83,16 +84,16 @@ public class ListItemSeriesGridBindingImpl extends ListItemSeriesGridBinding {
         boolean variableSet = true;
         // Dispatches by variable id. An id this layout does not bind returns false and sets
         // nothing.
-        if (26 == variableId) {
+        if (BR.coverImage == variableId) {
             setCoverImage((net.privevo.reader.data.model.CoverImage) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.collection == variableId) {
             setCollection((net.privevo.reader.data.model.Collection) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.gridSpanCount == variableId) {
             setGridSpanCount((java.lang.Integer) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ListItemSeriesGridBindingImpl extends ListItemSeriesGridBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class ListItemSeriesGridBindingImpl extends ListItemSeriesGridBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.collection);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class ListItemSeriesGridBindingImpl extends ListItemSeriesGridBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.coverImage);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class ListItemSeriesGridBindingImpl extends ListItemSeriesGridBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.gridSpanCount);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 /**
@@ -88,18 +89,18 @@ public class ListItemSeriesHorizontalBindingImpl extends ListItemSeriesHorizonta
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (BR.coverImage == variableId) {
             setCoverImage((net.privevo.reader.data.model.CoverImage) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.audiobook == variableId) {
             // Unboxing cast. A null variable throws NullPointerException here, and so does the
             // float cast for rating below.
             setAudiobook((boolean) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.rating == variableId) {
             setRating((float) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ListItemSeriesHorizontalBindingImpl extends ListItemSeriesHorizonta
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class ListItemSeriesHorizontalBindingImpl extends ListItemSeriesHorizonta
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.coverImage);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class ListItemSeriesHorizontalBindingImpl extends ListItemSeriesHorizonta
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.rating);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package net.privevo.reader.databinding;
 
 import android.view.View;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
 
@@ -92,10 +93,10 @@ public class ListItemSeriesListViewBindingImpl extends ListItemSeriesListViewBin
         boolean variableSet = true;
             // Id 20 is collection and 19 is clickListener, matching the notifyPropertyChanged
             // calls below. Any other id returns false.
-            if (20 == variableId) {
+            if (BR.collection == variableId) {
                 setCollection((net.privevo.reader.data.model.Collection) variable);
             }
-            else if (19 == variableId) {
+            else if (BR.clickListener == variableId) {
                 setClickListener((android.view.View.OnClickListener) variable);
             }
             else {
@@ -110,7 +111,7 @@ public class ListItemSeriesListViewBindingImpl extends ListItemSeriesListViewBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.collection);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class ListItemSeriesListViewBindingImpl extends ListItemSeriesListViewBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.widget.Button;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import net.privevo.reader.BR;
 
 /**
  * markButton is the root view itself (slot 0). There are no includes and no id-only views.
@@ -57,10 +58,10 @@ public class ListItemSpeakerBottomMenuBindingImpl extends ListItemSpeakerBottomM
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Id 19 is clickListener and 85 is speaker, matching notifyPropertyChanged below.
-            if (19 == variableId) {
+            if (BR.clickListener == variableId) {
                 setClickListener((android.view.View.OnClickListener) variable);
             }
-            else if (85 == variableId) {
+            else if (BR.speaker == variableId) {
                 setSpeaker((net.privevo.reader.data.model.Speaker) variable);
             }
             else {
@@ -75,7 +76,7 @@ public class ListItemSpeakerBottomMenuBindingImpl extends ListItemSpeakerBottomM
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -84,7 +85,7 @@ public class ListItemSpeakerBottomMenuBindingImpl extends ListItemSpeakerBottomM
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.speaker);
         super.requestRebind();
     }
 

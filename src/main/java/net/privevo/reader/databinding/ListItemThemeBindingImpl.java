@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
 import net.privevo.reader.data.model.CoverImage;
@@ -95,10 +96,10 @@ public class ListItemThemeBindingImpl extends ListItemThemeBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Id 89 is theme and 90 is themeClicked, matching notifyPropertyChanged below.
-            if (89 == variableId) {
+            if (BR.theme == variableId) {
                 setTheme((net.privevo.reader.data.model.Theme) variable);
             }
-            else if (90 == variableId) {
+            else if (BR.themeClicked == variableId) {
                 setThemeClicked((android.view.View.OnClickListener) variable);
             }
             else {
@@ -113,7 +114,7 @@ public class ListItemThemeBindingImpl extends ListItemThemeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.theme);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class ListItemThemeBindingImpl extends ListItemThemeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.themeClicked);
         super.requestRebind();
     }
 

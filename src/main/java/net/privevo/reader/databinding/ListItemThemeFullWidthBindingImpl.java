@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 public class ListItemThemeFullWidthBindingImpl extends ListItemThemeFullWidthBinding  {
@@ -91,10 +92,10 @@ public class ListItemThemeFullWidthBindingImpl extends ListItemThemeFullWidthBin
         boolean variableSet = true;
         // 89 selects theme and 90 selects themeClicked. Any other id returns false, so the caller
         // knows the variable does not belong to this layout.
-        if (89 == variableId) {
+        if (BR.theme == variableId) {
             setTheme((net.privevo.reader.data.model.Theme) variable);
         }
-        else if (90 == variableId) {
+        else if (BR.themeClicked == variableId) {
             setThemeClicked((android.view.View.OnClickListener) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ListItemThemeFullWidthBindingImpl extends ListItemThemeFullWidthBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.theme);
         super.requestRebind();
     }
     /**
@@ -123,7 +124,7 @@ public class ListItemThemeFullWidthBindingImpl extends ListItemThemeFullWidthBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.themeClicked);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import net.privevo.reader.BR;
 
 public class ListItemTopTrendSearchBindingImpl extends ListItemTopTrendSearchBinding  {
 
@@ -53,10 +54,10 @@ public class ListItemTopTrendSearchBindingImpl extends ListItemTopTrendSearchBin
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 19 selects clickListener (bit 0x1) and 9 selects book (bit 0x2).
-        if (19 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.book == variableId) {
             setBook((net.privevo.reader.data.model.Book) variable);
         }
         else {
@@ -70,7 +71,7 @@ public class ListItemTopTrendSearchBindingImpl extends ListItemTopTrendSearchBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.book);
         super.requestRebind();
     }
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
@@ -78,7 +79,7 @@ public class ListItemTopTrendSearchBindingImpl extends ListItemTopTrendSearchBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

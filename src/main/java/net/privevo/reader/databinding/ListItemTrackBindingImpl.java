@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 /**
@@ -71,7 +72,7 @@ public class ListItemTrackBindingImpl extends ListItemTrackBinding implements ne
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 100 is the only variable id this layout accepts.
-        if (100 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.TrackViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ListItemTrackBindingImpl extends ListItemTrackBinding implements ne
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 /**
@@ -87,16 +88,16 @@ public class ListNameBindingImpl extends ListNameBinding {
         boolean variableSet = true;
         // Unknown ids return false and store nothing. A value of the wrong type throws
         // ClassCastException on the cast.
-        if (14 == variableId) {
+        if (BR.cancelClickListener == variableId) {
             setCancelClickListener((View.OnClickListener) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.okClickListener == variableId) {
             setOkClickListener((View.OnClickListener) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ListNameBindingImpl extends ListNameBinding {
             // listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.cancelClickListener);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class ListNameBindingImpl extends ListNameBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.okClickListener);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class ListNameBindingImpl extends ListNameBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -140,7 +141,7 @@ public class ListNameBindingImpl extends ListNameBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

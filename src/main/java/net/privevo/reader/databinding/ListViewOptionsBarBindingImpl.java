@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 /**
@@ -71,10 +72,10 @@ public class ListViewOptionsBarBindingImpl extends ListViewOptionsBarBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false. A non-String value throws ClassCastException on the cast.
-        if (99 == variableId) {
+        if (BR.viewFormatId == variableId) {
             setViewFormatId((String) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ListViewOptionsBarBindingImpl extends ListViewOptionsBarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.viewFormatId);
         super.requestRebind();
     }
     @Override
@@ -98,7 +99,7 @@ public class ListViewOptionsBarBindingImpl extends ListViewOptionsBarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

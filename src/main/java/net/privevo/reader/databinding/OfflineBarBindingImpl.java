@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.privevo.reader.BR;
 
 /**
  * Binds offlineMode and offlineExpireSeconds onto a card, a status text and a switch. Dirty bits:
@@ -58,12 +59,12 @@ public class OfflineBarBindingImpl extends OfflineBarBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.offlineMode == variableId) {
             // This is an unboxing cast, so a null or non-Boolean value throws instead of returning
             // false.
             setOfflineMode((boolean) variable);
         }
-        else if (61 == variableId) {
+        else if (BR.offlineExpireSeconds == variableId) {
             setOfflineExpireSeconds((long) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class OfflineBarBindingImpl extends OfflineBarBinding  {
         }
         // The id must match the one setVariable checks for this property (62, and 61 for the
         // expiry).
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.offlineMode);
         super.requestRebind();
     }
     @Override
@@ -89,7 +90,7 @@ public class OfflineBarBindingImpl extends OfflineBarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.offlineExpireSeconds);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import net.privevo.reader.BR;
 
 /**
  * Dirty bits: 0x1 title, 0x2 text, 0x4 full rebind.
@@ -59,11 +60,11 @@ public class PagerStartPageBindingImpl extends PagerStartPageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (92 == variableId) {
+        if (BR.title == variableId) {
             // A cast to String accepts null but throws for any other type.
             setTitle((String) variable);
         }
-        else if (88 == variableId) {
+        else if (BR.text == variableId) {
             setText((String) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class PagerStartPageBindingImpl extends PagerStartPageBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Uses the same ids (92 title, 88 text) that setVariable dispatches on.
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -88,7 +89,7 @@ public class PagerStartPageBindingImpl extends PagerStartPageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

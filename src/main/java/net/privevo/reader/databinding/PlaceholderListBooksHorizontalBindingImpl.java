@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 /**
@@ -80,17 +81,17 @@ public class PlaceholderListBooksHorizontalBindingImpl extends PlaceholderListBo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.hasContent == variableId) {
             // An unboxing cast, so null throws. The Integer cast for loadingItemRes accepts null.
             setHasContent((boolean) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.isHorizontal == variableId) {
             setIsHorizontal((boolean) variable);
         }
-        else if (51 == variableId) {
+        else if (BR.loadingItemRes == variableId) {
             setLoadingItemRes((java.lang.Integer) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class PlaceholderListBooksHorizontalBindingImpl extends PlaceholderListBo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.hasContent);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class PlaceholderListBooksHorizontalBindingImpl extends PlaceholderListBo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
 import net.privevo.reader.data.model.RequestState;
@@ -95,10 +96,10 @@ public class PlaceholderListReviewsHorizontalBindingImpl extends PlaceholderList
         boolean variableSet = true;
         // The ids match those passed to notifyPropertyChanged by the setters. For id 38 the value
         // must be a non-null Boolean, because unboxing null throws a NullPointerException.
-        if (38 == variableId) {
+        if (BR.hasContent == variableId) {
             setHasContent((boolean) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class PlaceholderListReviewsHorizontalBindingImpl extends PlaceholderList
             // clearing the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.hasContent);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class PlaceholderListReviewsHorizontalBindingImpl extends PlaceholderList
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.data.model.RequestState;
 import net.privevo.reader.viewmodel.PlayerViewModel;
@@ -79,10 +80,10 @@ public class PlayerItemTracksBarBindingImpl extends PlayerItemTracksBarBinding {
         boolean variableSet = true;
         // The ids match those passed to notifyPropertyChanged by the setters. Any other id changes
         // nothing and returns false.
-        if (75 == variableId) {
+        if (BR.requestState == variableId) {
             setRequestState((net.privevo.reader.data.model.RequestState) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.PlayerViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class PlayerItemTracksBarBindingImpl extends PlayerItemTracksBarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -106,7 +107,7 @@ public class PlayerItemTracksBarBindingImpl extends PlayerItemTracksBarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
 
@@ -98,7 +99,7 @@ public class PlayerStickyBindingImpl extends PlayerStickyBinding  {
         boolean variableSet = true;
         // Only id 100 is accepted; any other id returns false and changes nothing. The value must
         // be a PrivevoActivityViewModel or null, otherwise the cast throws ClassCastException.
-        if (100 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((net.privevo.reader.viewmodel.PrivevoActivityViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class PlayerStickyBindingImpl extends PlayerStickyBinding  {
             // at objects from the previous model.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

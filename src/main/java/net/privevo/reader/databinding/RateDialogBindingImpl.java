@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.data.model.RequestState;
 import net.privevo.reader.data.model.Review;
@@ -87,16 +88,16 @@ public class RateDialogBindingImpl extends RateDialogBinding  {
         boolean variableSet = true;
             // Ids 70, 30, 75 and 65 pair with the four setters; any other id returns false. For id
             // 70 a null value throws NullPointerException when it is unboxed into a boolean.
-            if (70 == variableId) {
+            if (BR.rateIsEdited == variableId) {
                 setRateIsEdited((java.lang.Boolean) variable);
             }
-            else if (30 == variableId) {
+            else if (BR.editedRate == variableId) {
                 setEditedRate((java.lang.Integer) variable);
             }
-            else if (75 == variableId) {
+            else if (BR.requestState == variableId) {
                 setRequestState((net.privevo.reader.data.model.RequestState) variable);
             }
-            else if (65 == variableId) {
+            else if (BR.ownReview == variableId) {
                 setOwnReview((net.privevo.reader.data.model.Review) variable);
             }
             else {
@@ -111,7 +112,7 @@ public class RateDialogBindingImpl extends RateDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.rateIsEdited);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class RateDialogBindingImpl extends RateDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.editedRate);
         super.requestRebind();
     }
     @Override
@@ -129,7 +130,7 @@ public class RateDialogBindingImpl extends RateDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.requestState);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class RateDialogBindingImpl extends RateDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.ownReview);
         super.requestRebind();
     }
 

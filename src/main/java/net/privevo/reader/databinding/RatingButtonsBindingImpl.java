@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.RatingBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 public class RatingButtonsBindingImpl extends RatingButtonsBinding  {
@@ -64,7 +65,7 @@ public class RatingButtonsBindingImpl extends RatingButtonsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (65 == variableId) {
+        if (BR.ownReview == variableId) {
             setOwnReview((net.privevo.reader.data.model.Review) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class RatingButtonsBindingImpl extends RatingButtonsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.ownReview);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 public class SeparatorNewBooksBindingImpl extends SeparatorNewBooksBinding  {
@@ -63,7 +64,7 @@ public class SeparatorNewBooksBindingImpl extends SeparatorNewBooksBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (BR.headerTitle == variableId) {
             setHeaderTitle((java.lang.String) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class SeparatorNewBooksBindingImpl extends SeparatorNewBooksBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.headerTitle);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
 import net.privevo.reader.transform.StringFormatter;
@@ -71,16 +72,16 @@ public class SortBindingImpl extends SortBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.bookCount == variableId) {
             setBookCount((java.lang.Integer) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.hasSorting == variableId) {
             setHasSorting((java.lang.Boolean) variable);
         }
-        else if (84 == variableId) {
+        else if (BR.sorting == variableId) {
             setSorting((java.lang.String) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.viewFormatId == variableId) {
             setViewFormatId((java.lang.String) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class SortBindingImpl extends SortBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.bookCount);
         super.requestRebind();
     }
     @Override
@@ -104,7 +105,7 @@ public class SortBindingImpl extends SortBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.hasSorting);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class SortBindingImpl extends SortBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.sorting);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class SortBindingImpl extends SortBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.viewFormatId);
         super.requestRebind();
     }
 

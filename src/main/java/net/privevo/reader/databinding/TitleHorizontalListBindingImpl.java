@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 /**
@@ -73,10 +74,10 @@ public class TitleHorizontalListBindingImpl extends TitleHorizontalListBinding  
         boolean variableSet = true;
         // These ids are the same ones the setters pass to notifyPropertyChanged. Any other id is
         // ignored and false is returned.
-        if (19 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class TitleHorizontalListBindingImpl extends TitleHorizontalListBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -100,7 +101,7 @@ public class TitleHorizontalListBindingImpl extends TitleHorizontalListBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
