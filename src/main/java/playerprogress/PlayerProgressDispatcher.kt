@@ -178,7 +178,7 @@ class PlayerProgressDispatcher(
                 previousState !in ACTIVE_STATES && state in ACTIVE_STATES -> {
                     if (item != null) {
                         val position = player.position
-                        val speed = player.volume
+                        val speed = player.playbackRate
                         scope.launch {
                             setAnchor(item = item, position = position, speed = speed)
                             enablePeriodic()
@@ -255,7 +255,7 @@ class PlayerProgressDispatcher(
         if (player.state in ACTIVE_STATES) {
             player.currentItem?.let {
                 if (activeAnchor == null) {
-                    setAnchor(it, player.position, player.volume)
+                    setAnchor(it, player.position, player.playbackRate)
                 }
             }
             logInfo { "Immediately starting periodic progress tracking" }

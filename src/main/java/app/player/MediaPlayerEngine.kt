@@ -39,14 +39,14 @@ class MediaPlayerEngine : PlayerEngine {
         interactor.seekTo(position)
     }
 
-    override fun setVolume(volume: Float) {
-        interactor.setPlaybackRate(volume)
+    override fun setPlaybackRate(value: Float) {
+        interactor.setPlaybackRate(value)
     }
 
     override val position: Long
         get() = interactor.getPosition()
 
-    override val volume: Float
+    override val playbackRate: Float
         get() = interactor.getPlaybackRate()
 
     /**

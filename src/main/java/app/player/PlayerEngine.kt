@@ -16,9 +16,9 @@ interface PlayerEngine {
   val currentItem: PlayerEngineItem?
   val mediaSession: MediaSessionCompat
   fun seekTo(position: Long)
-  fun setVolume(value: Float)
+  fun setPlaybackRate(value: Float)
   val position: Long
-  val volume: Float
+  val playbackRate: Float
   /**
    * startPosition is passed through unchanged, and sinkFactory may be null.
    */

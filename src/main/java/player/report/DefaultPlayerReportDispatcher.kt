@@ -103,7 +103,7 @@ class DefaultPlayerReportDispatcher @AssistedInject constructor(
             commitIfActive(positionFrom, DispatchReason.SEEK)
 
             if (seekItem != null && player.state in ACTIVE_STATES) {
-                beginDraft(seekItem, positionTo, player.volume)
+                beginDraft(seekItem, positionTo, player.playbackRate)
                 startPeriodic()
                 logDebug { "Enabled periodic dispatch: activated by seek" }
             }
@@ -117,7 +117,7 @@ class DefaultPlayerReportDispatcher @AssistedInject constructor(
 
             val activeItem = player.currentItem
             if (activeItem != null && player.state in ACTIVE_STATES) {
-                beginDraft(activeItem, activePosition, player.volume)
+                beginDraft(activeItem, activePosition, player.playbackRate)
                 startPeriodic()
 
                 logDebug { "Enabled periodic dispatch: activated by speed change" }
@@ -134,7 +134,7 @@ class DefaultPlayerReportDispatcher @AssistedInject constructor(
                 // between PLAYING and PLAYING_BUFFERING neither commits nor restarts.
                 previousState !in ACTIVE_STATES && state in ACTIVE_STATES -> {
                     if (item != null) {
-                        beginDraft(item, player.position, player.volume)
+                        beginDraft(item, player.position, player.playbackRate)
                         startPeriodic()
                         logDebug { "Enabled periodic dispatch: activated by state change" }
                     }
@@ -171,7 +171,7 @@ class DefaultPlayerReportDispatcher @AssistedInject constructor(
         if (player.state in ACTIVE_STATES) {
             val currentItem = player.currentItem
             if (draft == null && currentItem != null) {
-                beginDraft(currentItem, player.position, player.volume)
+                beginDraft(currentItem, player.position, player.playbackRate)
             }
 
             // player is already playing on first load-up: start tracking right away
@@ -247,7 +247,7 @@ class DefaultPlayerReportDispatcher @AssistedInject constructor(
             logWarning { "No active player item detected on periodic update" }
             return
         }
-        beginDraft(currentItem, position, player.volume)
+        beginDraft(currentItem, position, player.playbackRate)
     }
 
     private fun beginDraft(item: PlayerEngineItem, position: Long, speed: Float) {

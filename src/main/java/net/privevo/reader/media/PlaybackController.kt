@@ -808,7 +808,7 @@ class PlaybackController {
 
     private fun handlePlaybackSpeed(){
         val playbackSpeedRate = PrivevoSettings.getPlaybackSpeedRate()
-        playerEngine.setVolume(playbackSpeedRate.toFloat())
+        playerEngine.setPlaybackRate(playbackSpeedRate.toFloat())
     }
 
     private suspend fun submitTrackStream(signedStream: SignedStream?, releaseOffset: Int, trackId: String, startPosition: Int = 0, shouldPlay: Boolean = true){

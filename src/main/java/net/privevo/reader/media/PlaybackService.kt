@@ -177,7 +177,7 @@ class PlaybackService : MediaBrowserServiceCompat() {
         }
         stateBuilder.setExtras(bundle)
         // Falls back to the engine's speed when the shared value is null.
-        val currentPlaybackSpeedRate = playbackSpeedRate.value ?: playbackController.playerEngine.volume
+        val currentPlaybackSpeedRate = playbackSpeedRate.value ?: playbackController.playerEngine.playbackRate
         // Stamping elapsedRealtime lets controllers extrapolate the position from position, speed
         // and time without further updates.
         stateBuilder.setState(playbackState, position, currentPlaybackSpeedRate, SystemClock.elapsedRealtime())
