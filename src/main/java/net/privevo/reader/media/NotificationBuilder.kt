@@ -100,7 +100,7 @@ class NotificationBuilder(private val context: Context) {
             .setColor(ContextCompat.getColor(context, R.color.black))
             .setSmallIcon(R.drawable.ic_privevo_logo_small)
             .setStyle(mediaStyle)
-            .setVisibility(1)
+            .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
 
         return builder.build()
     }
