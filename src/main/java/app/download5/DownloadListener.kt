@@ -5,26 +5,26 @@ import download.DownloadErrorType
 interface DownloadListener {
 
     fun onStartDownloadingItemFromUrl(url: String) {}
-    fun onUpdateDownloadProgress(url: String, percentDownloaded: Int, totalMegaBytesTransferred: Long, bytesTotal: Long) {}
+    fun onUpdateDownloadProgress(url: String, percentDownloaded: Int, bytesDownloaded: Long, bytesTotal: Long) {}
     /**
      * Cancel, finish and fail must be implemented. The other url-only callbacks default to no-ops.
      */
-    fun onCancelDownloadItemFromUrl(url: String, reason: Any?)
+    fun onCancelDownloadItemFromUrl(url: String, tag: Any?)
     fun onPauseDownloadItemFromUrl(url: String) {}
-    fun onFinishDownloadingItemFromUrl(downloadUrl: String, fileOfItem: Any?)
-    fun onFailToDownloadItemFromUrl(url: String, reason: Any?, failureReason: DownloadErrorType, cause: Throwable?)
+    fun onFinishDownloadingItemFromUrl(downloadUrl: String, tag: Any?)
+    fun onFailToDownloadItemFromUrl(url: String, tag: Any?, failureReason: DownloadErrorType, cause: Throwable?)
 
     /**
-     * The metadata overloads default to their url-only forms, so implementers may override either
+     * The tag overloads default to their url-only forms, so implementers may override either
      * one.
      */
-    fun onStartDownloadingItemFromUrl(url: String, metadata: Any?) {
+    fun onStartDownloadingItemFromUrl(url: String, tag: Any?) {
         onStartDownloadingItemFromUrl(url)
     }
-    fun onUpdateDownloadProgress(url: String, metadata: Any?, percentDownloaded: Int, totalMegaBytesTransferred: Long, bytesTotal: Long) {
-        onUpdateDownloadProgress(url, percentDownloaded, totalMegaBytesTransferred, bytesTotal)
+    fun onUpdateDownloadProgress(url: String, tag: Any?, percentDownloaded: Int, bytesDownloaded: Long, bytesTotal: Long) {
+        onUpdateDownloadProgress(url, percentDownloaded, bytesDownloaded, bytesTotal)
     }
-    fun onPauseDownloadItemFromUrl(url: String, metadata: Any?) {
+    fun onPauseDownloadItemFromUrl(url: String, tag: Any?) {
         onPauseDownloadItemFromUrl(url)
     }
 
