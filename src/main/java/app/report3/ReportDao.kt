@@ -28,7 +28,7 @@ interface ReportDao {
      * reports.
      */
     @Query("SELECT * FROM reports WHERE user_id = :userId ORDER BY timestamp LIMIT 1")
-    suspend fun getLatestReport(userId: String): Report?
+    suspend fun getOldestReport(userId: String): Report?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertReportInfo(info: DispatchInfo)

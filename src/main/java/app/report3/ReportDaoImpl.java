@@ -321,7 +321,7 @@ public final class ReportDaoImpl implements ReportDao {
   }
 
   @Override
-  public Object getLatestReport(final String userId,
+  public Object getOldestReport(final String userId,
       final Continuation<? super Report> $completion) {
     // Ascending time with LIMIT 1 gives this user's report with the smallest time. For example,
     // with times 100, 50 and 200 it returns the 50 row. Rows that share the smallest time come

@@ -37,7 +37,7 @@ class DefaultDispatcherRepository(
      * Returns null when the DAO holds no report for this user.
      */
     override suspend fun getNextPendingReport(userId: String): ReportEnvelope? {
-        return reportDao.getLatestReport(userId)?.let(TrackMappers.trackRowToRecord)
+        return reportDao.getOldestReport(userId)?.let(TrackMappers.trackRowToRecord)
     }
 
     override suspend fun insertReportInfo(info: DispatchInfo) {
