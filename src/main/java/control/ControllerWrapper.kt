@@ -5,5 +5,5 @@ package control
 import emitter.ClientResult
 class ControllerWrapper(private val controller: ClientResult) {
 
-  fun stop() = controller.emit()
+  fun start() = controller.emit()
 }

@@ -20,8 +20,8 @@ class ProgressSyncPlayerBroker : ProgressBroadcaster {
         }
     }
 
-    private fun stopInteractor() {
-        interactor.stop()
+    private fun startInteractor() {
+        interactor.start()
     }
 
     companion object {
@@ -46,7 +46,7 @@ class ProgressSyncPlayerBroker : ProgressBroadcaster {
                 config,
             )
 
-            broker.stopInteractor()
+            broker.startInteractor()
 
             instance = broker
         }
