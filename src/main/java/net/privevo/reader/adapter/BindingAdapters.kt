@@ -25,7 +25,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.textfield.TextInputLayout
 import net.privevo.reader.R
 import net.privevo.reader.data.network.MediaTypeFilter
-import net.privevo.reader.extension.toDp
+import net.privevo.reader.extension.dpToPx
 import net.privevo.reader.utils.GeneralUtils
 
 /**
@@ -45,10 +45,10 @@ fun gridItemWidth(view: View, itemsPerLane: Int?) {
     // Float division then truncation, 411.4 / 3 = 137.1 → 137. A count of 0 gives Infinity, which
     // toInt turns into Int.MAX_VALUE.
     val finalLandscapeWidthDp = (widthDp / itemsPerLane).toInt()
-    val finalLandscapeWidthPoxels = finalLandscapeWidthDp.toDp
+    val finalLandscapeWidthPixels = finalLandscapeWidthDp.dpToPx
     val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
     layoutParams.let {
-        it.matchConstraintMaxWidth = finalLandscapeWidthPoxels
+        it.matchConstraintMaxWidth = finalLandscapeWidthPixels
         // Assigning layoutParams back requests a new layout; changing the object alone does not.
         view.layoutParams = it
     }

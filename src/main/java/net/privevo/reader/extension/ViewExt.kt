@@ -10,7 +10,7 @@ import kotlin.math.roundToInt
 /**
  * Uses the system display density; e.g. 16 at density 2.75 gives 44.
  */
-val Int.toDp: Int  get():Int  {
+val Int.dpToPx: Int  get():Int  {
     val density = Resources.getSystem().displayMetrics.density
     return (this * density).roundToInt()
 }
