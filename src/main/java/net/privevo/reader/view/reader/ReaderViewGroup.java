@@ -792,7 +792,7 @@ public class ReaderViewGroup extends FrameLayout implements ReaderView.LoadEvent
         else
         {
             // Same mapping as the seek bar listener: (progress + 100) / 1000.
-            setBrightness((float)(mBrightnessSeekBar.getProgress() + 100)/(MAX_BRIGHTNESS));
+            setBrightness((float)(mBrightnessSeekBar.getProgress() + MIN_BRIGHTNESS)/(MAX_BRIGHTNESS));
             mBrightnessOverlay.setVisibility(View.VISIBLE);
         }
 
@@ -1345,12 +1345,12 @@ public class ReaderViewGroup extends FrameLayout implements ReaderView.LoadEvent
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // The value is saved only on release. Dragging changes the overlay live without
                 // saving.
-                mPrefsEditor.putFloat("readerBrightness", (float) (seekBar.getProgress() + 100) / MAX_BRIGHTNESS);
+                mPrefsEditor.putFloat("readerBrightness", (float) (seekBar.getProgress() + MIN_BRIGHTNESS) / MAX_BRIGHTNESS);
                 mPrefsEditor.apply();
             }
 
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                setBrightness((float) (progress + 100) / MAX_BRIGHTNESS);
+                setBrightness((float) (progress + MIN_BRIGHTNESS) / MAX_BRIGHTNESS);
             }
         });
 
