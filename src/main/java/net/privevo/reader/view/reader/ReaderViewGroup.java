@@ -425,11 +425,10 @@ public class ReaderViewGroup extends FrameLayout implements ReaderView.LoadEvent
         // right edge is removed, so the centred header stays clear of the icon on both sides. On a
         // double-sided spread the edge is at 2 * width. Example, single page: width 1000, icon
         // left 900, gives 1000 - 2 * 100 = 800.
-        int availableSpaceWidth = (int) (width - (mReaderView.isPageBookmarked(pageID) ? 2 *
+        return width - (mReaderView.isPageBookmarked(pageID) ? 2 *
                 (isDoubleSided ? 2 * width - mBookmarkButtonImg.getLeft() : width - mBookmarkButtonImg.getLeft())
                 : mReaderView.getMarginsRight(ReaderInterface.Side.LEFT)
-                + mReaderView.getMarginsRight(ReaderInterface.Side.RIGHT)));
-        return availableSpaceWidth;
+                + mReaderView.getMarginsRight(ReaderInterface.Side.RIGHT));
     }
 
     private String getBackButtonText() {
