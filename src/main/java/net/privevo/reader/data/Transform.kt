@@ -1611,14 +1611,12 @@ class Transform {
             firstName: String?,
             lastName: String?
         ): String {
-            val fn = firstName
-            val ln = lastName
-            return if (fn != null && ln != null) {
-                "$fn $ln"
-            } else if (fn != null) {
-                fn
-            } else if (ln != null) {
-                ln
+            return if (firstName != null && lastName != null) {
+                "$firstName $lastName"
+            } else if (firstName != null) {
+                firstName
+            } else if (lastName != null) {
+                lastName
             } else {
                 ""
             }
@@ -1661,14 +1659,12 @@ class Transform {
             firstName: String?,
             lastName: String?
         ): String {
-            val fn = firstName
-            val ln = lastName
-            return if (fn != null && ln != null) {
-                "$fn $ln"
-            } else if (fn != null) {
-                fn
-            } else if (ln != null) {
-                ln
+            return if (firstName != null && lastName != null) {
+                "$firstName $lastName"
+            } else if (firstName != null) {
+                firstName
+            } else if (lastName != null) {
+                lastName
             } else {
                 ""
             }
