@@ -913,19 +913,19 @@ class Transform {
          * 0.0.
          */
         fun getUserInfo(userInfo: UserInfoQuery.User): UserInfo {
-            val uf = userInfo.fragments().userFragment()
+            val userFragment = userInfo.fragments().userFragment()
             return UserInfo(
-                uf.userId(),
-                uf.userName(),
-                uf.nickName(),
-                uf.shelfSpace() ?: 0,
-                uf.shelfSpaceUsed() ?: 0,
-                uf.subscriptionName() ?: "",
-                uf.offlineLimit() ?: 0.0,
-                uf.countryCode() ?: "",
-                uf.bookLanguage() ?: "",
-                uf.childModeEnabled(),
-                uf.childModePinSet()
+                userFragment.userId(),
+                userFragment.userName(),
+                userFragment.nickName(),
+                userFragment.shelfSpace() ?: 0,
+                userFragment.shelfSpaceUsed() ?: 0,
+                userFragment.subscriptionName() ?: "",
+                userFragment.offlineLimit() ?: 0.0,
+                userFragment.countryCode() ?: "",
+                userFragment.bookLanguage() ?: "",
+                userFragment.childModeEnabled(),
+                userFragment.childModePinSet()
             )
         }
 
@@ -1374,8 +1374,8 @@ class Transform {
                     bookCount = collection.booksCount()
                     authors =
                         collection.authors()?.mapNotNull {
-                            val b = it.fragments().authorName()
-                            getAuthor(b)
+                            val authorName = it.fragments().authorName()
+                            getAuthor(authorName)
                         } ?: emptyList()
 
                     books =
