@@ -913,19 +913,19 @@ class Transform {
          * 0.0.
          */
         fun getUserInfo(userInfo: UserInfoQuery.User): UserInfo {
-            val uf = userInfo.fragments().userFragment()
+            val userFragment = userInfo.fragments().userFragment()
             return UserInfo(
-                uf.userId(),
-                uf.userName(),
-                uf.nickName(),
-                uf.shelfSpace() ?: 0,
-                uf.shelfSpaceUsed() ?: 0,
-                uf.subscriptionName() ?: "",
-                uf.offlineLimit() ?: 0.0,
-                uf.countryCode() ?: "",
-                uf.bookLanguage() ?: "",
-                uf.childModeEnabled(),
-                uf.childModePinSet()
+                userFragment.userId(),
+                userFragment.userName(),
+                userFragment.nickName(),
+                userFragment.shelfSpace() ?: 0,
+                userFragment.shelfSpaceUsed() ?: 0,
+                userFragment.subscriptionName() ?: "",
+                userFragment.offlineLimit() ?: 0.0,
+                userFragment.countryCode() ?: "",
+                userFragment.bookLanguage() ?: "",
+                userFragment.childModeEnabled(),
+                userFragment.childModePinSet()
             )
         }
 
@@ -1374,8 +1374,8 @@ class Transform {
                     bookCount = collection.booksCount()
                     authors =
                         collection.authors()?.mapNotNull {
-                            val b = it.fragments().authorName()
-                            getAuthor(b)
+                            val authorName = it.fragments().authorName()
+                            getAuthor(authorName)
                         } ?: emptyList()
 
                     books =
@@ -1611,14 +1611,12 @@ class Transform {
             firstName: String?,
             lastName: String?
         ): String {
-            val fn = firstName
-            val ln = lastName
-            return if (fn != null && ln != null) {
-                "$fn $ln"
-            } else if (fn != null) {
-                fn
-            } else if (ln != null) {
-                ln
+            return if (firstName != null && lastName != null) {
+                "$firstName $lastName"
+            } else if (firstName != null) {
+                firstName
+            } else if (lastName != null) {
+                lastName
             } else {
                 ""
             }
@@ -1661,14 +1659,12 @@ class Transform {
             firstName: String?,
             lastName: String?
         ): String {
-            val fn = firstName
-            val ln = lastName
-            return if (fn != null && ln != null) {
-                "$fn $ln"
-            } else if (fn != null) {
-                fn
-            } else if (ln != null) {
-                ln
+            return if (firstName != null && lastName != null) {
+                "$firstName $lastName"
+            } else if (firstName != null) {
+                firstName
+            } else if (lastName != null) {
+                lastName
             } else {
                 ""
             }

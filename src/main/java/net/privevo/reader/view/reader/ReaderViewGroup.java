@@ -425,11 +425,10 @@ public class ReaderViewGroup extends FrameLayout implements ReaderView.LoadEvent
         // right edge is removed, so the centred header stays clear of the icon on both sides. On a
         // double-sided spread the edge is at 2 * width. Example, single page: width 1000, icon
         // left 900, gives 1000 - 2 * 100 = 800.
-        int availableSpaceWidth = (int) (width - (mReaderView.isPageBookmarked(pageID) ? 2 *
+        return width - (mReaderView.isPageBookmarked(pageID) ? 2 *
                 (isDoubleSided ? 2 * width - mBookmarkButtonImg.getLeft() : width - mBookmarkButtonImg.getLeft())
                 : mReaderView.getMarginsRight(ReaderInterface.Side.LEFT)
-                + mReaderView.getMarginsRight(ReaderInterface.Side.RIGHT)));
-        return availableSpaceWidth;
+                + mReaderView.getMarginsRight(ReaderInterface.Side.RIGHT));
     }
 
     private String getBackButtonText() {
@@ -792,7 +791,7 @@ public class ReaderViewGroup extends FrameLayout implements ReaderView.LoadEvent
         else
         {
             // Same mapping as the seek bar listener: (progress + 100) / 1000.
-            setBrightness((float)(mBrightnessSeekBar.getProgress() + 100)/(MAX_BRIGHTNESS));
+            setBrightness((float)(mBrightnessSeekBar.getProgress() + MIN_BRIGHTNESS)/(MAX_BRIGHTNESS));
             mBrightnessOverlay.setVisibility(View.VISIBLE);
         }
 
@@ -1345,12 +1344,12 @@ public class ReaderViewGroup extends FrameLayout implements ReaderView.LoadEvent
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // The value is saved only on release. Dragging changes the overlay live without
                 // saving.
-                mPrefsEditor.putFloat("readerBrightness", (float) (seekBar.getProgress() + 100) / MAX_BRIGHTNESS);
+                mPrefsEditor.putFloat("readerBrightness", (float) (seekBar.getProgress() + MIN_BRIGHTNESS) / MAX_BRIGHTNESS);
                 mPrefsEditor.apply();
             }
 
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                setBrightness((float) (progress + 100) / MAX_BRIGHTNESS);
+                setBrightness((float) (progress + MIN_BRIGHTNESS) / MAX_BRIGHTNESS);
             }
         });
 
