@@ -44,9 +44,9 @@ public final class DeleteUserAccountMutation implements Mutation<DeleteUserAccou
     };
     private final Variables variables;
 
-    public DeleteUserAccountMutation(Input<String> optionalInput) {
-        Utils.checkNotNull(optionalInput, "token == null");
-        variables = new Variables(optionalInput);
+    public DeleteUserAccountMutation(Input<String> token) {
+        Utils.checkNotNull(token, "token == null");
+        variables = new Variables(token);
     }
 
     public static Builder builder() {
@@ -135,13 +135,13 @@ public final class DeleteUserAccountMutation implements Mutation<DeleteUserAccou
          * Wraps a plain string. tokenInput takes the wrapper itself and runs it through the same
          * check as the constructor.
          */
-        public Builder token(String str) {
-            this.token = Input.optional(str);
+        public Builder token(String token) {
+            this.token = Input.optional(token);
             return this;
         }
 
-        public Builder tokenInput(Input<String> optionalInput) {
-            this.token = Utils.checkNotNull(optionalInput, "token == null");
+        public Builder tokenInput(Input<String> token) {
+            this.token = Utils.checkNotNull(token, "token == null");
             return this;
         }
     }
@@ -154,13 +154,13 @@ public final class DeleteUserAccountMutation implements Mutation<DeleteUserAccou
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
         private final Input<String> token;
 
-        Variables(Input<String> optionalInput) {
-            this.token = optionalInput;
+        Variables(Input<String> token) {
+            this.token = token;
             // The token entry goes into the map only when this flag is set, so a mutation built
             // without a token has an empty variable map. The marshaller below checks the same
             // flag; keep both in step.
-            if (optionalInput.defined) {
-                this.valueMap.put("token", optionalInput.value);
+            if (token.defined) {
+                this.valueMap.put("token", token.value);
             }
         }
 
@@ -285,10 +285,10 @@ public final class DeleteUserAccountMutation implements Mutation<DeleteUserAccou
         private transient volatile int $hashCode = 0;
         private transient volatile boolean $hashCodeMemoized = false;
 
-        public DeleteUserAccount(String str, Boolean success, Boolean errorIsActiveSubscriber) {
+        public DeleteUserAccount(String __typename, Boolean success, Boolean errorIsActiveSubscriber) {
             // Only __typename is required. success and errorIsActiveSubscriber may be null and are
             // compared, hashed and printed null-aware.
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.success = success;
             this.errorIsActiveSubscriber = errorIsActiveSubscriber;
         }

@@ -175,8 +175,8 @@ public final class OpenBookMutation implements Mutation<OpenBookMutation.Data, O
             return this;
         }
 
-        public Builder timestampInput(Input<Object> optionalInput) {
-            this.timestamp = Utils.checkNotNull(optionalInput, "timestamp == null");
+        public Builder timestampInput(Input<Object> timestamp) {
+            this.timestamp = Utils.checkNotNull(timestamp, "timestamp == null");
             return this;
         }
 

@@ -194,8 +194,8 @@ public final class RatingsQuery implements Query<RatingsQuery.Data, RatingsQuery
             return this;
         }
 
-        public Builder limitInput(Input<Integer> optionalInput) {
-            this.limit = Utils.checkNotNull(optionalInput, "limit == null");
+        public Builder limitInput(Input<Integer> limit) {
+            this.limit = Utils.checkNotNull(limit, "limit == null");
             return this;
         }
 
@@ -204,8 +204,8 @@ public final class RatingsQuery implements Query<RatingsQuery.Data, RatingsQuery
             return this;
         }
 
-        public Builder offsetInput(Input<Integer> optionalInput) {
-            this.offset = Utils.checkNotNull(optionalInput, "offset == null");
+        public Builder offsetInput(Input<Integer> offset) {
+            this.offset = Utils.checkNotNull(offset, "offset == null");
             return this;
         }
 

@@ -115,13 +115,13 @@ public final class TopSeriesQuery implements Query<TopSeriesQuery.Data, TopSerie
      * mediaType, limit or offset out of the request. id and token are required, matching their ID!
      * and String! declarations.
      */
-    public TopSeriesQuery(String id, String str, Input<List<Integer>> optionalInput, Input<Integer> optionalInput2, Input<Integer> optionalInput3) {
+    public TopSeriesQuery(String id, String token, Input<List<Integer>> mediaType, Input<Integer> limit, Input<Integer> offset) {
         Utils.checkNotNull(id, "id == null");
-        Utils.checkNotNull(str, "token == null");
-        Utils.checkNotNull(optionalInput, "mediaType == null");
-        Utils.checkNotNull(optionalInput2, "limit == null");
-        Utils.checkNotNull(optionalInput3, "offset == null");
-        this.variables = new Variables(id, str, optionalInput, optionalInput2, optionalInput3);
+        Utils.checkNotNull(token, "token == null");
+        Utils.checkNotNull(mediaType, "mediaType == null");
+        Utils.checkNotNull(limit, "limit == null");
+        Utils.checkNotNull(offset, "offset == null");
+        this.variables = new Variables(id, token, mediaType, limit, offset);
     }
 
     @Override // com.apollographql.apollo.api.Operation
@@ -200,24 +200,24 @@ public final class TopSeriesQuery implements Query<TopSeriesQuery.Data, TopSerie
         private final String id;
         private final String token;
         private final transient Map<String, Object> valueMap = new LinkedHashMap();
-        Variables(String id, String token, Input<List<Integer>> optionalInput, Input<Integer> optionalInput2, Input<Integer> optionalInput3) {
+        Variables(String id, String token, Input<List<Integer>> mediaType, Input<Integer> limit, Input<Integer> offset) {
             this.id = id;
             this.token = token;
-            this.mediaType = optionalInput;
-            this.limit = optionalInput2;
-            this.offset = optionalInput3;
+            this.mediaType = mediaType;
+            this.limit = limit;
+            this.offset = offset;
             valueMap.put("id", id);
             valueMap.put("token", token);
             // An Input that is not defined leaves its key out entirely. A defined Input holding
             // null puts the key with a null value, so the two cases produce different maps.
-            if (optionalInput.defined) {
-                valueMap.put("mediaType", optionalInput.value);
+            if (mediaType.defined) {
+                valueMap.put("mediaType", mediaType.value);
             }
-            if (optionalInput2.defined) {
-                valueMap.put("limit", optionalInput2.value);
+            if (limit.defined) {
+                valueMap.put("limit", limit.value);
             }
-            if (optionalInput3.defined) {
-                valueMap.put("offset", optionalInput3.value);
+            if (offset.defined) {
+                valueMap.put("offset", offset.value);
             }
         }
 
@@ -304,8 +304,8 @@ public final class TopSeriesQuery implements Query<TopSeriesQuery.Data, TopSerie
          */
         private transient volatile boolean $hashCodeMemoized;
 
-        public CollectionList(String str, Fragments fragments) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
+        public CollectionList(String __typename, Fragments fragments) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
@@ -544,21 +544,21 @@ public final class TopSeriesQuery implements Query<TopSeriesQuery.Data, TopSerie
         Builder() {
         }
 
-        public Builder id(String str) {
-            this.id = str;
+        public Builder id(String id) {
+            this.id = id;
             return this;
         }
 
-        public Builder token(String str) {
-            this.token = str;
+        public Builder token(String token) {
+            this.token = token;
             return this;
         }
 
         /**
-         * Stores Input.b(list). Use mediaTypeInput to pass an Input built elsewhere.
+         * Stores Input.b(mediaType). Use mediaTypeInput to pass an Input built elsewhere.
          */
-        public Builder mediaType(List<Integer> list) {
-            this.mediaType = Input.optional(list);
+        public Builder mediaType(List<Integer> mediaType) {
+            this.mediaType = Input.optional(mediaType);
             return this;
         }
 
@@ -566,28 +566,28 @@ public final class TopSeriesQuery implements Query<TopSeriesQuery.Data, TopSerie
          * Rejects a null Input but accepts any Input object, including one that carries a null
          * value. limitInput and offsetInput follow the same rule.
          */
-        public Builder mediaTypeInput(Input<List<Integer>> optionalInput) {
-            this.mediaType = Utils.checkNotNull(optionalInput, "mediaType == null");
+        public Builder mediaTypeInput(Input<List<Integer>> mediaType) {
+            this.mediaType = Utils.checkNotNull(mediaType, "mediaType == null");
             return this;
         }
 
-        public Builder limit(Integer num) {
-            this.limit = Input.optional(num);
+        public Builder limit(Integer limit) {
+            this.limit = Input.optional(limit);
             return this;
         }
 
-        public Builder limitInput(Input<Integer> optionalInput) {
-            this.limit = Utils.checkNotNull(optionalInput, "limit == null");
+        public Builder limitInput(Input<Integer> limit) {
+            this.limit = Utils.checkNotNull(limit, "limit == null");
             return this;
         }
 
-        public Builder offset(Integer num) {
-            this.offset = Input.optional(num);
+        public Builder offset(Integer offset) {
+            this.offset = Input.optional(offset);
             return this;
         }
 
-        public Builder offsetInput(Input<Integer> optionalInput) {
-            this.offset = Utils.checkNotNull(optionalInput, "offset == null");
+        public Builder offsetInput(Input<Integer> offset) {
+            this.offset = Utils.checkNotNull(offset, "offset == null");
             return this;
         }
 

@@ -66,9 +66,9 @@ public final class TriggerResetChildModePinEmailMutation implements Mutation<Tri
     /**
      * The Input itself must be non-null. Pass Input.absent() to send no token at all.
      */
-    public TriggerResetChildModePinEmailMutation(Input<String> optionalInput) {
-        Utils.checkNotNull(optionalInput, "token == null");
-        this.variables = new Variables(optionalInput);
+    public TriggerResetChildModePinEmailMutation(Input<String> token) {
+        Utils.checkNotNull(token, "token == null");
+        this.variables = new Variables(token);
     }
 
     @Override // com.apollographql.apollo.api.Operation
@@ -230,9 +230,9 @@ public final class TriggerResetChildModePinEmailMutation implements Mutation<Tri
         /**
          * Only __typename is null-checked. A missing success stays null.
          */
-        public TriggerResetPinEmail(String str, Boolean bool) {
-            this.__typename = Utils.checkNotNull(str, "__typename == null");
-            this.success = bool;
+        public TriggerResetPinEmail(String __typename, Boolean success) {
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.success = success;
         }
 
         public String __typename() {
@@ -310,16 +310,16 @@ public final class TriggerResetChildModePinEmailMutation implements Mutation<Tri
         Builder() {
         }
 
-        public Builder token(String str) {
-            this.token = Input.optional(str);
+        public Builder token(String token) {
+            this.token = Input.optional(token);
             return this;
         }
 
         /**
          * Rejects a null Input but not an Input that carries a null value.
          */
-        public Builder tokenInput(Input<String> optionalInput) {
-            this.token = Utils.checkNotNull(optionalInput, "token == null");
+        public Builder tokenInput(Input<String> token) {
+            this.token = Utils.checkNotNull(token, "token == null");
             return this;
         }
 
@@ -338,10 +338,10 @@ public final class TriggerResetChildModePinEmailMutation implements Mutation<Tri
     public static final class Variables extends Operation.Variables {
         private final Input<String> token;
         private final transient Map<String, Object> valueMap = new LinkedHashMap();
-        Variables(Input<String> optionalInput) {
-            this.token = optionalInput;
-            if (optionalInput.defined) {
-                valueMap.put("token", optionalInput.value);
+        Variables(Input<String> token) {
+            this.token = token;
+            if (token.defined) {
+                valueMap.put("token", token.value);
             }
         }
 
