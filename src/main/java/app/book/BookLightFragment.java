@@ -70,9 +70,9 @@ public class BookLightFragment {
      * included.
      */
     public BookLightFragment(String typename, String id, String title, String subtitle, Double rating, Integer ratingCount, String softWithdrawDate, boolean isProfessional, String hardWithdrawDate, List<String> listTypeInclusion, List<String> language, Integer seriesIndex, int mediaType, Integer audiobookLength, String releaseId, boolean isMarkedNew, CoverImage coverImage, List<Author> authors, List<Collection> collections, ReadingProgress readingProgress) {
-        this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-        this.bookId = (String) Utils.checkNotNull(id, "id == null");
-        this.title = (String) Utils.checkNotNull(title, "title == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.bookId = Utils.checkNotNull(id, "id == null");
+        this.title = Utils.checkNotNull(title, "title == null");
         this.subtitle = subtitle;
         this.rating = rating;
         this.ratingCount = ratingCount;
@@ -406,7 +406,7 @@ public class BookLightFragment {
             Integer audiobookLength = reader.readInt(fields[13]);
             String releaseId = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[14]);
             boolean isMarkedNew = reader.readBoolean(fields[15]).booleanValue();
-            CoverImage coverImage = (CoverImage) reader.readObject(fields[16], new ResponseReader.ObjectReader<CoverImage>() {
+            CoverImage coverImage = reader.readObject(fields[16], new ResponseReader.ObjectReader<CoverImage>() {
                 @Override
                 public CoverImage read(ResponseReader objectReader) {
                     return BookLightFragmentMapper.this.coverImageMapper.map(objectReader);
@@ -415,7 +415,7 @@ public class BookLightFragment {
             List authors = reader.readList(fields[17], new ResponseReader.ListReader<Author>() {
                 @Override
                 public Author read(ResponseReader.ListItemReader listItemReader) {
-                    return (Author) listItemReader.readObject(new ResponseReader.ObjectReader<Author>() {
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<Author>() {
                         @Override
                         public Author read(ResponseReader objectReader) {
                             return BookLightFragmentMapper.this.authorMapper.map(objectReader);
@@ -426,7 +426,7 @@ public class BookLightFragment {
             List collections = reader.readList(fields[18], new ResponseReader.ListReader<Collection>() {
                 @Override
                 public Collection read(ResponseReader.ListItemReader listItemReader) {
-                    return (Collection) listItemReader.readObject(new ResponseReader.ObjectReader<Collection>() {
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<Collection>() {
                         @Override
                         public Collection read(ResponseReader objectReader) {
                             return BookLightFragmentMapper.this.collectionMapper.map(objectReader);
@@ -436,7 +436,7 @@ public class BookLightFragment {
             });
             // readingProgress is read inside the argument list. Java evaluates arguments left to
             // right, so it is still read after collections, keeping index order.
-            return new BookLightFragment(typename, id, title, subtitle, rating, ratingCount, softWithdrawDate, isProfessional, hardWithdrawDate, listTypeInclusion, language, seriesIndex, mediaType, audiobookLength, releaseId, isMarkedNew, coverImage, authors, collections, (ReadingProgress) reader.readObject(fields[19], new ResponseReader.ObjectReader<ReadingProgress>() {
+            return new BookLightFragment(typename, id, title, subtitle, rating, ratingCount, softWithdrawDate, isProfessional, hardWithdrawDate, listTypeInclusion, language, seriesIndex, mediaType, audiobookLength, releaseId, isMarkedNew, coverImage, authors, collections, reader.readObject(fields[19], new ResponseReader.ObjectReader<ReadingProgress>() {
                 @Override
                 public ReadingProgress read(ResponseReader objectReader) {
                     return BookLightFragmentMapper.this.readingProgressMapper.map(objectReader);
@@ -456,8 +456,8 @@ public class BookLightFragment {
         private final AuthorFragments fragments;
 
         public Author(String typename, AuthorFragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (AuthorFragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public AuthorFragments fragments() {
@@ -533,7 +533,7 @@ public class BookLightFragment {
             final AuthorName authorName;
 
             public AuthorFragments(AuthorName authorName) {
-                this.authorName = (AuthorName) Utils.checkNotNull(authorName, "authorName == null");
+                this.authorName = Utils.checkNotNull(authorName, "authorName == null");
             }
 
             public AuthorName authorName() {
@@ -591,7 +591,7 @@ public class BookLightFragment {
                 public AuthorFragments map(ResponseReader reader) {
                     // The fragment is read through FIELDS[0] of this class, using the reused
                     // authorNameMapper.
-                    return new AuthorFragments((AuthorName) reader.readFragment(AuthorFragments.FIELDS[0], new ResponseReader.ObjectReader<AuthorName>() {
+                    return new AuthorFragments(reader.readFragment(AuthorFragments.FIELDS[0], new ResponseReader.ObjectReader<AuthorName>() {
                         @Override
                         public AuthorName read(ResponseReader objectReader) {
                             return AuthorFragmentsMapper.this.authorNameMapper.map(objectReader);
@@ -613,8 +613,8 @@ public class BookLightFragment {
         final String typename;
 
         public Collection(String typename, String id, String title) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.id = (String) Utils.checkNotNull(id, "id == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
             this.title = title;
         }
 
@@ -701,8 +701,8 @@ public class BookLightFragment {
         private final CoverImageFragments fragments;
 
         public CoverImage(String typename, CoverImageFragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (CoverImageFragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public CoverImageFragments fragments() {
@@ -776,7 +776,7 @@ public class BookLightFragment {
             final CoverImageFragment coverImageFragment;
 
             public CoverImageFragments(CoverImageFragment coverImageFragment) {
-                this.coverImageFragment = (CoverImageFragment) Utils.checkNotNull(coverImageFragment, "coverImageFragment == null");
+                this.coverImageFragment = Utils.checkNotNull(coverImageFragment, "coverImageFragment == null");
             }
 
             public CoverImageFragment coverImageFragment() {
@@ -829,7 +829,7 @@ public class BookLightFragment {
 
                 @Override
                 public CoverImageFragments map(ResponseReader reader) {
-                    return new CoverImageFragments((CoverImageFragment) reader.readFragment(CoverImageFragments.FIELDS[0], new ResponseReader.ObjectReader<CoverImageFragment>() {
+                    return new CoverImageFragments(reader.readFragment(CoverImageFragments.FIELDS[0], new ResponseReader.ObjectReader<CoverImageFragment>() {
                         @Override
                         public CoverImageFragment read(ResponseReader objectReader) {
                             return CoverImageFragmentsMapper.this.coverImageFragmentMapper.map(objectReader);
@@ -850,8 +850,8 @@ public class BookLightFragment {
         private final ReadingProgressFragments fragments;
 
         public ReadingProgress(String typename, ReadingProgressFragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (ReadingProgressFragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public ReadingProgressFragments fragments() {
@@ -925,7 +925,7 @@ public class BookLightFragment {
             final FullReadingProgress fullReadingProgress;
 
             public ReadingProgressFragments(FullReadingProgress fullReadingProgress) {
-                this.fullReadingProgress = (FullReadingProgress) Utils.checkNotNull(fullReadingProgress, "fullReadingProgress == null");
+                this.fullReadingProgress = Utils.checkNotNull(fullReadingProgress, "fullReadingProgress == null");
             }
 
             public FullReadingProgress fullReadingProgress() {
@@ -978,7 +978,7 @@ public class BookLightFragment {
 
                 @Override
                 public ReadingProgressFragments map(ResponseReader reader) {
-                    return new ReadingProgressFragments((FullReadingProgress) reader.readFragment(ReadingProgressFragments.FIELDS[0], new ResponseReader.ObjectReader<FullReadingProgress>() {
+                    return new ReadingProgressFragments(reader.readFragment(ReadingProgressFragments.FIELDS[0], new ResponseReader.ObjectReader<FullReadingProgress>() {
                         @Override
                         public FullReadingProgress read(ResponseReader objectReader) {
                             return ReadingProgressFragmentsMapper.this.fullReadingProgressMapper.map(objectReader);

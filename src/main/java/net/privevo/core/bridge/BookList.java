@@ -234,7 +234,7 @@ public class BookList extends NativeBacked implements List<NativeBacked> {
 		int size = 0;
 		try {
 			for (int i = 0; i < bookList.size(); i++) {
-				NativeBacked item = (NativeBacked) bookList.get(i);
+				NativeBacked item = bookList.get(i);
 				// Only Book entries count. Nested lists and other NativeBacked items are skipped.
 				if (item instanceof Book) {
 					Book book = (Book) item;

@@ -172,7 +172,7 @@ public final class DeleteUserAccountMutation implements Mutation<DeleteUserAccou
                     // Mirrors the constructor's check, so the written variables always match
                     // valueMap().
                     if (Variables.this.token.defined) {
-                        inputFieldWriter.writeString("token", (String) Variables.this.token.value);
+                        inputFieldWriter.writeString("token", Variables.this.token.value);
                     }
                 }
             };

@@ -309,7 +309,7 @@ public final class GeneratedBookListQuery implements Query<GeneratedBookListQuer
                         writer.writeList("mediaType", mediaType.value != null ? new InputFieldWriter.ListWriter() {
                             @Override
                             public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
-                                for (Integer $item : (List<Integer>) mediaType.value) {
+                                for (Integer $item : mediaType.value) {
                                     listItemWriter.writeInt($item);
                                 }
                             }

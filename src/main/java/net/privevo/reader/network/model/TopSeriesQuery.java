@@ -274,10 +274,10 @@ public final class TopSeriesQuery implements Query<TopSeriesQuery.Data, TopSerie
                     // Same defined-only rule as valueMap, so the written fields and the map always
                     // carry the same keys.
                     if (Variables.this.limit.defined) {
-                        inputFieldWriter.writeInt("limit", (Integer) Variables.this.limit.value);
+                        inputFieldWriter.writeInt("limit", Variables.this.limit.value);
                     }
                     if (Variables.this.offset.defined) {
-                        inputFieldWriter.writeInt("offset", (Integer) Variables.this.offset.value);
+                        inputFieldWriter.writeInt("offset", Variables.this.offset.value);
                     }
                 }
             };

@@ -362,7 +362,7 @@ public final class TriggerResetChildModePinEmailMutation implements Mutation<Tri
                     // Same defined-only rule as valueMap. An absent token writes nothing, while a
                     // defined token holding null is passed to writeString as null.
                     if (Variables.this.token.defined) {
-                        inputFieldWriter.writeString("token", (String) Variables.this.token.value);
+                        inputFieldWriter.writeString("token", Variables.this.token.value);
                     }
                 }
             };
