@@ -124,22 +124,22 @@ public final class TopSeriesQuery implements Query<TopSeriesQuery.Data, TopSerie
         this.variables = new Variables(id, token, mediaType, limit, offset);
     }
 
-    @Override // com.apollographql.apollo.api.Operation
+    @Override
     public String operationId() {
         return OPERATION_ID;
     }
 
-    @Override // com.apollographql.apollo.api.Operation
+    @Override
     public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
-    @Override // com.apollographql.apollo.api.Operation
+    @Override
     public OperationName name() {
         return OPERATION_NAME;
     }
 
-    @Override // com.apollographql.apollo.api.Operation
+    @Override
     public Variables variables() {
         return this.variables;
     }
@@ -163,7 +163,7 @@ public final class TopSeriesQuery implements Query<TopSeriesQuery.Data, TopSerie
         return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
-    @Override // com.apollographql.apollo.api.Operation
+    @Override
     public ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
         return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
     }
