@@ -109,8 +109,8 @@ public final class CreatePersonalListMutation implements Mutation<CreatePersonal
     }
 
     @Override
-    public ByteString composeRequestBody(boolean streamResponse, boolean autoPersistQuery, ScalarTypeAdapters cacheHeaders) {
-        return OperationRequestBodyComposer.compose(this, streamResponse, autoPersistQuery, cacheHeaders);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters cacheHeaders) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, cacheHeaders);
     }
 
     public ByteString composeRequestBody(ScalarTypeAdapters cacheHeaders) {

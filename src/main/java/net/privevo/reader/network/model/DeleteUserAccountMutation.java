@@ -95,8 +95,8 @@ public final class DeleteUserAccountMutation implements Mutation<DeleteUserAccou
      * and true.
      */
     @Override
-    public ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters cacheHeaders) {
-        return OperationRequestBodyComposer.compose(this, z, z2, cacheHeaders);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters cacheHeaders) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, cacheHeaders);
     }
 
     public Response<Data> parse(BufferedSource bufferedSource) throws IOException {
@@ -263,8 +263,8 @@ public final class DeleteUserAccountMutation implements Mutation<DeleteUserAccou
             public Data map(ResponseReader responseReader) {
                 return new Data(responseReader.readObject(Data.$responseFields[0], new ResponseReader.ObjectReader<DeleteUserAccount>() {
                     @Override
-                    public DeleteUserAccount read(ResponseReader responseReader2) {
-                        return Mapper.this.deleteUserAccountFieldMapper.map(responseReader2);
+                    public DeleteUserAccount read(ResponseReader reader) {
+                        return Mapper.this.deleteUserAccountFieldMapper.map(reader);
                     }
                 }));
             }

@@ -244,8 +244,8 @@ public final class FavoriteCollectionsQuery implements Query<net.privevo.reader.
     }
 
     @Override
-    public ByteString composeRequestBody(boolean safeList, boolean includeEmptyLists, ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationRequestBodyComposer.compose(this, safeList, includeEmptyLists, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     public static Builder builder() {

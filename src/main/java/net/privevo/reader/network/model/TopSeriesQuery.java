@@ -164,8 +164,8 @@ public final class TopSeriesQuery implements Query<TopSeriesQuery.Data, TopSerie
     }
 
     @Override
-    public ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     public Response<Data> parse(BufferedSource source) throws IOException {
@@ -434,8 +434,8 @@ public final class TopSeriesQuery implements Query<TopSeriesQuery.Data, TopSerie
                     // producing a half-filled object.
                     return new Fragments(responseReader.readFragment($responseFields[0], new ResponseReader.ObjectReader<CollectionListNoBooks>() {
                         @Override
-                        public CollectionListNoBooks read(ResponseReader responseReader2) {
-                            return Mapper.this.collectionListNoBooksFieldMapper.map(responseReader2);
+                        public CollectionListNoBooks read(ResponseReader reader) {
+                            return Mapper.this.collectionListNoBooksFieldMapper.map(reader);
                         }
                     }));
                 }
@@ -523,8 +523,8 @@ public final class TopSeriesQuery implements Query<TopSeriesQuery.Data, TopSerie
             public Data map(ResponseReader responseReader) {
                 return new Data(responseReader.readObject($responseFields[0], new ResponseReader.ObjectReader<CollectionList>() {
                     @Override
-                    public CollectionList read(ResponseReader responseReader2) {
-                        return Mapper.this.collectionListFieldMapper.map(responseReader2);
+                    public CollectionList read(ResponseReader reader) {
+                        return Mapper.this.collectionListFieldMapper.map(reader);
                     }
                 }));
             }

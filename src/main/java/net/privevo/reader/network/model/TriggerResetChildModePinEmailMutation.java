@@ -112,8 +112,8 @@ public final class TriggerResetChildModePinEmailMutation implements Mutation<Tri
     }
 
     @Override
-    public ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     public Response<Data> parse(BufferedSource source) throws IOException {
@@ -207,8 +207,8 @@ public final class TriggerResetChildModePinEmailMutation implements Mutation<Tri
             public Data map(ResponseReader responseReader) {
                 return new Data(responseReader.readObject($responseFields[0], new ResponseReader.ObjectReader<TriggerResetPinEmail>() {
                     @Override
-                    public TriggerResetPinEmail read(ResponseReader responseReader2) {
-                        return Mapper.this.triggerResetPinEmailFieldMapper.map(responseReader2);
+                    public TriggerResetPinEmail read(ResponseReader reader) {
+                        return Mapper.this.triggerResetPinEmailFieldMapper.map(reader);
                     }
                 }));
             }

@@ -110,8 +110,8 @@ public final class UpdateNewBooksCountForAuthorMutation implements Mutation<Upda
     }
 
     @Override
-    public ByteString composeRequestBody(boolean sendQueryDocument, boolean sendOperationId, ScalarTypeAdapters cacheHeaders) {
-        return OperationRequestBodyComposer.compose(this, sendQueryDocument, sendOperationId, cacheHeaders);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters cacheHeaders) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, cacheHeaders);
     }
 
     /**
@@ -359,8 +359,8 @@ public final class UpdateNewBooksCountForAuthorMutation implements Mutation<Upda
             @Override
             public UpdateNewBooksCountForAuthor map(ResponseReader responseReader) {
                 ResponseField responseField = $responseFields[0];
-                ResponseReader responseReader2 = responseReader;
-                return new UpdateNewBooksCountForAuthor(responseReader.readString(responseField), responseReader2.readBoolean($responseFields[1]));
+                ResponseReader reader = responseReader;
+                return new UpdateNewBooksCountForAuthor(responseReader.readString(responseField), reader.readBoolean($responseFields[1]));
             }
         }
     }

@@ -110,8 +110,8 @@ public final class UpdateNewBooksCountForCollectionMutation implements Mutation<
     }
 
     @Override
-    public ByteString composeRequestBody(boolean sendQueryDocument, boolean sendOperationId, ScalarTypeAdapters cacheHeaders) {
-        return OperationRequestBodyComposer.compose(this, sendQueryDocument, sendOperationId, cacheHeaders);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters cacheHeaders) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, cacheHeaders);
     }
 
     /**
@@ -357,8 +357,8 @@ public final class UpdateNewBooksCountForCollectionMutation implements Mutation<
             @Override
             public UpdateNewBooksCountForCollection map(ResponseReader responseReader) {
                 ResponseField responseField = $responseFields[0];
-                ResponseReader responseReader2 = responseReader;
-                return new UpdateNewBooksCountForCollection(responseReader.readString(responseField), responseReader2.readBoolean($responseFields[1]));
+                ResponseReader reader = responseReader;
+                return new UpdateNewBooksCountForCollection(responseReader.readString(responseField), reader.readBoolean($responseFields[1]));
             }
         }
     }
