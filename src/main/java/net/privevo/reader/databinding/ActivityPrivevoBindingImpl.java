@@ -181,7 +181,7 @@ public class ActivityPrivevoBindingImpl extends ActivityPrivevoBinding  {
         return false;
     }
     private boolean onChangeEmailConfirmationBar(net.privevo.reader.databinding.EmailConfirmationBarBinding EmailConfirmationBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -190,7 +190,7 @@ public class ActivityPrivevoBindingImpl extends ActivityPrivevoBinding  {
         return false;
     }
     private boolean onChangePlayerSticky(net.privevo.reader.databinding.PlayerStickyBinding PlayerSticky, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -199,7 +199,7 @@ public class ActivityPrivevoBindingImpl extends ActivityPrivevoBinding  {
         return false;
     }
     private boolean onChangeOfflineBar(net.privevo.reader.databinding.OfflineBarBinding OfflineBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -208,7 +208,7 @@ public class ActivityPrivevoBindingImpl extends ActivityPrivevoBinding  {
         return false;
     }
     private boolean onChangeVmMediaServiceState(androidx.lifecycle.LiveData<java.lang.Boolean> VmMediaServiceState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -217,7 +217,7 @@ public class ActivityPrivevoBindingImpl extends ActivityPrivevoBinding  {
         return false;
     }
     private boolean onChangeVmOfflineMode(androidx.lifecycle.LiveData<java.lang.Boolean> VmOfflineMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -186,7 +186,7 @@ public class BookInfoTopBindingImpl extends BookInfoTopBinding {
         return false;
     }
     private boolean onChangeBookInfoViewModelOfflineMode(MutableLiveData<Boolean> BookInfoViewModelOfflineMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -195,7 +195,7 @@ public class BookInfoTopBindingImpl extends BookInfoTopBinding {
         return false;
     }
     private boolean onChangeBookInfoViewModelBook(MutableLiveData<Book> BookInfoViewModelBook, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -131,7 +131,7 @@ public class BottomSheetBookMenuBindingImpl extends BottomSheetBookMenuBinding {
     private boolean onChangeVmBook(androidx.lifecycle.LiveData<net.privevo.reader.data.model.Book> VmBook, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Setting 0x1 makes only the
         // book-derived texts recompute.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package net.privevo.reader.databinding;
 
+import net.privevo.reader.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -116,7 +117,7 @@ public class FragmentAudioOnboarding2BindingImpl extends FragmentAudioOnboarding
     }
     private boolean onChangeViewModelTitle(androidx.lifecycle.LiveData<java.lang.CharSequence> ViewModelTitle, int fieldId) {
         // 0: change of the whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

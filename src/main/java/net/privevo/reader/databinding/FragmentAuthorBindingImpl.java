@@ -183,7 +183,7 @@ public class FragmentAuthorBindingImpl extends FragmentAuthorBinding  {
     private boolean onChangeLoadingState(net.privevo.reader.databinding.LoadingStateBinding LoadingState, int fieldId) {
         // Only fieldId 0, a change of the whole include, marks this binding dirty. Any other
         // property change returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -192,7 +192,7 @@ public class FragmentAuthorBindingImpl extends FragmentAuthorBinding  {
         return false;
     }
     private boolean onChangeSort(net.privevo.reader.databinding.SortBinding Sort, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -130,7 +130,7 @@ public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding  {
     private boolean onChangeLoadingState(net.privevo.reader.databinding.LoadingStateBinding LoadingState, int fieldId) {
         // Only fieldId 0 marks this binding dirty. Other property ids of the included binding are
         // ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -157,7 +157,7 @@ public class FragmentChildModePinSetupBindingImpl extends FragmentChildModePinSe
         return false;
     }
     private boolean onChangeViewModelChildMode(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelChildMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

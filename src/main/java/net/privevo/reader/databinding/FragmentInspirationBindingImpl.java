@@ -129,7 +129,7 @@ public class FragmentInspirationBindingImpl extends FragmentInspirationBinding  
     private boolean onChangeLoadingState(net.privevo.reader.databinding.LoadingStateBinding LoadingState, int fieldId) {
         // Only fieldId 0 marks the child dirty. Any other property id of the included binding
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +138,7 @@ public class FragmentInspirationBindingImpl extends FragmentInspirationBinding  
         return false;
     }
     private boolean onChangeViewModelRequestState(androidx.lifecycle.LiveData<net.privevo.reader.data.model.RequestState> ViewModelRequestState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

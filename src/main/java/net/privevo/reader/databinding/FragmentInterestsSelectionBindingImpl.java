@@ -164,7 +164,7 @@ public class FragmentInterestsSelectionBindingImpl extends FragmentInterestsSele
         return false;
     }
     private boolean onChangeLoadingState(net.privevo.reader.databinding.LoadingStateBinding LoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -173,7 +173,7 @@ public class FragmentInterestsSelectionBindingImpl extends FragmentInterestsSele
         return false;
     }
     private boolean onChangeViewModelEnabledState(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelEnabledState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

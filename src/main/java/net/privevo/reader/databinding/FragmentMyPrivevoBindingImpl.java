@@ -124,7 +124,7 @@ public class FragmentMyPrivevoBindingImpl extends FragmentMyPrivevoBinding  {
     private boolean onChangeLoadingState(net.privevo.reader.databinding.LoadingStateBinding LoadingState, int fieldId) {
         // Field id 0 means the whole child changed. Bit 0x1 is not tested in executeBindings, but
         // the child still runs there on every pass.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -202,7 +202,7 @@ public class FragmentPersonalListBindingImpl extends FragmentPersonalListBinding
     }
     // field id 0 stands for "all properties changed"
     private boolean onChangeBookCount(net.privevo.reader.databinding.BookCountBinding BookCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -211,7 +211,7 @@ public class FragmentPersonalListBindingImpl extends FragmentPersonalListBinding
         return false;
     }
     private boolean onChangeViewModelHasContent(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelHasContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -220,7 +220,7 @@ public class FragmentPersonalListBindingImpl extends FragmentPersonalListBinding
         return false;
     }
     private boolean onChangeViewModelPersonalListEmptyMessage(androidx.lifecycle.LiveData<java.lang.String> ViewModelPersonalListEmptyMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -229,7 +229,7 @@ public class FragmentPersonalListBindingImpl extends FragmentPersonalListBinding
         return false;
     }
     private boolean onChangeViewModelPersonalListEmptyVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelPersonalListEmptyVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -238,7 +238,7 @@ public class FragmentPersonalListBindingImpl extends FragmentPersonalListBinding
         return false;
     }
     private boolean onChangeLoadingState(net.privevo.reader.databinding.LoadingStateBinding LoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -192,7 +192,7 @@ public class FragmentReengagementBindingImpl extends FragmentReengagementBinding
         return false;
     }
     private boolean onChangeRatingButtons(net.privevo.reader.databinding.RatingButtonsBinding RatingButtons, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -201,7 +201,7 @@ public class FragmentReengagementBindingImpl extends FragmentReengagementBinding
         return false;
     }
     private boolean onChangeLoadingState(net.privevo.reader.databinding.LoadingStateBinding LoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -210,7 +210,7 @@ public class FragmentReengagementBindingImpl extends FragmentReengagementBinding
         return false;
     }
     private boolean onChangeViewModelRecommendedBooks(androidx.lifecycle.MutableLiveData<net.privevo.reader.data.model.RecommendedBookList> ViewModelRecommendedBooks, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -135,7 +135,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding  {
      * Only fieldId 0 marks inProgress dirty.
      */
     private boolean onChangeViewModelInProgress(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelInProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

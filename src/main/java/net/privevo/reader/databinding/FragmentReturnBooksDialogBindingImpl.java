@@ -185,7 +185,7 @@ public class FragmentReturnBooksDialogBindingImpl extends FragmentReturnBooksDia
     private boolean onChangeLoadingState(net.privevo.reader.databinding.LoadingStateBinding LoadingState, int fieldId) {
         // Only fieldId 0, a change to the included binding as a whole, marks it dirty. Other ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

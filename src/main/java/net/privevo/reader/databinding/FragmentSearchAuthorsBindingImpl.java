@@ -127,7 +127,7 @@ public class FragmentSearchAuthorsBindingImpl extends FragmentSearchAuthorsBindi
         return false;
     }
     private boolean onChangeLoadingState(net.privevo.reader.databinding.LoadingStateBinding LoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

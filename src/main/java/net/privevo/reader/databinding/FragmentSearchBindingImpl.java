@@ -236,7 +236,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
     private boolean onChangeViewModelTopTrendsVisibility(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelTopTrendsVisibility, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the group dirty. Other ids return false and
         // cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -245,7 +245,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         return false;
     }
     private boolean onChangeLoadingState(net.privevo.reader.databinding.LoadingStateBinding LoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -254,7 +254,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         return false;
     }
     private boolean onChangeViewModelEmptyResultsMessageVisibility(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelEmptyResultsMessageVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -152,7 +152,7 @@ public class FragmentSearchBooksBindingImpl extends FragmentSearchBooksBinding  
         return false;
     }
     private boolean onChangeListViewOptions(net.privevo.reader.databinding.ListViewOptionsBarBinding ListViewOptions, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +161,7 @@ public class FragmentSearchBooksBindingImpl extends FragmentSearchBooksBinding  
         return false;
     }
     private boolean onChangeLoadingState(net.privevo.reader.databinding.LoadingStateBinding LoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -122,7 +122,7 @@ public class FragmentSearchCategoriesBindingImpl extends FragmentSearchCategorie
     private boolean onChangeLoadingState(net.privevo.reader.databinding.LoadingStateBinding LoadingState, int fieldId) {
         // Only field id 0 of the included binding marks this one dirty. Any other id is ignored
         // and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

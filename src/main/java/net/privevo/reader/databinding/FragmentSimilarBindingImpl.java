@@ -172,7 +172,7 @@ public class FragmentSimilarBindingImpl extends FragmentSimilarBinding  {
         return false;
     }
     private boolean onChangeLoadingState(net.privevo.reader.databinding.LoadingStateBinding LoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // No check in executeBindings reads bits 0x1 and 0x2. They only make the flags
                     // non-zero so that a pending rebind is reported.
@@ -183,7 +183,7 @@ public class FragmentSimilarBindingImpl extends FragmentSimilarBinding  {
         return false;
     }
     private boolean onChangeBookCount(net.privevo.reader.databinding.BookNoZeroCountBinding BookCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -178,7 +178,7 @@ public class FragmentSpeakerBindingImpl extends FragmentSpeakerBinding  {
     private boolean onChangeLoadingState(net.privevo.reader.databinding.LoadingStateBinding LoadingState, int fieldId) {
         // Only field id 0 from a child marks it dirty. Bits 0x1 and 0x2 are read by no check and
         // only mark a pending rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -187,7 +187,7 @@ public class FragmentSpeakerBindingImpl extends FragmentSpeakerBinding  {
         return false;
     }
     private boolean onChangeSort(net.privevo.reader.databinding.SortBinding Sort, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

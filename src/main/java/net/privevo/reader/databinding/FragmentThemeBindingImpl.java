@@ -175,7 +175,7 @@ public class FragmentThemeBindingImpl extends FragmentThemeBinding {
     }
     private boolean onChangeBookCount(net.privevo.reader.databinding.BookCountBinding BookCount, int fieldId) {
         // Only field id 0 marks the child dirty. Other ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -184,7 +184,7 @@ public class FragmentThemeBindingImpl extends FragmentThemeBinding {
         return false;
     }
     private boolean onChangeLoadingState(net.privevo.reader.databinding.LoadingStateBinding LoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -160,7 +160,7 @@ public class FragmentThemeListHorizontalBindingImpl extends FragmentThemeListHor
         return false;
     }
     private boolean onChangeLoadingState(net.privevo.reader.databinding.LoadingStateBinding LoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // No branch in executeBindings tests 0x1. This bit only schedules a pass, and
                     // that pass still runs executeBindingsOn for the included bindings.

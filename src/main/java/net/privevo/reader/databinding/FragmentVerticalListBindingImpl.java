@@ -199,7 +199,7 @@ public class FragmentVerticalListBindingImpl extends FragmentVerticalListBinding
         return false;
     }
     private boolean onChangeBookCount(net.privevo.reader.databinding.BookNoZeroCountBinding BookCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -208,7 +208,7 @@ public class FragmentVerticalListBindingImpl extends FragmentVerticalListBinding
         return false;
     }
     private boolean onChangeLoadingState(net.privevo.reader.databinding.LoadingStateBinding LoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -124,7 +124,7 @@ public class FragmentVerticalThemeListBindingImpl extends FragmentVerticalThemeL
         return false;
     }
     private boolean onChangeLoadingState(net.privevo.reader.databinding.LoadingStateBinding LoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -127,7 +127,7 @@ public class ItemBookDetailsDescriptionBindingImpl extends ItemBookDetailsDescri
     }
     private boolean onChangeVmBook(LiveData<Book> VmBook, int fieldId) {
         // Field id 0 means the whole value changed. Other ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

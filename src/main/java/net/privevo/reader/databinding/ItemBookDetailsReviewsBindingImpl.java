@@ -159,7 +159,7 @@ public class ItemBookDetailsReviewsBindingImpl extends ItemBookDetailsReviewsBin
         return false;
     }
     private boolean onChangeVmOwnReview(androidx.lifecycle.LiveData<net.privevo.reader.data.model.Review> VmOwnReview, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +168,7 @@ public class ItemBookDetailsReviewsBindingImpl extends ItemBookDetailsReviewsBin
         return false;
     }
     private boolean onChangeListPlaceholder(net.privevo.reader.databinding.PlaceholderListReviewsHorizontalBinding ListPlaceholder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -130,7 +130,7 @@ public class ItemBookDetailsSeriesBindingImpl extends ItemBookDetailsSeriesBindi
         return false;
     }
     private boolean onChangeListPlaceholder(net.privevo.reader.databinding.PlaceholderListBooksHorizontalBinding ListPlaceholder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

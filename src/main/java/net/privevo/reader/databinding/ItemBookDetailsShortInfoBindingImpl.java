@@ -135,7 +135,7 @@ public class ItemBookDetailsShortInfoBindingImpl extends ItemBookDetailsShortInf
         return false;
     }
     private boolean onChangeShortInfoBlock(net.privevo.reader.databinding.BookShortInfoBlockBinding ShortInfoBlock, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -139,7 +139,7 @@ public class ItemBookDetailsSimilarTitlesBindingImpl extends ItemBookDetailsSimi
         return false;
     }
     private boolean onChangeVmRequestState(androidx.lifecycle.LiveData<net.privevo.reader.data.model.RequestState> VmRequestState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class ItemBookDetailsSimilarTitlesBindingImpl extends ItemBookDetailsSimi
         return false;
     }
     private boolean onChangeListPlaceholder(net.privevo.reader.databinding.PlaceholderListBooksHorizontalBinding ListPlaceholder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -114,7 +114,7 @@ public class ItemBookDetailsTopBindingImpl extends ItemBookDetailsTopBinding  {
         return false;
     }
     private boolean onChangeBookInfoTop(net.privevo.reader.databinding.BookInfoTopBinding BookInfoTop, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

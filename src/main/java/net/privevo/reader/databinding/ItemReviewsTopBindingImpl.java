@@ -194,7 +194,7 @@ public class ItemReviewsTopBindingImpl extends ItemReviewsTopBinding {
         return false;
     }
     private boolean onChangeRatingButtons(net.privevo.reader.databinding.RatingButtonsBinding ratingButtons, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -203,7 +203,7 @@ public class ItemReviewsTopBindingImpl extends ItemReviewsTopBinding {
         return false;
     }
     private boolean onChangeOwnCommentView(net.privevo.reader.databinding.ListItemCommentBinding ownCommentView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

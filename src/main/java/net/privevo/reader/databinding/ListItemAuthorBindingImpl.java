@@ -158,7 +158,7 @@ public class ListItemAuthorBindingImpl extends ListItemAuthorBinding {
     }
     private boolean onChangeSeriesStack(net.privevo.reader.databinding.ListItemSeriesBinding SeriesStack, int fieldId) {
         // field id 0 stands for any change of the included binding
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     // This bit appears in no mask below. It only makes a rebind pending; the
                     // series binding itself always runs at the end of executeBindings.

@@ -240,7 +240,7 @@ public class ListItemBookBindingImpl extends ListItemBookBinding  {
     }
     private boolean onChangeViewModelDownloadProgressBarVisibility(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelDownloadProgressBarVisibility, int fieldId) {
         // fieldId 0 means the whole observed value changed, and any other property id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -249,7 +249,7 @@ public class ListItemBookBindingImpl extends ListItemBookBinding  {
         return false;
     }
     private boolean onChangeNewBooksSectionSeparator(net.privevo.reader.databinding.SeparatorNewBooksBinding NewBooksSectionSeparator, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -258,7 +258,7 @@ public class ListItemBookBindingImpl extends ListItemBookBinding  {
         return false;
     }
     private boolean onChangeViewModelBook(LiveData<net.privevo.reader.data.model.Book> ViewModelBook, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -267,7 +267,7 @@ public class ListItemBookBindingImpl extends ListItemBookBinding  {
         return false;
     }
     private boolean onChangeViewModelOfflineMode(LiveData<java.lang.Boolean> ViewModelOfflineMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -276,7 +276,7 @@ public class ListItemBookBindingImpl extends ListItemBookBinding  {
         return false;
     }
     private boolean onChangeViewModelDownloadProgress(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelDownloadProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -114,7 +114,7 @@ public class ListItemBookCoverBindingImpl extends ListItemBookCoverBinding  {
     private boolean onChangeViewModelBook(androidx.lifecycle.MutableLiveData<net.privevo.reader.data.model.Book> ViewModelBook, int fieldId) {
         // Only fieldId 0, a change of the whole LiveData value, marks the binding dirty. Any other
         // id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +123,7 @@ public class ListItemBookCoverBindingImpl extends ListItemBookCoverBinding  {
         return false;
     }
     private boolean onChangeViewModelOfflineMode(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelOfflineMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -206,7 +206,7 @@ public class ListItemBookVerticalBindingImpl extends ListItemBookVerticalBinding
     private boolean onChangeViewModelDownloadProgressBarVisibility(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelDownloadProgressBarVisibility, int fieldId) {
         // Only a whole-object notification (field id 0) marks the view model's download-bar
         // visibility dirty. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -215,7 +215,7 @@ public class ListItemBookVerticalBindingImpl extends ListItemBookVerticalBinding
         return false;
     }
     private boolean onChangeNewBooksSectionSeparator(net.privevo.reader.databinding.SeparatorNewBooksBinding NewBooksSectionSeparator, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -224,7 +224,7 @@ public class ListItemBookVerticalBindingImpl extends ListItemBookVerticalBinding
         return false;
     }
     private boolean onChangeViewModelBook(androidx.lifecycle.LiveData<net.privevo.reader.data.model.Book> ViewModelBook, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -233,7 +233,7 @@ public class ListItemBookVerticalBindingImpl extends ListItemBookVerticalBinding
         return false;
     }
     private boolean onChangeViewModelOfflineMode(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelOfflineMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -242,7 +242,7 @@ public class ListItemBookVerticalBindingImpl extends ListItemBookVerticalBinding
         return false;
     }
     private boolean onChangeViewModelDownloadProgress(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelDownloadProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

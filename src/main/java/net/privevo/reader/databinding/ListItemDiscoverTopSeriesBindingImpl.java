@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.data.model.RequestState;
 
@@ -154,7 +155,7 @@ public class ListItemDiscoverTopSeriesBindingImpl extends ListItemDiscoverTopSer
     }
     private boolean onChangeLoadingState(LoadingStateBinding LoadingState, int fieldId) {
         // Only field id 0 of the include sets bit 0x1. Other ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -200,7 +200,7 @@ public class ListItemHorizontalBooksBindingImpl extends ListItemHorizontalBooksB
     }
     private boolean onChangeBooks(BookListHorizontalBinding Books, int fieldId) {
         // Only fieldId 0 marks the child dirty; any other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -209,7 +209,7 @@ public class ListItemHorizontalBooksBindingImpl extends ListItemHorizontalBooksB
         return false;
     }
     private boolean onChangePromoTextItem(HeaderUpsellBinding PromoTextItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 import net.privevo.reader.adapter.BindingAdaptersKt;
 import net.privevo.reader.data.model.RequestState;
@@ -163,7 +164,7 @@ public class ListItemHorizontalBooksDiscoverBindingImpl extends ListItemHorizont
     }
     private boolean onChangeBooks(BookListHorizontalBinding Books, int fieldId) {
         // Only field id 0 of the include sets bit 0x1. Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import net.privevo.reader.BR;
 import net.privevo.reader.R;
 
 /**
@@ -176,7 +177,7 @@ public class ListItemHorizontalCategoryDiscoverBindingImpl extends ListItemHoriz
     private boolean onChangeBooks(net.privevo.reader.databinding.BookListHorizontalBinding Books, int fieldId) {
         // Only field id 0 from the books binding sets bit 0x1. Other ids are ignored and return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -172,7 +172,7 @@ public class ListItemHorizontalCategoryInspirationBindingImpl extends ListItemHo
     }
     private boolean onChangeBooks(net.privevo.reader.databinding.BookListHorizontalBinding Books, int fieldId) {
         // Only field id 0, a change to all properties of books, marks it dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

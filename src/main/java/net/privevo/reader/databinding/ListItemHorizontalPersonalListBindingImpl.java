@@ -196,7 +196,7 @@ public class ListItemHorizontalPersonalListBindingImpl extends ListItemHorizonta
         return false;
     }
     private boolean onChangeBooks(net.privevo.reader.databinding.BookListHorizontalBinding Books, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -205,7 +205,7 @@ public class ListItemHorizontalPersonalListBindingImpl extends ListItemHorizonta
         return false;
     }
     private boolean onChangeViewModelPersonalListEmptyMessage(androidx.lifecycle.LiveData<java.lang.String> ViewModelPersonalListEmptyMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -214,7 +214,7 @@ public class ListItemHorizontalPersonalListBindingImpl extends ListItemHorizonta
         return false;
     }
     private boolean onChangeViewModelPersonalListEmptyVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelPersonalListEmptyVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

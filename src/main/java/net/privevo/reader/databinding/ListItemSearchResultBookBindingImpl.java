@@ -179,7 +179,7 @@ public class ListItemSearchResultBookBindingImpl extends ListItemSearchResultBoo
     private boolean onChangeViewModelBook(androidx.lifecycle.LiveData<net.privevo.reader.data.model.Book> ViewModelBook, int fieldId) {
         // Only field id 0 marks the book dirty (0x1). Any other id is ignored and returns false,
         // so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

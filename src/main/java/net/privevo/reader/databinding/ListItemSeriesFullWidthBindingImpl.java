@@ -166,7 +166,7 @@ public class ListItemSeriesFullWidthBindingImpl extends ListItemSeriesFullWidthB
    */
   private boolean onChangeSeriesStack(ListItemSeriesBinding SeriesStack, int fieldId) {
     // field id 0 stands for "all properties changed"
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }

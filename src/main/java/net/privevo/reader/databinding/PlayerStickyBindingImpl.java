@@ -142,7 +142,7 @@ public class PlayerStickyBindingImpl extends PlayerStickyBinding  {
     }
     private boolean onChangeViewModelAudiobookTitle(androidx.lifecycle.LiveData<java.lang.String> ViewModelAudiobookTitle, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the title dirty; any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +151,7 @@ public class PlayerStickyBindingImpl extends PlayerStickyBinding  {
         return false;
     }
     private boolean onChangeViewModelPlaybackRequestState(LiveData<net.privevo.reader.data.model.RequestState> ViewModelPlaybackRequestState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -160,7 +160,7 @@ public class PlayerStickyBindingImpl extends PlayerStickyBinding  {
         return false;
     }
     private boolean onChangeViewModelPlaybackProgress(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelPlaybackProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -169,7 +169,7 @@ public class PlayerStickyBindingImpl extends PlayerStickyBinding  {
         return false;
     }
     private boolean onChangeViewModelIsPlaying(LiveData<java.lang.Boolean> ViewModelIsPlaying, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -178,7 +178,7 @@ public class PlayerStickyBindingImpl extends PlayerStickyBinding  {
         return false;
     }
     private boolean onChangeViewModelPlaybackDuration(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelPlaybackDuration, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
