@@ -2,6 +2,7 @@ package app.progress.client
 
 import android.app.Application
 import app.analytics.guestCredential
+import app.api.ApiClient
 import app.api.ApiClientImpl
 import app.model2.Progress
 import app.progress.resolver.ProgressResolver
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import progresssync.config.ProgressSyncClientConfiguration
+import sync.ProgressClient
 import java.util.Date
 import java.util.concurrent.Executors
 
@@ -30,13 +32,7 @@ class ProgressClientProviderTest {
 
     @Test
     fun newerOfLocalAndRemoteProgressWins() {
-        ApiClientImpl.initWithConfiguration(ApiClientConfiguration(baseUrl = server.baseUrl,
-            authConfiguration = AuthConfiguration(server.authUrl, "reader-app", "reader-secret", null)))
-        val apiClient = ApiClientImpl.client.also { it.applyCredentials(guestCredential()) }
-        ProgressClientProvider.initWith(
-            ProgressSyncClientConfiguration(RuntimeEnvironment.getApplication(), ProgressResolver(), ProgressRepositoryImpl(apiClient, null))
-        )
-        val client = ProgressClientProvider.instance
+        val (apiClient, client) = startClient()
         // The app calls the client off the main thread (Room refuses the main thread).
         Executors.newSingleThreadExecutor().submit {
             client.sendProgress(progress(stopPosition = 30, changed = 1_000L), "user-1")
@@ -51,13 +47,7 @@ class ProgressClientProviderTest {
 
     @Test
     fun newerRemoteProgressIsKeptForOfflineReading() {
-        ApiClientImpl.initWithConfiguration(ApiClientConfiguration(baseUrl = server.baseUrl,
-            authConfiguration = AuthConfiguration(server.authUrl, "reader-app", "reader-secret", null)))
-        val apiClient = ApiClientImpl.client.also { it.applyCredentials(guestCredential()) }
-        ProgressClientProvider.initWith(
-            ProgressSyncClientConfiguration(RuntimeEnvironment.getApplication(), ProgressResolver(), ProgressRepositoryImpl(apiClient, null))
-        )
-        val client = ProgressClientProvider.instance
+        val (apiClient, client) = startClient()
         Executors.newSingleThreadExecutor().submit {
             client.sendProgress(progress(stopPosition = 30, changed = 1_000L, entityId = "release-8"), "user-1")
             apiClient.reportProgress(progress(stopPosition = 120, changed = 2_000L, entityId = "release-8"))
@@ -66,6 +56,17 @@ class ProgressClientProviderTest {
             // The fetch stores the newer remote progress locally, so offline reading resumes there.
             assertEquals(120, client.getOfflineProgress("release", "release-8", "user-1")!!.data.stopPosition)
         }.get()
+    }
+
+    /** The SDK's API client as a guest of the partner stand-in, and the progress client the provider builds over it. */
+    private fun startClient(): Pair<ApiClient, ProgressClient> {
+        ApiClientImpl.initWithConfiguration(ApiClientConfiguration(baseUrl = server.baseUrl,
+            authConfiguration = AuthConfiguration(server.authUrl, "reader-app", "reader-secret", null)))
+        val apiClient = ApiClientImpl.client.also { it.applyCredentials(guestCredential()) }
+        ProgressClientProvider.initWith(
+            ProgressSyncClientConfiguration(RuntimeEnvironment.getApplication(), ProgressResolver(), ProgressRepositoryImpl(apiClient, null))
+        )
+        return apiClient to ProgressClientProvider.instance
     }
 
     private fun progress(stopPosition: Int, changed: Long, entityId: String = "release-7") = Progress(
