@@ -36,6 +36,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.app.f;
 import android.support.v7.widget.SearchView;
@@ -352,9 +353,9 @@ public abstract class PrivevoActivity extends f implements
                     finish();
                 } else if (intent.getAction().equals("net.privevo.ACTION_SNACKBAR"))
                 {
-                    // FF_TYPES is an int extra that is mapped back to the enum. A bad value is
-                    // caught below and logged instead of crashing the receiver.
-                    int ffType = intent.getExtras().getInt("FF_TYPES");
+                    // FF_TYPES is an int extra that is mapped back to the enum. A missing or
+                    // unknown value maps to UNKNOWN, which shows no tip.
+                    int ffType = intent.getIntExtra("FF_TYPES", -1);
                     try
                     {
                         showFFTip(ffType);
@@ -367,7 +368,7 @@ public abstract class PrivevoActivity extends f implements
             }
         };
 
-        registerReceiver(mHomeReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mHomeReceiver, filter);
     }
 
     private void showFFTip(int ffType)
@@ -527,7 +528,7 @@ public abstract class PrivevoActivity extends f implements
     @Override
     protected void onDestroy()
     {
-        unregisterReceiver(mHomeReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mHomeReceiver);
         cancelDialog();
         super.onDestroy();
     }
@@ -568,7 +569,7 @@ public abstract class PrivevoActivity extends f implements
     {
         // Every PrivevoActivity, including the caller, finishes on this broadcast. The root screen
         // is then started fresh: BooksActivity offline, MainActivity online.
-        c.sendBroadcast(new Intent().setAction("net.privevo.ACTION_GO_HOME"));
+        LocalBroadcastManager.getInstance(c).sendBroadcast(new Intent().setAction("net.privevo.ACTION_GO_HOME"));
         if (isOfflineMode())
             c.startActivity(new Intent(c, BooksActivity.class).setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
         else

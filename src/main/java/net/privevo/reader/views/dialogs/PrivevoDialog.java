@@ -15,6 +15,7 @@ import android.os.AsyncTask;
 import android.provider.Settings;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatEditText;
 import android.view.LayoutInflater;
@@ -818,7 +819,7 @@ public class PrivevoDialog extends Dialog {
 
                     if (checkIsOffline(context)) return;
 
-                    context.sendBroadcast(new Intent()
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent()
                         .setAction("net.privevo.ACTION_SNACKBAR")
                         .putExtra("FF_TYPES", PrivevoSettings.FF_TYPES.MARK.ordinal()));
                     listener.onClickMark(expandableBook, position);
@@ -828,7 +829,7 @@ public class PrivevoDialog extends Dialog {
 
                     if (checkIsOffline(context)) return;
 
-                    context.sendBroadcast(new Intent()
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent()
                             .setAction("net.privevo.ACTION_SNACKBAR")
                             .putExtra("FF_TYPES", PrivevoSettings.FF_TYPES.READ.ordinal()));
                     listener.onClickRead(expandableBook, position);
@@ -838,7 +839,7 @@ public class PrivevoDialog extends Dialog {
 
                     if (checkIsOffline(context)) return;
 
-                    context.sendBroadcast(new Intent()
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent()
                             .setAction("net.privevo.ACTION_SNACKBAR")
                             .putExtra("FF_TYPES", PrivevoSettings.FF_TYPES.UNINTERESTED.ordinal()));
                     listener.onClickUninteresting(expandableBook, position);
