@@ -41,6 +41,10 @@ public class FastBlur {
             blurScript.b(allocation);
             blurScript.c(blurredAllocation);
             blurredAllocation.b(sentBitmap);
+            blurScript.destroy();
+            blurredAllocation.destroy();
+            allocation.destroy();
+            rs.destroy();
         }
 
         return sentBitmap;
