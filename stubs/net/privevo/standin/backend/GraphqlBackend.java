@@ -52,6 +52,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -72,6 +73,9 @@ public final class GraphqlBackend {
     private final GraphQL graphql;
     private final HttpServer server;
     private int nextId = 1;
+
+    /** The operation name of every request that came over HTTP, in order, for a test to count. */
+    public final List<String> operations = new CopyOnWriteArrayList<>();
 
     private GraphqlBackend(int port) throws IOException {
         data = gson.fromJson(resource("data.json"), new TypeToken<Map<String, Object>>() { }.getType());
@@ -118,6 +122,7 @@ public final class GraphqlBackend {
         String answer;
         try (InputStreamReader body = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
             Map<String, Object> request = gson.fromJson(body, new TypeToken<Map<String, Object>>() { }.getType());
+            operations.add(String.valueOf(request.get("operationName")));
             answer = gson.toJson(execute(request).toSpecification());
         } catch (RuntimeException e) {
             status = 400;

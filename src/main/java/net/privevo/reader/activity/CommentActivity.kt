@@ -108,14 +108,13 @@ class CommentActivity : AppCompatActivity() {
         viewModel.saveRequestState.observe(this) { state ->
             binding.saveRequestState = state
 
-            // The first successful save state triggers done() once. The flag stops later
-            // successful states from calling it again.
+            // The first successful save state sets the flag. The review was already sent by
+            // done(), so nothing is sent again here.
             if (state.successful && !isFirstRequestSucceed) {
                 isFirstRequestSucceed = true
-                done()
             }
             // This runs in the same callback as the block above, so the first success also closes
-            // the screen right after done().
+            // the screen.
             if (state.successful && isFirstRequestSucceed) {
                 onBackPressed()
             }

@@ -106,6 +106,21 @@ class ScreensTest {
     }
 
     @Test
+    fun aSavedReviewIsSentOnce() {
+        registeredMainScreen()
+        val sent = ReplacementServers.backend.operations
+        val before = sent.count { it == "CreateReview" }
+        val comment = commentScreen("b3")
+        tap(comment.findViewById<View>(R.id.ownRatingBar)!!, 100f)
+        shadowOf(comment).clickMenuItem(R.id.DoneMenuItem)
+        idleUntil { comment.isFinishing }
+        // the comment field is hidden while a save is under way; once it shows again, every save sent has been answered
+        val input = comment.findViewById<View>(R.id.commentTextInputLayout)!!
+        idleUntil { input.visibility == View.VISIBLE }
+        assertEquals(1, sent.count { it == "CreateReview" } - before)
+    }
+
+    @Test
     fun theNextAccountsCommentScreenHoldsNoReviewOfTheLast() {
         aReviewIsWrittenWithItsRating()
         val corelib = InjectorUtils.getCorelibWebservice()
