@@ -101,7 +101,7 @@ class DeveloperUtils {
 
                         // REQUEST
                         val requestString =
-                            "REQUEST: ${response.request.method}" + "\r\n" + bodyToString(response.request.body ?: return)
+                            "REQUEST: ${response.request.method}" + "\r\n" + (response.request.body?.let { bodyToString(it) } ?: "")
                         file.appendText(requestString, Charset.defaultCharset())
                         Log.d(
                             TAG,
@@ -109,7 +109,7 @@ class DeveloperUtils {
                         )
                         Log.d(
                             TAG,
-                            "REQUEST: ${response.request.method}" + "\r\n" + bodyToString(response.request.body ?: return) + "  >>"
+                            "REQUEST: ${response.request.method}" + "\r\n" + (response.request.body?.let { bodyToString(it) } ?: "") + "  >>"
                         )
 
                         file.appendText("\r\n")
