@@ -59,6 +59,6 @@ interface BooksDao {
     @Query("UPDATE borrowed_books SET ebook_progress = :progress WHERE id = :bookId")
     fun updateEbookDownloadProgressByBookId(bookId: String, progress: Float)
 
-    @Query("UPDATE borrowed_books SET ebook_chapter = :chapter, ebook_position = :position, ebook_progress = :progress WHERE id = :bookId")
+    @Query("UPDATE borrowed_books SET ebook_chapter = :chapter, ebook_position = :position, reading_progress = :progress WHERE id = :bookId")
     fun updateReadingProgress(bookId: String, chapter: Int, position: Int, progress: Float)
 }
