@@ -489,7 +489,6 @@ fun bindRoundedCornerImageFromUrl(view: ImageView, rawUrl: String?) {
             .apply(getCoverCornerRequestOptions(view.context))
             // Default transition is a quick fade in, use the View.animate method for other needs
             .transition(DrawableTransitionOptions.withCrossFade())
-            .dontTransform()
             .into(view)
     }
 }
