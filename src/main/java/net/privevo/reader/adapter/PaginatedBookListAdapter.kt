@@ -71,7 +71,7 @@ class PaginatedBookListAdapter(val lifecycleOwner: LifecycleOwner,
     fun notifyDataChanged(listEvent: ListEvent) {
         when (listEvent) {
             is ListEvent.InsertedRange -> {
-                notifyItemRangeChanged(listEvent.startPosition, listEvent.count)
+                notifyItemRangeInserted(listEvent.startPosition, listEvent.count)
                 // Once fully loaded, the spinner row, which sits at index bookList size, is
                 // dropped. With 20 books it is position 20.
                 if (listEvent.isFullyLoaded)
