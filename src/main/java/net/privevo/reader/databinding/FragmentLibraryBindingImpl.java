@@ -270,9 +270,9 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding  {
             else {
                     dirtyFlags |= 0x400L;
             }
-            // safeUnbox turns null into false, so null or false gives VISIBLE for the sort row and
-            // true gives GONE.
-            viewModelsSortingViewVISIBLEViewGONE = ((hasSorting_) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            // safeUnbox turns null into false, so null or false gives GONE for the sort row and
+            // true gives VISIBLE.
+            viewModelsSortingViewVISIBLEViewGONE = ((hasSorting_) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x220L) != 0) {
             // read safeUnbox(hasContent)
