@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
@@ -17,15 +18,22 @@ import net.privevo.core.standin.LibPrivevo
 import net.privevo.reader.InjectorUtils
 import net.privevo.reader.PrivevoSettings
 import net.privevo.reader.R
+import net.privevo.reader.ViewModelsProviderUtils
 import net.privevo.reader.adapter.viewholder.FeatureViewHolder
+import net.privevo.reader.adapter.viewholder.PersonalListHorizontalViewHolder
 import net.privevo.reader.data.model.Feature
+import net.privevo.reader.data.model.PersonalList
+import net.privevo.reader.data.model.RequestState
+import net.privevo.reader.databinding.ListItemHorizontalPersonalListBinding
 import net.privevo.reader.databinding.ListItemNewFeatureBinding
 import net.privevo.reader.start.StartApplication
 import net.privevo.reader.start.idleUntil
 import net.privevo.reader.start.registeredMainScreen
+import net.privevo.reader.start.run
 import net.privevo.reader.start.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -120,6 +128,29 @@ class MainScreenAnswersTest {
         holder.bind(Feature("Lists", "Keep your books in lists.", 0, R.id.new_features_dialog, " Open lists", null))
         holder.bind(Feature("Audio", "Listen to audiobooks.", 1, R.id.new_features_dialog, " Open audio", null))
         assertEquals("Listen to audiobooks. Open audio", holder.binding.description.text.toString())
+    }
+
+    @Test
+    fun aPersonalListRowBoundAgainFollowsOnlyItsNewList() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup()
+        val activity = screen.get()
+        val holder = PersonalListHorizontalViewHolder(activity,
+            ListItemHorizontalPersonalListBinding.inflate(LayoutInflater.from(activity)), activity.supportFragmentManager)
+        holder.bind(PersonalList("first"), false)
+        holder.bind(PersonalList("second"), false)
+        val first = ViewModelsProviderUtils.getPersonalBookListViewModel(activity, "first", "BORROWED")
+        val second = ViewModelsProviderUtils.getPersonalBookListViewModel(activity, "second", "BORROWED")
+        // the row's shelf has loaded
+        run(15000) { second.requestState.value?.successful == true }
+
+        val shown = RequestState(false, true, "")
+        second.requestState.value = shown
+        // The list the row showed before fails: the row, now showing the second list, keeps the second list's state.
+        first.requestState.value = RequestState.failed("offline")
+        assertSame(shown, holder.binding.requestState)
+        // The screen ends, and with it the row's loads.
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

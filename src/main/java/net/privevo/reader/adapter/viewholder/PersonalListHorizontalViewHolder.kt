@@ -4,9 +4,11 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import net.privevo.reader.InjectorUtils
 import net.privevo.reader.R
@@ -17,6 +19,7 @@ import net.privevo.reader.adapter.toRequestState
 import net.privevo.reader.analytics.TrackingScreenName
 import net.privevo.reader.data.model.Book
 import net.privevo.reader.data.model.PersonalList
+import net.privevo.reader.data.model.RequestState
 import net.privevo.reader.databinding.ListItemHorizontalPersonalListBinding
 import net.privevo.reader.fragment.MyPrivevoFragmentDirections
 import net.privevo.reader.utils.navigateSafe
@@ -33,6 +36,11 @@ class PersonalListHorizontalViewHolder(
     private var listInit = false
     private lateinit var viewModel: PersonalBookListViewModel
     private val shelfSize = InjectorUtils.getCorelibWebservice().shelfSize()
+    private var loadStateJob: Job? = null
+    private var pagingJob: Job? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+    private var personalBookListObserver: Observer<PersonalList>? = null
+    private var requestStateObserver: Observer<RequestState>? = null
 
     init {
         binding.clickListener = this
@@ -62,23 +70,23 @@ class PersonalListHorizontalViewHolder(
             footer = BookLoadStateAdapter(adapter, true)
         )
 
-        viewModel.personalBookList.observe(lifecycleOwner, { dataFlat ->
+        personalBookListObserver = Observer<PersonalList> { dataFlat ->
             checkLaneHeight(dataFlat.books)
             binding.viewModel = viewModel
-        })
+        }.also { viewModel.personalBookList.observe(lifecycleOwner, it) }
 
         // Restores the position saved in the view model so the lane keeps its scroll across
         // rebinds. It is saved only once scrolling settles.
         binding.books.booksRecyclerView.layoutManager?.onRestoreInstanceState(viewModel.scrollState)
-        binding.books.booksRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     viewModel.scrollState = recyclerView.layoutManager?.onSaveInstanceState()
                 }
             }
-        })
+        }.also { binding.books.booksRecyclerView.addOnScrollListener(it) }
 
-        lifecycleOwner.lifecycleScope.launchWhenStarted {
+        loadStateJob = lifecycleOwner.lifecycleScope.launchWhenStarted {
             adapter.loadStateFlow.collectLatest { loadState ->
                 binding.requestState = loadState.source.refresh.toRequestState()
                 // Recomputed on every load-state change, since item count lags behind submitData.
@@ -86,7 +94,7 @@ class PersonalListHorizontalViewHolder(
             }
         }
 
-        lifecycleOwner.lifecycleScope.launchWhenStarted {
+        pagingJob = lifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest cancels a pending submitData when newer paging data arrives.
             viewModel.pagingBookList?.collectLatest { pagingData ->
                 adapter.submitData(lifecycleOwner.lifecycle, pagingData)
@@ -96,9 +104,9 @@ class PersonalListHorizontalViewHolder(
             adapter.retry()
         }
 
-        viewModel.requestState.observe(lifecycleOwner, { state ->
+        requestStateObserver = Observer<RequestState> { state ->
             binding.requestState = state
-        })
+        }.also { viewModel.requestState.observe(lifecycleOwner, it) }
     }
 
     fun bind(item: PersonalList, reloadData: Boolean) {
@@ -106,6 +114,11 @@ class PersonalListHorizontalViewHolder(
         // collectors are added once per distinct list. In that case reloadData is also ignored.
         if (list == item)
             return
+        loadStateJob?.cancel()
+        pagingJob?.cancel()
+        scrollListener?.let { binding.books.booksRecyclerView.removeOnScrollListener(it) }
+        personalBookListObserver?.let { viewModel.personalBookList.removeObserver(it) }
+        requestStateObserver?.let { viewModel.requestState.removeObserver(it) }
         binding.personalList = item
         // Shows the list count over the shelf limit, e.g. 3 books with shelfSize 10 gives "3/10".
         binding.booksCount = "${item.booksCount}/$shelfSize"
