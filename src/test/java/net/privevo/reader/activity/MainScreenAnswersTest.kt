@@ -29,7 +29,6 @@ import net.privevo.reader.databinding.ListItemNewFeatureBinding
 import net.privevo.reader.start.StartApplication
 import net.privevo.reader.start.idleUntil
 import net.privevo.reader.start.registeredMainScreen
-import net.privevo.reader.start.run
 import net.privevo.reader.start.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -141,7 +140,7 @@ class MainScreenAnswersTest {
         val first = ViewModelsProviderUtils.getPersonalBookListViewModel(activity, "first", "BORROWED")
         val second = ViewModelsProviderUtils.getPersonalBookListViewModel(activity, "second", "BORROWED")
         // the row's shelf has loaded
-        run(15000) { second.requestState.value?.successful == true }
+        idleUntil { second.requestState.value?.successful == true }
 
         val shown = RequestState(false, true, "")
         second.requestState.value = shown
